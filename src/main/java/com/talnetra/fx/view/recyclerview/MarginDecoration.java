@@ -1,0 +1,25 @@
+package com.talnetra.fx.view.recyclerview;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Puts the same margin, in px, on all four sides of every item. 0 adds nothing.
+ */
+public class MarginDecoration extends RecyclerView.ItemDecoration {
+
+    private final int margin;
+
+    public MarginDecoration(Context context, int margin) {
+        this.margin = margin;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.set(margin, margin, margin, margin);
+    }
+}
