@@ -24,7 +24,7 @@ import com.talnetra.fx.ui.order.dialog.ReturnCommonDialog;
 import com.talnetra.fx.ui.order.enty.OrderInfoDetailResult;
 import com.talnetra.fx.ui.order.enty.OrderInfoDetailResult.DeliveryInfosBean;
 import com.talnetra.fx.ui.order.enty.OrderInfoItemsBean;
-import com.talnetra.fx.ui.order.enty.OrderShip;
+import com.talnetra.fx.ui.order.enty.OrderShipNew;
 import com.talnetra.fx.ui.order.presenter.OrderDetailPresenter;
 import com.talnetra.fx.ui.order.view.OrderView;
 import com.talnetra.fx.utils.AndroidUtil;
@@ -614,7 +614,7 @@ public class OrderDetailActivity extends PayCallbackActivity<ActivityOrderDetail
      */
     private class LogistOnClickListener implements View.OnClickListener {
 
-        private OrderShip orderShip;
+        private OrderShipNew orderShip;
 
         public LogistOnClickListener() {
         }
