@@ -11,7 +11,7 @@ import com.talnetra.fx.base.BaseContent;
 import com.talnetra.fx.base.PayEvent;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
-import com.talnetra.fx.ui.shopping.bean.PayBean;
+import com.talnetra.fx.wxapi.bean.PayBean;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
