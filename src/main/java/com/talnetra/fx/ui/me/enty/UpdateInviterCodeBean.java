@@ -1,0 +1,7 @@
+package com.talnetra.fx.ui.me.enty;
+
+/**
+ * 修改邀请码的结果
+ */
+public class UpdateInviterCodeBean {
+}

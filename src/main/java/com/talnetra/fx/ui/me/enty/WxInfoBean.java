@@ -1,0 +1,7 @@
+package com.talnetra.fx.ui.me.enty;
+
+/**
+ * 微信授权结果
+ */
+public class WxInfoBean {
+}
