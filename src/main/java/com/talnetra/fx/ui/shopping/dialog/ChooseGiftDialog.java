@@ -3,69 +3,62 @@ package com.talnetra.fx.ui.shopping.dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnetra.fx.R;
-import com.talnetra.fx.databinding.AdapterChooseGiftItemLayoutBinding;
 import com.talnetra.fx.databinding.DialogBaseRecycleLayoutBinding;
 import com.talnetra.fx.dbase.BaseBottomDialog;
-import com.talnetra.fx.ui.shopping.bean.GiftBean;
 import com.talnetra.fx.ui.shopping.bean.ShoppingGiftBean;
 import com.talnetra.fx.ui.shopping.view.ChooseGiftView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gift picker of a cart promotion. The first tier holds the gifts the cart has reached: one of them
- * can be picked (its colour and size are asked at once) and the button reports it. The later
- * tiers are shown for information, each with a "go order" link to add more goods.
+ * Gift picker of a triggered cart promotion: the current gift first, then the others it can be
+ * swapped for. One gift can be ticked (its colour and size are asked at once) and the button
+ * reports it. With no gift to offer the button reads "go order" and sends the user to add goods.
  */
 public class ChooseGiftDialog extends BaseBottomDialog<DialogBaseRecycleLayoutBinding> {
 
     private final List<ShoppingGiftBean> giftList;
     private final ChooseGiftCallback callback;
-    private final List<ChooseGiftView> selectableViews = new ArrayList<>();
 
     public ChooseGiftDialog(Context context, List<ShoppingGiftBean> giftList, ChooseGiftCallback callback) {
         super(context);
         this.giftList = giftList;
         this.callback = callback;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(new GiftTierAdapter());
-        binding.button.setOnClickListener(this);
-    }
-
-    private void choose(ChooseGiftView chosen) {
-        for (ChooseGiftView view : selectableViews) {
-            if (view != chosen) {
-                view.setChecked(false);
-            }
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
+        binding.recyclerView.setAdapter(new GiftAdapter());
+        if (isListEmpty(giftList)) {
+            binding.button.setText(R.string.go_order);
         }
-        chosen.setChecked(true);
+        binding.button.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v == binding.button) {
-            if (isListEmpty(giftList)) {
+        if (v != binding.button) {
+            return;
+        }
+        if (isListEmpty(giftList)) {
+            callback.onOrderClicked();
+            dismiss();
+            return;
+        }
+        for (ShoppingGiftBean gift : giftList) {
+            if (gift.isCheck()) {
+                callback.onGiftChosen(gift.getProductSysCode());
                 dismiss();
                 return;
             }
-            for (GiftBean gift : giftList.get(0).getGoodsList()) {
-                if (gift.isCheck()) {
-                    callback.onGiftChosen(gift.getProductSysCode());
-                    dismiss();
-                    return;
-                }
-            }
-            showToast(R.string.choose_product);
         }
+        showToast(R.string.choose_product);
     }
 
     @Override
@@ -78,47 +71,40 @@ public class ChooseGiftDialog extends BaseBottomDialog<DialogBaseRecycleLayoutBi
         return R.string.choose_giveaway;
     }
 
-    private class GiftTierAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Each row is a fresh ChooseGiftView, which draws the tick from the gift's check flag.
+     */
+    private class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(AdapterChooseGiftItemLayoutBinding.inflate(getLayoutInflater(), parent, false).getRoot()) {
+            FrameLayout frame = new FrameLayout(parent.getContext());
+            frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(frame) {
             };
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            AdapterChooseGiftItemLayoutBinding item = DataBindingUtil.getBinding(holder.itemView);
-            ShoppingGiftBean tier = giftList.get(position);
-            boolean selectable = position == 0;
-            item.title.setText(tier.getPromoRuleInfo());
-            item.function.setText(R.string.go_order);
-            item.function.setVisibility(selectable ? View.GONE : View.VISIBLE);
-            item.function.setOnClickListener(new View.OnClickListener() {
+        public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+            FrameLayout frame = (FrameLayout) holder.itemView;
+            frame.removeAllViews();
+            final ChooseGiftView[] view = new ChooseGiftView[1];
+            view[0] = new ChooseGiftView(getContext(), true, giftList.get(position), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callback.onOrderClicked();
-                    dismiss();
+                    // Single choice: the other gifts are unticked and redrawn.
+                    int chosen = holder.getAdapterPosition();
+                    for (int i = 0; i < giftList.size(); i++) {
+                        if (i != chosen && giftList.get(i).isCheck()) {
+                            giftList.get(i).setCheck(false);
+                            notifyItemChanged(i);
+                        }
+                    }
+                    view[0].setChecked(true);
                 }
             });
-            item.giftLayout.removeAllViews();
-            if (selectable) {
-                selectableViews.clear();
-            }
-            for (GiftBean gift : tier.getGoodsList()) {
-                final ChooseGiftView[] view = new ChooseGiftView[1];
-                view[0] = new ChooseGiftView(getContext(), selectable, gift, selectable ? new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        choose(view[0]);
-                    }
-                } : null);
-                item.giftLayout.addView(view[0]);
-                if (selectable) {
-                    selectableViews.add(view[0]);
-                }
-            }
+            frame.addView(view[0]);
         }
 
         @Override
