@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,7 +18,17 @@ import com.talnetra.fx.R;
  */
 public class LoadingDialog extends Dialog {
 
+    protected final TextView message;
+
     public LoadingDialog(Context context) {
+        this(context, new ProgressBar(context));
+        message.setText("加载中...");
+    }
+
+    /**
+     * A dark rounded box with the indicator above the message line.
+     */
+    protected LoadingDialog(Context context, View indicator) {
         super(context, R.style.no_bg_dialog);
         int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
         LinearLayout layout = new LinearLayout(context);
@@ -28,9 +39,8 @@ public class LoadingDialog extends Dialog {
         background.setColor(0xCC000000);
         background.setCornerRadius(padding / 2f);
         layout.setBackground(background);
-        layout.addView(new ProgressBar(context));
-        TextView message = new TextView(context);
-        message.setText("加载中...");
+        layout.addView(indicator);
+        message = new TextView(context);
         message.setTextColor(Color.WHITE);
         layout.addView(message);
         setContentView(layout);

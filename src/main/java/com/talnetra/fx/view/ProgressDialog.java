@@ -1,37 +1,22 @@
 package com.talnetra.fx.view;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.talnetra.fx.R;
 
 /**
  * Upload/download progress: a horizontal bar with the percentage under it.
  */
-public class ProgressDialog extends Dialog {
+public class ProgressDialog extends LoadingDialog {
 
     private final AnimProgressBar progressBar;
-    private final TextView percent;
 
     public ProgressDialog(Context context) {
-        super(context, R.style.no_bg_dialog);
-        int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        layout.setPadding(padding, padding, padding, padding);
-        layout.setBackgroundColor(0xCC000000);
-        progressBar = new AnimProgressBar(context);
-        layout.addView(progressBar, new LinearLayout.LayoutParams(padding * 10, LinearLayout.LayoutParams.WRAP_CONTENT));
-        percent = new TextView(context);
-        percent.setTextColor(Color.WHITE);
-        layout.addView(percent);
-        setContentView(layout);
-        setCanceledOnTouchOutside(false);
+        this(context, new AnimProgressBar(context));
+    }
+
+    private ProgressDialog(Context context, AnimProgressBar progressBar) {
+        super(context, progressBar);
+        this.progressBar = progressBar;
+        progressBar.getLayoutParams().width = (int) (200 * context.getResources().getDisplayMetrics().density);
     }
 
     public AnimProgressBar getProgressBar() {
@@ -44,7 +29,7 @@ public class ProgressDialog extends Dialog {
     public void updateProgress(int progress) {
         progressBar.setIndeterminate(false);
         progressBar.setProgress(progress);
-        percent.setText(progress + "%");
+        message.setText(progress + "%");
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.talnetra.fx.ui.me.widget;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 
 /**
  * Asks whether the shared pictures should be saved to the album.
@@ -10,16 +8,12 @@ import android.content.DialogInterface;
 public class LoadImgDialog {
 
     public static void show(Context context, final ICallBack callBack) {
-        new AlertDialog.Builder(context)
-                .setMessage("是否保存图片到相册？")
-                .setNegativeButton("取消", null)
-                .setPositiveButton("保存", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        callBack.onNext();
-                    }
-                })
-                .show();
+        ConfirmDialog.show(context, null, "是否保存图片到相册？", "保存", true, new Runnable() {
+            @Override
+            public void run() {
+                callBack.onNext();
+            }
+        });
     }
 
     public interface ICallBack {

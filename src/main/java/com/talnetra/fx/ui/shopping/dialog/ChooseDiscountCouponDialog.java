@@ -7,13 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnetra.fx.R;
-import com.talnetra.fx.databinding.DialogBaseRecycleLayoutBinding;
 import com.talnetra.fx.databinding.ShoppingCouponItemLayoutBinding;
-import com.talnetra.fx.dbase.BaseBottomDialog;
 import com.talnetra.fx.ui.shopping.bean.CouponBean;
 import com.talnetra.fx.utils.AndroidUtil;
 
@@ -25,7 +22,7 @@ import java.util.List;
  * shows the item's total and the discount of the ticked coupons, and the button passes the ticked
  * coupons on (an empty list clears them).
  */
-public class ChooseDiscountCouponDialog extends BaseBottomDialog<DialogBaseRecycleLayoutBinding> {
+public class ChooseDiscountCouponDialog extends BaseRecycleDialog {
 
     private final int quantity;
     private final double price;
@@ -51,10 +48,7 @@ public class ChooseDiscountCouponDialog extends BaseBottomDialog<DialogBaseRecyc
                 }
             }
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         binding.recyclerView.setAdapter(new CouponBeanAdapter());
-        binding.button.setOnClickListener(this);
         showTotal();
     }
 
@@ -68,19 +62,11 @@ public class ChooseDiscountCouponDialog extends BaseBottomDialog<DialogBaseRecyc
     }
 
     @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        if (v == binding.button) {
-            if (callback != null) {
-                callback.onCouponsChosen(chosen);
-            }
-            dismiss();
+    protected void onButtonClicked() {
+        if (callback != null) {
+            callback.onCouponsChosen(chosen);
         }
-    }
-
-    @Override
-    protected int setupLayoutId() {
-        return R.layout.dialog_base_recycle_layout;
+        dismiss();
     }
 
     @Override

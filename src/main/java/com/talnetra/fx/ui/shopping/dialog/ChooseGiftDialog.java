@@ -6,12 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnetra.fx.R;
-import com.talnetra.fx.databinding.DialogBaseRecycleLayoutBinding;
-import com.talnetra.fx.dbase.BaseBottomDialog;
 import com.talnetra.fx.ui.shopping.bean.ShoppingGiftBean;
 import com.talnetra.fx.ui.shopping.view.ChooseGiftView;
 
@@ -22,7 +19,7 @@ import java.util.List;
  * swapped for. One gift can be ticked (its colour and size are asked at once) and the button
  * reports it. With no gift to offer the button reads "go order" and sends the user to add goods.
  */
-public class ChooseGiftDialog extends BaseBottomDialog<DialogBaseRecycleLayoutBinding> {
+public class ChooseGiftDialog extends BaseRecycleDialog {
 
     private final List<ShoppingGiftBean> giftList;
     private final ChooseGiftCallback callback;
@@ -31,21 +28,14 @@ public class ChooseGiftDialog extends BaseBottomDialog<DialogBaseRecycleLayoutBi
         super(context);
         this.giftList = giftList;
         this.callback = callback;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         binding.recyclerView.setAdapter(new GiftAdapter());
         if (isListEmpty(giftList)) {
             binding.button.setText(R.string.go_order);
         }
-        binding.button.setOnClickListener(this);
     }
 
     @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        if (v != binding.button) {
-            return;
-        }
+    protected void onButtonClicked() {
         if (isListEmpty(giftList)) {
             callback.onOrderClicked();
             dismiss();
@@ -59,11 +49,6 @@ public class ChooseGiftDialog extends BaseBottomDialog<DialogBaseRecycleLayoutBi
             }
         }
         showToast(R.string.choose_product);
-    }
-
-    @Override
-    protected int setupLayoutId() {
-        return R.layout.dialog_base_recycle_layout;
     }
 
     @Override

@@ -1,13 +1,8 @@
 package com.talnetra.fx.ui.shopping.dialog;
 
 import android.content.Context;
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talnetra.fx.R;
-import com.talnetra.fx.databinding.DialogBaseRecycleLayoutBinding;
-import com.talnetra.fx.dbase.BaseBottomDialog;
 import com.talnetra.fx.ui.shopping.adapter.CouponAdapter;
 import com.talnetra.fx.ui.shopping.bean.CartPackageBean;
 
@@ -17,8 +12,7 @@ import java.util.List;
  * Free-shipping card picker of the confirm-order page, listed like the red packets with the
  * recommended card picked first. The button passes the picked card, or null for none.
  */
-public class FreeShippingCouponDialog extends BaseBottomDialog<DialogBaseRecycleLayoutBinding>
-        implements CouponAdapter.CouponSelectedCallback {
+public class FreeShippingCouponDialog extends BaseRecycleDialog implements CouponAdapter.CouponSelectedCallback {
 
     private final List<CartPackageBean> list;
     private final OnCouponChosenCallback callback;
@@ -31,10 +25,7 @@ public class FreeShippingCouponDialog extends BaseBottomDialog<DialogBaseRecycle
         if (isListEmpty(list)) {
             setHint(R.string.no_free_shipping_coupons);
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         binding.recyclerView.setAdapter(new CouponAdapter(true, recommendCardNo, list, this));
-        binding.button.setOnClickListener(this);
     }
 
     @Override
@@ -50,19 +41,11 @@ public class FreeShippingCouponDialog extends BaseBottomDialog<DialogBaseRecycle
     }
 
     @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        if (v == binding.button) {
-            if (callback != null) {
-                callback.onCouponChosen(chosen);
-            }
-            dismiss();
+    protected void onButtonClicked() {
+        if (callback != null) {
+            callback.onCouponChosen(chosen);
         }
-    }
-
-    @Override
-    protected int setupLayoutId() {
-        return R.layout.dialog_base_recycle_layout;
+        dismiss();
     }
 
     @Override
