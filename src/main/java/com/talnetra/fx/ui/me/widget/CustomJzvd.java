@@ -12,8 +12,12 @@ import cn.jzvd.JzvdStd;
 public class CustomJzvd extends JzvdStd {
 
     private ISendClickAction mClickAction;
-    private boolean progressVisible = true;
-    private boolean bottomProgressVisible = true;
+    /**
+     * Hidden rather than visible flags, so they read false (shown) while JzvdStd's constructor
+     * already lays out the controls.
+     */
+    private boolean progressHidden;
+    private boolean bottomProgressHidden;
 
     public CustomJzvd(Context context) {
         super(context);
@@ -31,23 +35,24 @@ public class CustomJzvd extends JzvdStd {
      * Shows or hides the row with the seek bar and times.
      */
     public void setProgressVisibility(boolean visible) {
-        progressVisible = visible;
+        progressHidden = !visible;
         bottomContainer.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
     /**
-     * Shows or hides the thin progress bar along the bottom edge.
+     * Shows or hides the thin progress bar along the bottom edge; while shown it stays visible in
+     * every player state, standing in for the seek bar row.
      */
     public void setmBottomProgresssVisibility(boolean visible) {
-        bottomProgressVisible = visible;
+        bottomProgressHidden = !visible;
         bottomProgressBar.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
     @Override
     public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro,
                                         int posterImg, int bottomPro, int retryLayout) {
-        super.setAllControlsVisiblity(topCon, progressVisible ? bottomCon : INVISIBLE, startBtn, loadingPro,
-                posterImg, bottomProgressVisible ? VISIBLE : INVISIBLE, retryLayout);
+        super.setAllControlsVisiblity(topCon, progressHidden ? INVISIBLE : bottomCon, startBtn, loadingPro,
+                posterImg, bottomProgressHidden ? INVISIBLE : VISIBLE, retryLayout);
     }
 
     @Override
