@@ -7,10 +7,13 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager placed inside a list or scroll view. While a finger is down it keeps the parent from
- * taking the horizontal swipe.
+ * ViewPager placed inside a list or scroll view. A mostly horizontal drag is kept from the parent,
+ * so it turns the page; a mostly vertical one is left to the parent to scroll.
  */
 public class ListViewPager extends ViewPager {
+
+    private float downX;
+    private float downY;
 
     public ListViewPager(Context context) {
         super(context);
@@ -22,8 +25,19 @@ public class ListViewPager extends ViewPager {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        getParent().requestDisallowInterceptTouchEvent(action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL);
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
+                downY = ev.getY();
+                getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                getParent().requestDisallowInterceptTouchEvent(Math.abs(ev.getX() - downX) > Math.abs(ev.getY() - downY));
+                break;
+            default:
+                getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+        }
         return super.dispatchTouchEvent(ev);
     }
 }
