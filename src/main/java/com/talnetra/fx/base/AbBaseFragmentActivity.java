@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Unbinder;
 
@@ -41,7 +41,7 @@ import java.util.UUID;
  * Base activity: P is the presenter type, built by createPresenter(), which returns null unless
  * overridden.
  */
-public abstract class AbBaseFragmentActivity<P extends BasePresenter> extends FragmentActivity implements BaseView {
+public abstract class AbBaseFragmentActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView {
 
     protected Activity mContext;
     protected Toast toast;

@@ -2,12 +2,10 @@ package com.talnetra.fx.ui.me.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Plain base holder for the holders in this package.
  */
-public class BaseViewHolder extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends com.talnetra.fx.base.BaseViewHolder {
     public BaseViewHolder(View itemView) {
         super(itemView);
     }
