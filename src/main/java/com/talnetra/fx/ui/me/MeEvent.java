@@ -1,0 +1,13 @@
+package com.talnetra.fx.ui.me;
+
+/**
+ * 个人信息变更事件，收到后刷新个人中心；from 为发出事件的页面。
+ */
+public class MeEvent {
+
+    private final String from;
+
+    public MeEvent(String from) {
+        this.from = from;
+    }
+}
