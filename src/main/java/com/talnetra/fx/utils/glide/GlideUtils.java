@@ -54,6 +54,13 @@ public class GlideUtils {
   public static final int DEFAULT_IMAGE_SQUARE = 3;
 
   /**
+   * 占位图类型
+   */
+  public static final class HolderType {
+    public static final int SQUARE_IMAGE = DEFAULT_IMAGE_SQUARE;
+  }
+
+  /**
    * glide 请求监听器
    */
   public static RequestListener<String> requestListener = new RequestListener<String>() {
@@ -205,6 +212,18 @@ public class GlideUtils {
         }
       }
     }
+  }
+
+  /**
+   * 加载圆角图片，请求跟随 imageView 所在页面的生命周期
+   *
+   * @param type 占位图类型，见 HolderType
+   * @param radius 圆角半径（px）
+   */
+  public static void loadImage(ImageView imageView, String imgUrl, int type,
+      RoundedCornersTransformation.CornerType cornerType, int radius) {
+    loadImage(Glide.with(imageView), imgUrl, imageView, type,
+        new RoundedCornersTransformation(radius, 0, cornerType));
   }
 
   /**
