@@ -124,13 +124,10 @@ public class CategoryDataRebuilderFactory {
         return mRebuilderBeans.get(position).itemViewType;
     }
 
-    public static class RebuilderBean {
-        public Object o;
-        public int itemViewType;
+    public static class RebuilderBean extends com.talnetra.fx.ui.home.enty.RebuilderBean {
 
         public RebuilderBean(Object o, int itemViewType) {
-            this.o = o;
-            this.itemViewType = itemViewType;
+            super(o, itemViewType, 0);
         }
     }
 

@@ -1,0 +1,7 @@
+package com.talnetra.fx.bean;
+
+/**
+ * A coupon amount listed on a product of the seckill and bargain lists. Nothing of it is read.
+ */
+public class CardMoneyListBean {
+}
