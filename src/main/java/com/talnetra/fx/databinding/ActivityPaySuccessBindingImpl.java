@@ -97,6 +97,11 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are read and cleared under the lock. A setListener that races this pass sets
         // its bit again and triggers a further pass, so its change is not lost.

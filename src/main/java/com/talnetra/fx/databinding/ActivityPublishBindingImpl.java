@@ -101,6 +101,11 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and reset under the lock, so a concurrent setListener raises its flag again instead

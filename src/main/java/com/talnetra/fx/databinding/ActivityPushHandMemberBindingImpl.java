@@ -103,6 +103,11 @@ public class ActivityPushHandMemberBindingImpl extends ActivityPushHandMemberBin
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // There is nothing to push to the views, so a pass only clears the pending state.
     synchronized (this) {

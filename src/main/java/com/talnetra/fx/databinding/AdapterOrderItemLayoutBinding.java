@@ -1,0 +1,105 @@
+package com.talnetra.fx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talnetra.fx.R;
+
+/** Views of adapter_order_item_layout and its listener. */
+public abstract class AdapterOrderItemLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView add;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView obsolete;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final TextView tipOne;
+
+  @NonNull
+  public final TextView tipTwo;
+
+  @NonNull
+  public final TextView title;
+
+  @Bindable
+  protected View.OnClickListener mListener;
+
+  protected AdapterOrderItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , ImageView add
+      , TextView content
+      , ImageView image
+      , TextView obsolete
+      , TextView price
+      , TextView tipOne
+      , TextView tipTwo
+      , TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.add = add;
+    this.content = content;
+    this.image = image;
+    this.obsolete = obsolete;
+    this.price = price;
+    this.tipOne = tipOne;
+    this.tipTwo = tipTwo;
+    this.title = title;
+  }
+
+  public abstract void setListener(@Nullable View.OnClickListener listener);
+
+  @Nullable
+  public View.OnClickListener getListener() {
+    return mListener;
+  }
+
+  @NonNull
+  public static AdapterOrderItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdapterOrderItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterOrderItemLayoutBinding>inflateInternal(inflater, R.layout.adapter_order_item_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterOrderItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdapterOrderItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdapterOrderItemLayoutBinding>inflateInternal(inflater, R.layout.adapter_order_item_layout, null, false, component);
+  }
+
+  public static AdapterOrderItemLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdapterOrderItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterOrderItemLayoutBinding)bind(component, view, R.layout.adapter_order_item_layout);
+  }
+}
