@@ -29,7 +29,7 @@ public class GoodsDetailVedioNewActivity_ViewBinding implements Unbinder {
    * listeners after the target fields are nulled.
    */
   private View clickMvView;
-  private View clickRootView;
+  private View clickImgShare;
   private View clickFlBack;
   private View clickLinShare;
   private View clickLlOpen;
@@ -66,9 +66,9 @@ public class GoodsDetailVedioNewActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rootView, "field 'rootView' and method 'onClick'");
-    target.rootView = Utils.castView(view, R.id.rootView, "field 'rootView'", ViewGroup.class);
-    clickRootView = view;
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.img_share, "method 'onClick'");
+    clickImgShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -205,8 +205,8 @@ public class GoodsDetailVedioNewActivity_ViewBinding implements Unbinder {
     // activity alive.
     clickMvView.setOnClickListener(null);
     clickMvView = null;
-    clickRootView.setOnClickListener(null);
-    clickRootView = null;
+    clickImgShare.setOnClickListener(null);
+    clickImgShare = null;
     clickFlBack.setOnClickListener(null);
     clickFlBack = null;
     clickLinShare.setOnClickListener(null);
