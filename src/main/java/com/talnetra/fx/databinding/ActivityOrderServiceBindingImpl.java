@@ -20,6 +20,7 @@ public class ActivityOrderServiceBindingImpl extends ActivityOrderServiceBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ly_title, 2);
         sViewsWithIds.put(R.id.tv_order_detail_ordersn, 3);
         sViewsWithIds.put(R.id.tv_order_detail_ordertime, 4);
         sViewsWithIds.put(R.id.logistName, 5);
@@ -35,14 +36,13 @@ public class ActivityOrderServiceBindingImpl extends ActivityOrderServiceBinding
     private ActivityOrderServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.imgTip.setTag(null);
-        this.lyTitle.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -104,7 +104,6 @@ public class ActivityOrderServiceBindingImpl extends ActivityOrderServiceBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.imgTip.setOnClickListener(listener);
-            this.lyTitle.setOnClickListener(listener);
         }
     }
     // dirty flag

@@ -3,7 +3,6 @@ package com.talnetra.fx.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public abstract class ActivitySettingFirstBinding extends ViewDataBinding {
   public final TextView etCode;
 
   @NonNull
-  public final EditText etPusherCode;
+  public final TextView etPusherCode;
 
   @NonNull
   public final ImageView imBack;
@@ -72,7 +71,7 @@ public abstract class ActivitySettingFirstBinding extends ViewDataBinding {
       , LinearLayout containerChannel
       , LinearLayout containerPushHand
       , TextView etCode
-      , EditText etPusherCode
+      , TextView etPusherCode
       , ImageView imBack
       , ImageView imChannelPic
       , ImageView imPushUserHeader

@@ -50,7 +50,7 @@ public class ActivitySettingFirstBindingImpl extends ActivitySettingFirstBinding
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[7]
