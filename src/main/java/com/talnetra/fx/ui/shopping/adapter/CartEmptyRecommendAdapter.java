@@ -1,12 +1,15 @@
 package com.talnetra.fx.ui.shopping.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.talnetra.fx.R;
 import com.talnetra.fx.databinding.AdapterCartEmptyLayoutBinding;
 import com.talnetra.fx.ui.home.enty.SearchStoreGoodsInfo;
@@ -46,12 +49,19 @@ public class CartEmptyRecommendAdapter extends OrderItemAdapter {
             return super.onCreateViewHolder(parent, viewType);
         }
         AdapterCartEmptyLayoutBinding binding = (AdapterCartEmptyLayoutBinding) getHolderBinding(parent, R.layout.adapter_cart_empty_layout);
-        binding.button.setOnClickListener(new View.OnClickListener() {
+        // The "go shopping" button is added below the layout's empty-cart text.
+        TextView button = new TextView(parent.getContext());
+        button.setText("去逛逛");
+        button.setTextColor(Color.WHITE);
+        button.setBackgroundColor(Color.BLACK);
+        button.setPadding(SizeUtils.dp2px(24), SizeUtils.dp2px(8), SizeUtils.dp2px(24), SizeUtils.dp2px(8));
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fragment.onEmptyGoClicked();
             }
         });
+        ((ViewGroup) binding.getRoot()).addView(button, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(binding.getRoot()) {
         };
     }

@@ -48,7 +48,7 @@ public class ChooseDiscountCouponDialog extends BaseRecycleDialog {
                 }
             }
         }
-        binding.recyclerView.setAdapter(new CouponBeanAdapter());
+        recyclerView.setAdapter(new CouponBeanAdapter());
         showTotal();
     }
 

@@ -1,70 +1,114 @@
 package com.talnetra.fx.ui.shopping.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.blankj.utilcode.util.SizeUtils;
 import com.talnetra.fx.R;
-import com.talnetra.fx.databinding.AdapterChooseSizeItemLayoutBinding;
-import com.talnetra.fx.databinding.AdapterChooseStyleItemLayoutBinding;
 import com.talnetra.fx.databinding.DialogChooseGiftColorSizeBinding;
 import com.talnetra.fx.dbase.BaseBottomDialog;
 import com.talnetra.fx.ui.shopping.bean.GiftBean;
+import com.talnetra.fx.view.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Colour and size choice for a gift, starting from the codes already on it. The button passes the
- * chosen colour and size codes once both are chosen.
+ * Colour and size choice for a gift, starting from the codes already on it. Each row of choices
+ * is built in code below dialog_choose_gift_color_size's label. The button passes the chosen
+ * colour and size codes once both are chosen.
  */
 public class ChooseGiftColorSizeDialog extends BaseBottomDialog<DialogChooseGiftColorSizeBinding> {
 
     private final ChooseStyleSizeCallback callback;
-    private final OptionAdapter styleAdapter;
-    private final OptionAdapter sizeAdapter;
+    private final TextView button;
+    private String colorCode;
+    private String sizeCode;
 
     public ChooseGiftColorSizeDialog(Context context, GiftBean bean, ChooseStyleSizeCallback callback) {
         super(context);
         this.callback = callback;
-        List<String> colorNames = new ArrayList<>();
-        List<String> colorCodes = new ArrayList<>();
+        ViewGroup root = (ViewGroup) binding.getRoot();
+        List<String> names = new ArrayList<>();
+        List<String> codes = new ArrayList<>();
         for (GiftBean.ColorListBean color : bean.getColorList()) {
-            colorNames.add(color.getSaleAttr1Value());
-            colorCodes.add(color.getSaleAttr1ValueCode());
+            names.add(color.getSaleAttr1Value());
+            codes.add(color.getSaleAttr1ValueCode());
         }
-        List<String> sizeNames = new ArrayList<>();
-        List<String> sizeCodes = new ArrayList<>();
+        colorCode = addOptions(root, names, codes, bean.getColorCode(), true);
+        names.clear();
+        codes.clear();
         for (GiftBean.SizeListBean size : bean.getSizeList()) {
-            sizeNames.add(size.getSaleAttr2Value());
-            sizeCodes.add(size.getSaleAttr2ValueCode());
+            names.add(size.getSaleAttr2Value());
+            codes.add(size.getSaleAttr2ValueCode());
         }
-        styleAdapter = new OptionAdapter(R.layout.adapter_choose_style_item_layout, colorNames, colorCodes, bean.getColorCode());
-        sizeAdapter = new OptionAdapter(R.layout.adapter_choose_size_item_layout, sizeNames, sizeCodes, bean.getSizeCode());
-        binding.styleRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        binding.styleRecyclerView.setAdapter(styleAdapter);
-        binding.sizeRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        binding.sizeRecyclerView.setAdapter(sizeAdapter);
-        binding.button.setOnClickListener(this);
+        sizeCode = addOptions(root, names, codes, bean.getSizeCode(), false);
+        button = BaseRecycleDialog.createButton(context, "确定");
+        button.setOnClickListener(this);
+        root.addView(button);
+    }
+
+    /**
+     * Adds one row of single-choice options and returns the code already chosen among them, or
+     * null. A tap selects the option and stores its code as the colour or the size.
+     */
+    private String addOptions(ViewGroup root, List<String> names, List<String> codes, String chosenCode, final boolean isColor) {
+        final FlowLayout flowLayout = new FlowLayout(getContext());
+        String chosen = null;
+        View chosenView = null;
+        for (int i = 0; i < names.size(); i++) {
+            TextView option = new TextView(getContext());
+            option.setText(names.get(i));
+            option.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(6), SizeUtils.dp2px(12), SizeUtils.dp2px(6));
+            final String code = codes.get(i);
+            if (code != null && code.equalsIgnoreCase(chosenCode)) {
+                chosen = code;
+                chosenView = option;
+            }
+            option.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (isColor) {
+                        colorCode = code;
+                    } else {
+                        sizeCode = code;
+                    }
+                    showChosen(flowLayout, v);
+                }
+            });
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setMargins(SizeUtils.dp2px(4), SizeUtils.dp2px(4), SizeUtils.dp2px(4), SizeUtils.dp2px(4));
+            flowLayout.addView(option, params);
+        }
+        showChosen(flowLayout, chosenView);
+        root.addView(flowLayout);
+        return chosen;
+    }
+
+    /**
+     * The chosen option is drawn black on white text, the others gray.
+     */
+    private static void showChosen(FlowLayout flowLayout, View chosen) {
+        for (int i = 0; i < flowLayout.getChildCount(); i++) {
+            TextView option = (TextView) flowLayout.getChildAt(i);
+            option.setBackgroundColor(option == chosen ? Color.BLACK : 0xFFF5F5F5);
+            option.setTextColor(option == chosen ? Color.WHITE : 0xFF333333);
+        }
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v == binding.button) {
-            if (styleAdapter.getChosenCode() == null || sizeAdapter.getChosenCode() == null) {
+        if (v == button) {
+            if (colorCode == null || sizeCode == null) {
                 showToast(R.string.select_style_size);
                 return;
             }
             if (callback != null) {
-                callback.onStyleSizeChosen(styleAdapter.getChosenCode(), sizeAdapter.getChosenCode());
+                callback.onStyleSizeChosen(colorCode, sizeCode);
             }
             dismiss();
         }
@@ -83,68 +127,6 @@ public class ChooseGiftColorSizeDialog extends BaseBottomDialog<DialogChooseGift
     @Override
     protected int setupTitle() {
         return R.string.select_style_size;
-    }
-
-    /**
-     * Single-choice list of names; the chosen one is shown selected.
-     */
-    private class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-        private final int layoutId;
-        private final List<String> names;
-        private final List<String> codes;
-        private int chosen;
-
-        OptionAdapter(int layoutId, List<String> names, List<String> codes, String chosenCode) {
-            this.layoutId = layoutId;
-            this.names = names;
-            this.codes = codes;
-            chosen = -1;
-            for (int i = 0; i < codes.size(); i++) {
-                if (codes.get(i) != null && codes.get(i).equalsIgnoreCase(chosenCode)) {
-                    chosen = i;
-                }
-            }
-        }
-
-        String getChosenCode() {
-            return chosen < 0 ? null : codes.get(chosen);
-        }
-
-        private TextView content(ViewDataBinding item) {
-            return item instanceof AdapterChooseStyleItemLayoutBinding
-                    ? ((AdapterChooseStyleItemLayoutBinding) item).content
-                    : ((AdapterChooseSizeItemLayoutBinding) item).content;
-        }
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ViewDataBinding item = layoutId == R.layout.adapter_choose_style_item_layout
-                    ? AdapterChooseStyleItemLayoutBinding.inflate(getLayoutInflater(), parent, false)
-                    : AdapterChooseSizeItemLayoutBinding.inflate(getLayoutInflater(), parent, false);
-            return new RecyclerView.ViewHolder(item.getRoot()) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-            TextView content = content(DataBindingUtil.getBinding(holder.itemView));
-            content.setText(names.get(position));
-            content.setSelected(position == chosen);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    chosen = holder.getAdapterPosition();
-                    notifyDataSetChanged();
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return names.size();
-        }
     }
 
     public interface ChooseStyleSizeCallback {

@@ -28,9 +28,9 @@ public class ChooseGiftDialog extends BaseRecycleDialog {
         super(context);
         this.giftList = giftList;
         this.callback = callback;
-        binding.recyclerView.setAdapter(new GiftAdapter());
+        recyclerView.setAdapter(new GiftAdapter());
         if (isListEmpty(giftList)) {
-            binding.button.setText(R.string.go_order);
+            button.setText(R.string.go_order);
         }
     }
 

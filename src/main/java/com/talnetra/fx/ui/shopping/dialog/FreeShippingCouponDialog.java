@@ -25,7 +25,7 @@ public class FreeShippingCouponDialog extends BaseRecycleDialog implements Coupo
         if (isListEmpty(list)) {
             setHint(R.string.no_free_shipping_coupons);
         }
-        binding.recyclerView.setAdapter(new CouponAdapter(true, recommendCardNo, list, this));
+        recyclerView.setAdapter(new CouponAdapter(true, recommendCardNo, list, this));
     }
 
     @Override
