@@ -839,7 +839,7 @@ public class AndroidUtil {
      * Only fields declared on the runtime class are read, not inherited ones. Null-valued fields
      * are skipped. An exception partway through returns the entries collected so far.
      */
-    public static Map<String, String> bean2Map(Object bean) {
+    public static Map bean2Map(Object bean) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         if (bean == null)
             return map;

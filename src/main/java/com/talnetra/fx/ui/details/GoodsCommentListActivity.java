@@ -34,7 +34,7 @@ import java.util.List;
 public class GoodsCommentListActivity extends BaseActivity<CommentListPresenter> implements CommentListView, OnLoadMoreListener, OnRefreshListener {
 
     /**
-     * Fields below hold paging and filter state; getParams() reads them when it is called, so
+     * Fields below hold paging and filter state; getCommentParams() reads them when it is called, so
      * update them before sending a request.
      */
     ActivityCommentListBinding binding;
@@ -54,7 +54,7 @@ public class GoodsCommentListActivity extends BaseActivity<CommentListPresenter>
     private int totalNum;
     private int currentSelected = 0;
     /**
-     * Active tag filter, null until the tag counts arrive. getParams() sends its code as a key
+     * Active tag filter, null until the tag counts arrive. getCommentParams() sends its code as a key
      * with value "1".
      */
     private CommentCountBean selectedBean = null;
@@ -101,7 +101,7 @@ public class GoodsCommentListActivity extends BaseActivity<CommentListPresenter>
         // unfiltered. initTag later sets selectedBean without reloading.
         mPresenter.getCountByGoodSn(goodsSn);
 
-        mPresenter.initCommentList(getParams());
+        mPresenter.initCommentList(getCommentParams());
 
         TextView tv_title = binding.llTitleLayout.findViewById(R.id.tv_activity_title);
         tv_title.setText("评价详情");
@@ -113,7 +113,7 @@ public class GoodsCommentListActivity extends BaseActivity<CommentListPresenter>
     /**
      * Parameters reflect pageNo and selectedBean at the moment of the call.
      */
-    private HashMap<String, String> getParams() {
+    private HashMap<String, String> getCommentParams() {
         HashMap<String, String> map = new HashMap<>();
         map.put("goodsSn", goodsSn);
         map.put("pageNo", pageNo + "");
@@ -129,14 +129,14 @@ public class GoodsCommentListActivity extends BaseActivity<CommentListPresenter>
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request. From page 2, the next request asks for page 3.
         pageNo++;
-        mPresenter.loadMoreCommentList(getParams());
+        mPresenter.loadMoreCommentList(getCommentParams());
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh returns to page 1 and keeps the current tag filter.
         pageNo = 1;
-        mPresenter.initCommentList(getParams());
+        mPresenter.initCommentList(getCommentParams());
     }
 
     @Override

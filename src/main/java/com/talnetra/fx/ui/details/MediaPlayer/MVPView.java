@@ -16,6 +16,7 @@ import com.talnetra.fx.R;
 import com.talnetra.fx.utils.StringUtils;
 import com.talnetra.fx.utils.glide.GlideUtils;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -181,7 +182,11 @@ public class MVPView extends LinearLayout implements View.OnClickListener {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

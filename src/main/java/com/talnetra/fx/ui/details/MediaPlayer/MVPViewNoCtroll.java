@@ -24,6 +24,7 @@ import com.talnetra.fx.utils.glide.GlideUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -257,7 +258,11 @@ public class MVPViewNoCtroll extends LinearLayout {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

@@ -15,6 +15,7 @@ import android.widget.VideoView;
 import com.talnetra.fx.R;
 import com.talnetra.fx.utils.StringUtils;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -152,7 +153,11 @@ public class VPView extends LinearLayout implements View.OnClickListener {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

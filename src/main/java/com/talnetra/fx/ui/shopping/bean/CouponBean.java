@@ -5,8 +5,18 @@ package com.talnetra.fx.ui.shopping.bean;
  */
 public class CouponBean {
     private String cardNo;
+    private double cardMoney;
+    private double cardLimitMoney;
 
     public String getCardNo() {
         return cardNo;
+    }
+
+    public double getCardMoney() {
+        return cardMoney;
+    }
+
+    public double getCardLimitMoney() {
+        return cardLimitMoney;
     }
 }

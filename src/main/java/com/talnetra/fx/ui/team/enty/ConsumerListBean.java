@@ -6,7 +6,12 @@ import java.util.List;
  * 消费者列表
  */
 public class ConsumerListBean {
+    private int totalRecord;
     private List<ResultsBean> results;
+
+    public int getTotalRecord() {
+        return totalRecord;
+    }
 
     public List<ResultsBean> getResults() {
         return results;
