@@ -1,19 +1,24 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
 /**
- * The backend stand-in's users, SMS codes and sign-in (seed: user.json, "users").
+ * The backend stand-in's users, SMS codes, sign-in, registration, stores (channels) and the
+ * personal centre (seed: user.json, "users"). User type "0" is a customer, "1" a pusher, "2" a
+ * company pusher, "4" a brand officer; "inviter" is the id of the user whose invite code was given.
  */
 public class UserApi {
     private final Backend backend;
     private final JsonObject seed;
-    /** SMS codes sent, by mobile number. No SMS can be sent here: the code is logged instead. */
+    /** SMS codes sent, by mobile number, as "type:code". No SMS can be sent here: the code is logged. */
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
 
@@ -22,19 +27,29 @@ public class UserApi {
         this.seed = backend.seed("user");
         backend.on("user/sendCheckCodeByApp", this::sendCheckCode);
         backend.on("app/loginByApp", this::login);
+        backend.on("user/userUpdatePusher", this::updatePusher);
+        backend.on("app/registerByApp", this::register);
+        backend.on("channel/getList", this::channelList);
+        backend.on("channel/getPushChannelList", call -> channels(call.user()));
+        backend.on("user/updateUserChannelCode", this::updateChannel);
+        backend.on("user/getPersonCenterInfoByApp", call -> info(call.user()));
     }
 
     public String smsCode(String mobile) {
-        return smsCodes.get(mobile);
+        String sent = smsCodes.get(mobile);
+        return sent == null ? null : sent.substring(sent.indexOf(':') + 1);
     }
 
-    JsonObject userByMobile(String mobile) {
-        for (JsonElement e : seed.getAsJsonArray("users")) {
-            if (mobile.equals(e.getAsJsonObject().get("mobile").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+    public List<JsonObject> users() {
+        return Catalog.list(seed, "users");
+    }
+
+    public JsonObject userByMobile(String mobile) {
+        return Catalog.find(users(), "mobile", mobile);
+    }
+
+    public JsonObject userById(String id) {
+        return Catalog.find(users(), "id", id);
     }
 
     private Object sendCheckCode(Backend.Call call) {
@@ -42,28 +57,163 @@ public class UserApi {
         if (!mobile.matches("1\\d{10}")) {
             throw new Backend.Fail("400", "手机号格式不正确");
         }
+        String type = call.str("type");
+        if ("0".equals(type) && userByMobile(mobile) != null) {
+            throw new Backend.Fail("400", "该手机号已注册，请直接登录");
+        }
+        if ("1".equals(type) && userByMobile(mobile) == null) {
+            throw new Backend.Fail("400", "该手机号未注册，请先注册");
+        }
         String code = String.format("%06d", random.nextInt(1000000));
-        smsCodes.put(mobile, code);
+        smsCodes.put(mobile, type + ":" + code);
         System.out.println("backend: SMS code for " + mobile + ": " + code);
         return null;
     }
 
-    private Object login(Backend.Call call) {
-        String mobile = call.str("mobile");
-        String code = smsCodes.get(mobile);
-        if (code == null || !code.equals(call.str("verificationCode"))) {
+    /** Checks and uses up the SMS code of that type sent to mobile. */
+    private void checkCode(String mobile, String type, String code) {
+        if (!(type + ":" + code).equals(smsCodes.get(mobile))) {
             throw new Backend.Fail("400", "验证码错误");
         }
-        JsonObject user = userByMobile(mobile);
-        if (user == null) {
-            throw new Backend.Fail("400", "该手机号未注册");
-        }
         smsCodes.remove(mobile);
+    }
+
+    private Object login(Backend.Call call) {
+        String mobile = call.str("mobile");
+        checkCode(mobile, "1", call.str("verificationCode"));
+        JsonObject user = userByMobile(mobile);
         JsonObject result = new JsonObject();
         result.addProperty("token", backend.signIn(user));
         result.add("userType", user.get("type"));
         result.add("lastLoginChannel", user.get("lastLoginChannel"));
         result.add("userId", user.get("id"));
         return result;
+    }
+
+    /** A customer who accepts the pusher agreement after login becomes a pusher. */
+    private Object updatePusher(Backend.Call call) {
+        JsonObject user = call.user();
+        if ("0".equals(user.get("type").getAsString())) {
+            user.addProperty("type", "1");
+        }
+        return null;
+    }
+
+    /** A new pusher with the chosen stores, under the user whose invite code was given. */
+    private Object register(Backend.Call call) {
+        String mobile = call.str("mobile");
+        if (userByMobile(mobile) != null) {
+            throw new Backend.Fail("400", "该手机号已注册，请直接登录");
+        }
+        JsonArray channels = call.body.has("channelCodes") ? call.body.getAsJsonArray("channelCodes") : new JsonArray();
+        if (channels.size() == 0) {
+            throw new Backend.Fail("400", "请选择店铺");
+        }
+        for (JsonElement code : channels) {
+            if (backend.catalog.channel(code.getAsString()) == null) {
+                throw new Backend.Fail("400", "店铺不存在: " + code.getAsString());
+            }
+        }
+        JsonObject inviter = null;
+        if (!call.str("inviter").trim().isEmpty()) {
+            inviter = Catalog.find(users(), "inviterCode", call.str("inviter").trim());
+            if (inviter == null) {
+                throw new Backend.Fail("400", "邀请码不存在");
+            }
+        }
+        checkCode(mobile, "0", call.str("verificationCode"));
+        int id = 0;
+        for (JsonObject u : users()) {
+            id = Math.max(id, u.get("id").getAsInt());
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", ++id);
+        user.addProperty("mobile", mobile);
+        user.addProperty("nickName", "用户" + mobile.substring(7));
+        user.addProperty("avatarUrl", "");
+        user.addProperty("gender", "0");
+        user.addProperty("type", "1");
+        user.addProperty("inviterCode", "FX" + id);
+        if (inviter != null) {
+            user.add("inviter", inviter.get("id"));
+        }
+        user.addProperty("pusherLevel", 1);
+        user.addProperty("pusherNewLevel", 1);
+        user.add("channelCodes", channels);
+        user.add("lastLoginChannel", channels.get(0));
+        user.add("account", new JsonObject());
+        seed.getAsJsonArray("users").add(user);
+        JsonObject result = new JsonObject();
+        result.addProperty("token", backend.signIn(user));
+        result.addProperty("userType", 1);
+        result.addProperty("id", String.valueOf(id));
+        return result;
+    }
+
+    /** All stores, or those named in channelCodes (comma separated). */
+    private Object channelList(Backend.Call call) {
+        String codes = "," + call.str("channelCodes").replace(" ", "") + ",";
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : backend.catalog.channels()) {
+            if (codes.equals(",,") || codes.contains("," + c.get("channelCode").getAsString() + ",")) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** The stores the user registered with, which they can push and shop in. */
+    private List<JsonObject> channels(JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement code : user.getAsJsonArray("channelCodes")) {
+            out.add(backend.catalog.channel(code.getAsString()));
+        }
+        return out;
+    }
+
+    /** The store chosen last: kept on the user and answered as lastLoginChannel at the next login. */
+    private Object updateChannel(Backend.Call call) {
+        JsonObject user = call.user();
+        String code = call.str("lastloginchannel");
+        if (!channels(user).contains(backend.catalog.channel(code))) {
+            throw new Backend.Fail("400", "店铺不存在: " + code);
+        }
+        user.addProperty("lastLoginChannel", code);
+        return null;
+    }
+
+    /** The personal centre (UserInfoBean): the user, their inviter (supUserVo, also the mentor) and account. */
+    public JsonObject info(JsonObject user) {
+        JsonObject sup = user.has("inviter") ? userById(user.get("inviter").getAsString()) : null;
+        JsonObject vo = user.deepCopy();
+        for (String internal : new String[]{"account", "channelCodes", "inviter", "lastLoginChannel"}) {
+            vo.remove(internal);
+        }
+        vo.add("uid", user.get("id"));
+        vo.addProperty("cardLnGroupNums", 0);
+        if (sup != null) {
+            vo.add("mentorName", sup.get("nickName"));
+            vo.add("mentorAvatarUrl", sup.get("avatarUrl"));
+            vo.add("mentorWeChatNo", sup.get("userWeChatNo"));
+        }
+        // Order counters: the orders area keeps the orders.
+        JsonObject counts = new JsonObject();
+        for (String key : new String[]{"waitPayCount", "waitShipCount", "waitReceiveCount", "waitComment", "refundCount"}) {
+            counts.addProperty(key, 0);
+        }
+        vo.add("orderStatusCountMap", counts);
+        JsonObject supVo = null;
+        if (sup != null) {
+            supVo = new JsonObject();
+            for (String key : new String[]{"nickName", "avatarUrl", "mobile", "inviterCode", "type"}) {
+                supVo.add(key, sup.get(key));
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("userVo", vo);
+        info.add("supUserVo", supVo);
+        info.add("userAccountVo", user.get("account"));
+        info.addProperty("packageCount", 0);
+        return info;
     }
 }
