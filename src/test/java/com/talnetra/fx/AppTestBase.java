@@ -10,7 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.talnetra.fx.api.ApiRetrofit;
 
 import org.junit.After;
@@ -45,6 +49,14 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** Signs the seed user of that mobile in and stores the session where the app's login puts it. */
+    protected JsonObject signIn(String mobile) {
+        JsonObject user = backend.users.userByMobile(mobile);
+        UserCenter.cacheToken(backend.signIn(user));
+        UserCenter.cacheChannelCode(user.get("lastLoginChannel").getAsString());
+        return user;
     }
 
     /**
@@ -93,8 +105,37 @@ public abstract class AppTestBase {
     }
 
     protected static void assertToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        waitFor(() -> text.equals(toast()));
+        assertEquals(text, toast());
+    }
+
+    /** The latest toast's text; Blankj's ToastUtils puts it in the message view of its own layout. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the list to hold a row with that text, scrolling down to it, then clicks the row. */
+    protected static void clickRow(RecyclerView list, String text) {
+        View[] row = new View[1];
+        int[] at = {0};
+        waitFor(() -> {
+            while (list.getAdapter() != null && at[0] < list.getAdapter().getItemCount()) {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at[0]);
+                if (holder == null) {
+                    list.scrollToPosition(at[0]);
+                    return false;
+                }
+                if (texts(holder.itemView).contains(text)) {
+                    return (row[0] = holder.itemView) != null;
+                }
+                at[0]++;
+            }
+            return false;
+        });
+        row[0].performClick();
     }
 
     /** Every text shown under the view, for finding labels and list rows. */

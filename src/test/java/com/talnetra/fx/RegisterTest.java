@@ -1,0 +1,43 @@
+package com.talnetra.fx;
+
+import static org.junit.Assert.assertEquals;
+
+
+import com.google.gson.JsonObject;
+import com.talnetra.fx.ui.login.ChooseStoreActivity;
+import com.talnetra.fx.ui.login.LoginActivity;
+import com.talnetra.fx.ui.login.RegisterActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class RegisterTest extends AppTestBase {
+    @Test
+    public void registerWithChosenStoresAndInviteCode() {
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.ll_register);
+        RegisterActivity register = next(RegisterActivity.class);
+        waitFor(() -> text(register, R.id.tv_channel_tip).equals("有范邦购(默认)"));
+
+        click(register, R.id.ll_more);
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), "有范精选旗舰店");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("有范邦购等2家店", text(register, R.id.tv_channel_tip));
+
+        type(register, R.id.et_mobie, "13800000001");
+        click(register, R.id.tv_checkcode);
+        assertToast("该手机号已注册，请直接登录");
+
+        type(register, R.id.et_mobie, "13900000009");
+        click(register, R.id.tv_checkcode);
+        assertToast("验证码已发送");
+        type(register, R.id.et_checkcode, backend.users.smsCode("13900000009"));
+        type(register, R.id.et_invite, "FX1001");
+        click(register, R.id.btn_register);
+        next(ChooseStoreActivity.class);
+
+        JsonObject user = backend.users.userByMobile("13900000009");
+        assertEquals("[\"HQ08S032\",\"HQ01S116\"]", user.get("channelCodes").toString());
+        assertEquals("小范", backend.users.info(user).getAsJsonObject("supUserVo").get("nickName").getAsString());
+    }
+}
