@@ -196,12 +196,7 @@ public class UserApi {
             vo.add("mentorAvatarUrl", sup.get("avatarUrl"));
             vo.add("mentorWeChatNo", sup.get("userWeChatNo"));
         }
-        // Order counters: the orders area keeps the orders.
-        JsonObject counts = new JsonObject();
-        for (String key : new String[]{"waitPayCount", "waitShipCount", "waitReceiveCount", "waitComment", "refundCount"}) {
-            counts.addProperty(key, 0);
-        }
-        vo.add("orderStatusCountMap", counts);
+        vo.add("orderStatusCountMap", backend.orders.counts(user));
         JsonObject supVo = null;
         if (sup != null) {
             supVo = new JsonObject();

@@ -1,0 +1,666 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The backend stand-in's orders and after-sales (seed: order.json). An order moves
+ * WAIT_BUYER_PAY → (paid) WAIT_SELLER_SEND_GOODS → (shipped) WAIT_BUYER_CONFIRM_GOODS →
+ * (received) WAIT_COMMENT → (all commented) TRADE_SUCCESS, or to TRADE_CLOSED when cancelled
+ * (closeType 4) or left unpaid past its pay time (closeType 5). Items carry refundStatus: a refund
+ * of money (processType "0") before shipping, a return of goods (processType "1") after. The seller's
+ * side (shipping, agreeing to a return) has no endpoint in the app: the seed holds orders and returns
+ * in those states.
+ */
+public class OrderApi {
+    static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+    private static final String[] TAB_STATUS = {"", "WAIT_BUYER_PAY", "WAIT_SELLER_SEND_GOODS", "WAIT_BUYER_CONFIRM_GOODS", "WAIT_COMMENT"};
+
+    private final Backend backend;
+    final JsonObject seed;
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final List<JsonObject> returns = new ArrayList<>();
+    private final List<JsonObject> comments = new ArrayList<>();
+    /** Coupons earned by comments (CartPackageBean keys plus userId and expireTime). */
+    public final List<JsonObject> rewards = new ArrayList<>();
+    private int sequence;
+
+    OrderApi(Backend backend) {
+        this.backend = backend;
+        this.seed = backend.seed("order");
+        for (JsonObject o : Catalog.list(seed, "orders")) {
+            seedOrder(o);
+        }
+        backend.on("order/v2/getOrderList", this::list);
+        backend.on("order/v2/getOrderDetail", call -> detail(order(call)));
+        backend.on("order/v2/getOrderShipDetail", call -> shipDetail(order(call)));
+        backend.on("order/v2/confirmOrder", call -> move(order(call), "WAIT_BUYER_CONFIRM_GOODS", "WAIT_COMMENT", "订单当前状态不能确认收货"));
+        backend.on("order/v2/cancelOrder", this::cancel);
+        backend.on("order/v2/delete", this::delete);
+        backend.on("order/v2/getReturnReasonInfo", call -> Catalog.list(seed.getAsJsonObject("reasons"), "1".equals(call.str("returnType")) ? "goods" : "money"));
+        backend.on("order/v2/returnMoney", this::returnMoney);
+        backend.on("order/v2/returnGoods", this::returnGoods);
+        backend.on("order/v2/queryReturnOrderList", this::returnList);
+        backend.on("order/v2/queryReturnDetail", call -> returnDetail(returnOf(call, "orderReturnSn")));
+        backend.on("order/v2/cancelRefund", this::cancelRefund);
+        backend.on("order/v2/saveOrderReturnShip", this::saveReturnShip);
+        backend.on("comment/v2/insertList", this::comment);
+        backend.on("order/v2/getOrderCoupon", this::orderCoupon);
+    }
+
+    static String now(long millis) {
+        synchronized (TIME) {
+            return TIME.format(new Date(millis));
+        }
+    }
+
+    static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    static double num(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsDouble() : 0;
+    }
+
+    // ---- orders ----
+
+    /** A seed order: placed like a new one, then set to its state and age, with its shipments and returns. */
+    private void seedOrder(JsonObject s) {
+        JsonObject user = backend.users.userById(s.get("buyerId").getAsString());
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement e : s.getAsJsonArray("items")) {
+            lines.add(line(e.getAsJsonArray().get(0).getAsString(), e.getAsJsonArray().get(1).getAsInt(), -1));
+        }
+        long created = System.currentTimeMillis() - s.get("minutesAgo").getAsLong() * 60000;
+        JsonObject order = place(user, lines, address(user, s.get("addressId").getAsInt()), "", 0, created);
+        order.addProperty("tid", s.get("tid").getAsString());
+        JsonArray items = order.getAsJsonArray("items");
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).getAsJsonObject().addProperty("tid", s.get("tid").getAsString());
+            items.get(i).getAsJsonObject().addProperty("oid", s.get("tid").getAsString() + "-" + (i + 1));
+        }
+        setStatus(order, s.get("status").getAsString());
+        if (s.has("closeType")) {
+            order.add("closeType", s.get("closeType"));
+        }
+        JsonArray shipments = new JsonArray();
+        for (JsonObject sh : Catalog.list(s, "shipments")) {
+            JsonObject shipment = new JsonObject();
+            shipment.add("invoiceNo", sh.get("invoiceNo"));
+            shipment.addProperty("shippingName", Catalog.find(Catalog.list(seed, "expressCompanies"), "shipCode", sh.get("company").getAsString()).get("shipName").getAsString());
+            JsonArray oids = new JsonArray();
+            sh.getAsJsonArray("items").forEach(i -> oids.add(items.get(i.getAsInt()).getAsJsonObject().get("oid")));
+            shipment.add("oids", oids);
+            JsonArray tracks = new JsonArray();
+            for (JsonElement t : sh.getAsJsonArray("tracks")) {
+                JsonObject track = new JsonObject();
+                track.addProperty("time", now(System.currentTimeMillis() - t.getAsJsonArray().get(0).getAsLong() * 60000));
+                track.add("context", t.getAsJsonArray().get(1));
+                tracks.add(track);
+            }
+            shipment.add("tracks", tracks);
+            shipments.add(shipment);
+        }
+        order.add("shipments", shipments);
+        for (JsonObject r : Catalog.list(s, "returns")) {
+            JsonObject item = items.get(r.get("item").getAsInt()).getAsJsonObject();
+            JsonObject ret = newReturn(order, item, r.get("processType").getAsString(), r.get("reason").getAsInt(), item.get("num").getAsInt(),
+                    num(item, "payment"), r.get("desc").getAsString(), "");
+            ret.add("refundId", r.get("refundId"));
+            ret.addProperty("modified", now(System.currentTimeMillis() - r.get("minutesAgo").getAsLong() * 60000));
+            setReturnStatus(ret, r.get("status").getAsString());
+        }
+    }
+
+    /** An order line: the SKU (barcodeSysCode), count and unit price (-1: the catalog's sale price). */
+    public JsonObject line(String barcodeSysCode, int count, double price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("barcodeSysCode", barcodeSysCode);
+        line.addProperty("count", count);
+        line.addProperty("price", price);
+        return line;
+    }
+
+    /** The freight of goods worth total to an address (none without one): the seed's fee below its free-over amount. */
+    public double freight(double total, JsonObject address) {
+        JsonObject rule = seed.getAsJsonObject("freight");
+        return address == null || total >= num(rule, "freeOver") ? 0 : num(rule, "fee");
+    }
+
+    /**
+     * Places an order of the lines for the user, to be paid: takes the stock, prices each item (the
+     * discount shared out by value), adds the freight and keeps the receiver's address.
+     */
+    public JsonObject place(JsonObject user, List<JsonObject> lines, JsonObject address, String promotionType, double discount, long created) {
+        if (address == null) {
+            throw new Backend.Fail("400", "请选择收货地址");
+        }
+        double total = 0;
+        for (JsonObject l : lines) {
+            JsonObject sku = backend.catalog.sku(l.get("barcodeSysCode").getAsString());
+            if (sku == null || sku.get("stockNum").getAsInt() < l.get("count").getAsInt()) {
+                throw new Backend.Fail("400", "商品库存不足");
+            }
+            if (num(l, "price") < 0) {
+                l.addProperty("price", num(backend.catalog.product(sku.get("productSysCode").getAsString()), "salePrice"));
+            }
+            total += num(l, "price") * l.get("count").getAsInt();
+        }
+        String tid = String.format("YF%tY%<tm%<td%05d", new Date(created), ++sequence + 10000);
+        JsonArray items = new JsonArray();
+        double shared = 0;
+        for (int i = 0; i < lines.size(); i++) {
+            JsonObject l = lines.get(i);
+            JsonObject sku = backend.catalog.sku(l.get("barcodeSysCode").getAsString());
+            JsonObject p = backend.catalog.product(sku.get("productSysCode").getAsString());
+            sku.addProperty("stockNum", sku.get("stockNum").getAsInt() - l.get("count").getAsInt());
+            double value = num(l, "price") * l.get("count").getAsInt();
+            double cut = i == lines.size() - 1 ? discount - shared : Math.round(discount * value / total * 100) / 100.0;
+            shared += cut;
+            JsonObject item = new JsonObject();
+            item.addProperty("tid", tid);
+            item.addProperty("oid", tid + "-" + (i + 1));
+            item.add("itemId", p.get("productSysCode"));
+            item.add("barcodeSysCode", sku.get("barcodeSysCode"));
+            item.add("shopId", p.get("channelCode"));
+            item.add("brandName", backend.catalog.brand(p.get("brandCode").getAsString()).get("brandName"));
+            item.add("title", p.get("productName"));
+            item.add("picPath", p.get("imageUrl"));
+            item.addProperty("skuPropertiesName", sku.get("saleAttr1Value").getAsString() + " " + sku.get("saleAttr2Value").getAsString());
+            item.addProperty("price", money(num(l, "price")));
+            item.addProperty("payment", money(value - cut));
+            item.add("num", l.get("count"));
+            item.addProperty("isPresent", 0);
+            item.addProperty("isRefund", 1);
+            item.addProperty("isReview", 0);
+            item.addProperty("refundStatus", "NO_REFUND");
+            items.add(item);
+        }
+        double freight = freight(total - discount, address);
+        JsonObject order = new JsonObject();
+        order.addProperty("tid", tid);
+        order.add("buyerId", user.get("id"));
+        order.addProperty("created", now(created));
+        order.addProperty("createTime", created);
+        order.addProperty("payEndTime", created + seed.get("payMinutes").getAsLong() * 60000);
+        order.addProperty("promotionType", promotionType);
+        order.addProperty("closeType", 0);
+        order.addProperty("totalFee", money(total));
+        order.addProperty("discountFee", money(discount));
+        order.addProperty("couponFee", money(0));
+        order.addProperty("expressFee", money(freight));
+        order.addProperty("payment", money(total - discount + freight));
+        order.add("receiverName", address.get("consignee"));
+        order.add("receiverMobile", address.get("mobile"));
+        order.addProperty("receiverCity", address.get("provinceName").getAsString() + address.get("cityName").getAsString());
+        order.add("receiverDistrict", address.get("districtName"));
+        order.add("receiverAddress", address.get("address"));
+        order.add("items", items);
+        order.add("shipments", new JsonArray());
+        order.addProperty("deleted", false);
+        setStatus(order, "WAIT_BUYER_PAY");
+        orders.add(0, order);
+        return order;
+    }
+
+    private static void setStatus(JsonObject order, String status) {
+        order.addProperty("logicStatus", status);
+        order.addProperty("status", status);
+        String[] names = {"WAIT_BUYER_PAY", "待付款", "WAIT_SELLER_SEND_GOODS", "待发货", "WAIT_BUYER_CONFIRM_GOODS", "待收货",
+                "WAIT_COMMENT", "待评价", "TRADE_SUCCESS", "交易成功", "TRADE_CLOSED", "交易关闭"};
+        for (int i = 0; i < names.length; i += 2) {
+            if (names[i].equals(status)) {
+                order.addProperty("statusStr", names[i + 1]);
+            }
+        }
+        if ("TRADE_SUCCESS".equals(status)) {
+            order.getAsJsonArray("items").forEach(i -> i.getAsJsonObject().addProperty("isReview", 1));
+        }
+    }
+
+    /** The order of the request's orderSn, if it is the signed-in user's; an unpaid one past its pay time is closed first. */
+    public JsonObject order(Backend.Call call) {
+        JsonObject order = order(call.str("orderSn"));
+        if (order == null || !order.get("buyerId").getAsString().equals(call.user().get("id").getAsString())) {
+            throw new Backend.Fail("400", "订单不存在");
+        }
+        return order;
+    }
+
+    public JsonObject order(String tid) {
+        JsonObject order = Catalog.find(orders, "tid", tid);
+        if (order != null && "WAIT_BUYER_PAY".equals(order.get("logicStatus").getAsString())
+                && System.currentTimeMillis() > order.get("payEndTime").getAsLong()) {
+            close(order, 5);
+        }
+        return order != null && order.get("deleted").getAsBoolean() ? null : order;
+    }
+
+    /** Closes an unpaid order and puts its goods back in stock. */
+    private void close(JsonObject order, int closeType) {
+        for (JsonObject item : Catalog.list(order, "items")) {
+            JsonObject sku = backend.catalog.sku(item.get("barcodeSysCode").getAsString());
+            sku.addProperty("stockNum", sku.get("stockNum").getAsInt() + item.get("num").getAsInt());
+        }
+        order.addProperty("closeType", closeType);
+        setStatus(order, "TRADE_CLOSED");
+    }
+
+    /** The user's orders, newest first, of a status tab ("100" all, "101".."104"). */
+    public List<JsonObject> orders(JsonObject user, String tab) {
+        int index = Integer.parseInt(tab.isEmpty() ? "100" : tab) - 100;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : new ArrayList<>(orders)) {
+            JsonObject order = order(o.get("tid").getAsString());
+            if (order != null && order.get("buyerId").getAsString().equals(user.get("id").getAsString())
+                    && (index <= 0 || index >= TAB_STATUS.length || TAB_STATUS[index].equals(order.get("logicStatus").getAsString()))) {
+                out.add(order);
+            }
+        }
+        return out;
+    }
+
+    private Object list(Backend.Call call) {
+        List<JsonObject> all = orders(call.user(), call.str("orderStatus"));
+        int page = Math.max(1, call.num("page", 1));
+        int size = Math.max(1, call.num("psize", 20));
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject o = all.get(i);
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"tid", "buyerId", "status", "statusStr", "logicStatus", "promotionType", "payment", "created", "createTime", "payEndTime", "items"}) {
+                row.add(key, o.get(key));
+            }
+            results.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("totalRecord", all.size());
+        result.add("results", results);
+        return result;
+    }
+
+    private JsonObject shipmentOf(JsonObject order, String oid) {
+        for (JsonObject shipment : Catalog.list(order, "shipments")) {
+            for (JsonElement e : shipment.getAsJsonArray("oids")) {
+                if (e.getAsString().equals(oid)) {
+                    return shipment;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** OrderInfoDetailResult: unshipped items under items, shipped ones in their package under deliveryInfos. */
+    private Object detail(JsonObject order) {
+        JsonObject d = order.deepCopy();
+        JsonArray items = new JsonArray();
+        for (JsonObject item : Catalog.list(order, "items")) {
+            if (shipmentOf(order, item.get("oid").getAsString()) == null) {
+                items.add(item);
+            }
+        }
+        d.add("items", items);
+        JsonArray deliveries = new JsonArray();
+        for (JsonObject shipment : Catalog.list(order, "shipments")) {
+            JsonObject delivery = new JsonObject();
+            delivery.add("expressNo", shipment.get("invoiceNo"));
+            delivery.addProperty("expressState", "1");
+            JsonArray tracks = shipment.getAsJsonArray("tracks");
+            delivery.add("data", tracks.size() == 0 ? null : tracks.get(tracks.size() - 1));
+            JsonArray details = new JsonArray();
+            for (JsonElement oid : shipment.getAsJsonArray("oids")) {
+                JsonObject detail = new JsonObject();
+                detail.add("orderInfo", Catalog.find(Catalog.list(order, "items"), "oid", oid.getAsString()));
+                details.add(detail);
+            }
+            delivery.add("newDetails", details);
+            deliveries.add(delivery);
+        }
+        d.add("deliveryInfos", deliveries);
+        JsonObject payInfo = new JsonObject();
+        payInfo.addProperty("payEndTime", now(order.get("payEndTime").getAsLong()));
+        JsonArray payInfos = new JsonArray();
+        payInfos.add(payInfo);
+        d.add("payInfos", payInfos);
+        d.remove("shipments");
+        return d;
+    }
+
+    /** OrderShipResultNew: one entry per package, its tracks newest first under its waybill number. */
+    private Object shipDetail(JsonObject order) {
+        JsonObject result = new JsonObject();
+        JsonArray info = new JsonArray();
+        JsonObject tracks = new JsonObject();
+        for (JsonObject shipment : Catalog.list(order, "shipments")) {
+            JsonObject ship = new JsonObject();
+            ship.add("invoiceNo", shipment.get("invoiceNo"));
+            ship.add("shippingName", shipment.get("shippingName"));
+            JsonArray goods = new JsonArray();
+            shipment.getAsJsonArray("oids").forEach(oid -> goods.add(Catalog.find(Catalog.list(order, "items"), "oid", oid.getAsString())));
+            ship.add("orderGoodsInfo", goods);
+            info.add(ship);
+            JsonArray newestFirst = new JsonArray();
+            List<JsonObject> list = Catalog.list(shipment, "tracks");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                newestFirst.add(list.get(i));
+            }
+            tracks.add(shipment.get("invoiceNo").getAsString(), newestFirst);
+        }
+        result.add("orderShipInfo", info);
+        result.add("srvList", tracks);
+        result.addProperty("receiveAddress", order.get("receiverName").getAsString() + " " + order.get("receiverMobile").getAsString() + " "
+                + order.get("receiverCity").getAsString() + order.get("receiverDistrict").getAsString() + order.get("receiverAddress").getAsString());
+        return result;
+    }
+
+    private Object move(JsonObject order, String from, String to, String refusal) {
+        if (!from.equals(order.get("logicStatus").getAsString())) {
+            throw new Backend.Fail("400", refusal);
+        }
+        setStatus(order, to);
+        return null;
+    }
+
+    private Object cancel(Backend.Call call) {
+        JsonObject order = order(call);
+        if (!"WAIT_BUYER_PAY".equals(order.get("logicStatus").getAsString())) {
+            throw new Backend.Fail("400", "订单已支付，不能取消，如需退款请申请售后");
+        }
+        close(order, 4);
+        return null;
+    }
+
+    private Object delete(Backend.Call call) {
+        JsonObject order = order(call);
+        String status = order.get("logicStatus").getAsString();
+        if (!"TRADE_SUCCESS".equals(status) && !"TRADE_CLOSED".equals(status)) {
+            throw new Backend.Fail("400", "只能删除已完成或已关闭的订单");
+        }
+        order.addProperty("deleted", true);
+        return null;
+    }
+
+    /** WeChat Pay's notice that the order is paid (there is no WeChat here: only a test gives it). */
+    public void paid(String tid) {
+        JsonObject order = order(tid);
+        if (order == null || !"WAIT_BUYER_PAY".equals(order.get("logicStatus").getAsString())) {
+            throw new IllegalStateException("not payable: " + tid);
+        }
+        setStatus(order, "WAIT_SELLER_SEND_GOODS");
+    }
+
+    /** The personal centre's order counters (UserInfoBean.orderStatusCountMap). */
+    public JsonObject counts(JsonObject user) {
+        JsonObject counts = new JsonObject();
+        String[] keys = {"", "waitPayCount", "waitShipCount", "waitReceiveCount", "waitComment"};
+        for (int i = 1; i < keys.length; i++) {
+            counts.addProperty(keys[i], orders(user, String.valueOf(100 + i)).size());
+        }
+        int refunding = 0;
+        for (JsonObject r : returns) {
+            if (r.get("buyerId").getAsString().equals(user.get("id").getAsString()) && !r.get("status").getAsString().matches("CLOSED|SUCCESS|SELLER_REFUSE_END")) {
+                refunding++;
+            }
+        }
+        counts.addProperty("refundCount", refunding);
+        return counts;
+    }
+
+    // ---- addresses (served here until the me area keeps them) ----
+
+    public List<JsonObject> addresses(JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : Catalog.list(seed, "addresses")) {
+            if (a.get("userId").getAsString().equals(user.get("id").getAsString())) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    /** The user's address of that id, or the default one when id is 0; null when there is none. */
+    public JsonObject address(JsonObject user, int id) {
+        for (JsonObject a : addresses(user)) {
+            if (id == 0 ? a.get("isdefault").getAsBoolean() : a.get("addressId").getAsInt() == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    // ---- after-sales ----
+
+    private JsonObject item(JsonObject order, String oid) {
+        JsonObject item = Catalog.find(Catalog.list(order, "items"), "oid", oid);
+        if (item == null) {
+            throw new Backend.Fail("400", "订单商品不存在");
+        }
+        return item;
+    }
+
+    private JsonObject newReturn(JsonObject order, JsonObject item, String processType, int reason, int qty, double fee, String desc, String images) {
+        long now = System.currentTimeMillis();
+        JsonObject r = new JsonObject();
+        r.addProperty("refundId", String.format("RT%tY%<tm%<td%05d", new Date(now), ++sequence + 10000));
+        r.add("orderSn", order.get("tid"));
+        r.add("oid", item.get("oid"));
+        r.add("buyerId", order.get("buyerId"));
+        r.addProperty("processType", processType);
+        r.addProperty("refundMode", "0");
+        r.addProperty("reason", reason);
+        r.addProperty("planQty", qty);
+        r.addProperty("totalFee", money(fee));
+        r.addProperty("desc", desc);
+        r.addProperty("imageUrl", images);
+        r.addProperty("created", now(now));
+        r.addProperty("modified", now(now));
+        r.addProperty("companyCode", "");
+        r.addProperty("expressNo", "");
+        returns.add(0, r);
+        setReturnStatus(r, "WAIT_SELLER_AGREE");
+        return r;
+    }
+
+    /** Sets the return's status, and its item's refundStatus (back to NO_REFUND when it is closed). */
+    private void setReturnStatus(JsonObject r, String status) {
+        r.addProperty("status", status);
+        JsonObject item = Catalog.find(Catalog.list(order(r.get("orderSn").getAsString()), "items"), "oid", r.get("oid").getAsString());
+        item.addProperty("refundStatus", "CLOSED".equals(status) ? "NO_REFUND" : status);
+    }
+
+    private int reason(Backend.Call call, String type) {
+        if (Catalog.find(Catalog.list(seed.getAsJsonObject("reasons"), type), "reasonNumber", call.str("reason")) == null) {
+            throw new Backend.Fail("400", "请选择退款原因");
+        }
+        return call.num("reason", 0);
+    }
+
+    /** A refund of an item's money before the order ships. */
+    private Object returnMoney(Backend.Call call) {
+        JsonObject order = order(call);
+        JsonObject item = item(order, call.str("oid"));
+        if (!"WAIT_SELLER_SEND_GOODS".equals(order.get("logicStatus").getAsString()) || !"NO_REFUND".equals(item.get("refundStatus").getAsString())) {
+            throw new Backend.Fail("400", "该商品当前不能申请退款");
+        }
+        newReturn(order, item, "0", reason(call, "money"), item.get("num").getAsInt(), num(item, "payment"), "", "");
+        return null;
+    }
+
+    /** A return of goods once shipped: no more pieces than bought, no more money than paid for them. */
+    private Object returnGoods(Backend.Call call) {
+        JsonObject order = order(call);
+        JsonObject item = item(order, call.str("oid"));
+        String status = order.get("logicStatus").getAsString();
+        if (!("WAIT_BUYER_CONFIRM_GOODS".equals(status) || "WAIT_COMMENT".equals(status) || "TRADE_SUCCESS".equals(status))
+                || !"NO_REFUND".equals(item.get("refundStatus").getAsString()) || item.get("isRefund").getAsInt() != 1) {
+            throw new Backend.Fail("400", "该商品当前不能申请退货");
+        }
+        int qty = call.num("planQty", 0);
+        if (qty < 1 || qty > item.get("num").getAsInt()) {
+            throw new Backend.Fail("400", "退货数量不能超过购买数量");
+        }
+        double fee = Double.parseDouble(call.str("goodsPrice"));
+        if (fee > num(item, "payment")) {
+            throw new Backend.Fail("400", "退款金额不能超过实付金额" + money(num(item, "payment")) + "元");
+        }
+        newReturn(order, item, "1", reason(call, "goods"), qty, fee, call.str("desc"), call.str("imageUrl"));
+        return null;
+    }
+
+    private JsonObject returnOf(Backend.Call call, String key) {
+        JsonObject r = Catalog.find(returns, "refundId", call.str(key));
+        if (r == null || !r.get("buyerId").getAsString().equals(call.user().get("id").getAsString())) {
+            throw new Backend.Fail("400", "售后单不存在");
+        }
+        return r;
+    }
+
+    /** The return's item as OrderReturnItemsBean (the order item plus the store's name). */
+    private JsonObject returnItem(JsonObject r) {
+        JsonObject item = Catalog.find(Catalog.list(Catalog.find(orders, "tid", r.get("orderSn").getAsString()), "items"), "oid", r.get("oid").getAsString()).deepCopy();
+        item.add("businessName", backend.catalog.channel(item.get("shopId").getAsString()).get("channelName"));
+        return item;
+    }
+
+    private Object returnList(Backend.Call call) {
+        JsonObject user = call.user();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject r : returns) {
+            if (r.get("buyerId").getAsString().equals(user.get("id").getAsString()) && r.get("processType").getAsString().equals(call.str("processType"))
+                    && (call.str("returnOrderStatus").isEmpty() || call.str("returnOrderStatus").equals(r.get("status").getAsString()))
+                    && (call.str("orderSn").isEmpty() || call.str("orderSn").equals(r.get("orderSn").getAsString()))) {
+                all.add(r);
+            }
+        }
+        int page = Math.max(1, call.num("pageNo", 1));
+        int size = Math.max(1, call.num("pageSize", 10));
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject row = new JsonObject();
+            row.add("refundId", all.get(i).get("refundId"));
+            row.add("status", all.get(i).get("status"));
+            row.add("created", all.get(i).get("created"));
+            row.add("orderInfo", returnItem(all.get(i)));
+            results.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("totalRecord", all.size());
+        result.add("results", results);
+        return result;
+    }
+
+    private Object returnDetail(JsonObject r) {
+        JsonObject info = r.deepCopy();
+        info.add("orderInfo", returnItem(r));
+        JsonObject result = new JsonObject();
+        result.add("info", info);
+        result.add("shipList", seed.get("expressCompanies"));
+        result.add("returnInfo", seed.get("returnInfo"));
+        return result;
+    }
+
+    /** The buyer withdraws (or, once refused, closes) a request the seller has not acted on. */
+    private Object cancelRefund(Backend.Call call) {
+        JsonObject r = returnOf(call, "refundId");
+        if (!r.get("status").getAsString().matches("WAIT_SELLER_AGREE|WAIT_BUYER_RETURN_GOODS|SELLER_REFUSE_BUYER")) {
+            throw new Backend.Fail("400", "售后单当前状态不能取消");
+        }
+        r.addProperty("modified", now(System.currentTimeMillis()));
+        setReturnStatus(r, "CLOSED");
+        return null;
+    }
+
+    /** The waybill of the returned goods: the seller then checks them in. */
+    private Object saveReturnShip(Backend.Call call) {
+        JsonObject r = returnOf(call, "returnSn");
+        if (!"WAIT_BUYER_RETURN_GOODS".equals(r.get("status").getAsString())) {
+            throw new Backend.Fail("400", "售后单当前状态不能填写物流");
+        }
+        if (Catalog.find(Catalog.list(seed, "expressCompanies"), "shipCode", call.str("expressCompany")) == null) {
+            throw new Backend.Fail("400", "请选择物流公司");
+        }
+        if (call.str("returnInvoiceNo").trim().isEmpty()) {
+            throw new Backend.Fail("400", "请填写物流单号");
+        }
+        r.addProperty("companyCode", call.str("expressCompany"));
+        r.addProperty("expressNo", call.str("returnInvoiceNo").trim());
+        r.addProperty("modified", now(System.currentTimeMillis()));
+        setReturnStatus(r, "WAIT_SELLER_CONFIRM_GOODS");
+        return null;
+    }
+
+    // ---- comments ----
+
+    /** The comments on a product, newest first (GoodsCommentListActivity's area reads them). */
+    public List<JsonObject> comments(String productSysCode) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : comments) {
+            if (c.get("goodsSn").getAsString().equals(productSysCode)) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** One item's comment (CommentBean); the order is done once every item has one. */
+    private Object comment(Backend.Call call) {
+        JsonObject user = call.user();
+        JsonObject order = order(call);
+        JsonObject item = item(order, call.str("oid"));
+        if (!"WAIT_COMMENT".equals(order.get("logicStatus").getAsString()) || item.get("isReview").getAsInt() != 0) {
+            throw new Backend.Fail("400", "该商品不能评价");
+        }
+        int satisfaction = call.num("satisfaction", 0);
+        if (satisfaction < 0 || satisfaction > 5 || call.str("comments").trim().isEmpty()) {
+            throw new Backend.Fail("400", "请填写评价内容");
+        }
+        JsonObject c = call.body.deepCopy();
+        c.add("userId", user.get("id"));
+        c.add("nickName", user.get("nickName"));
+        c.add("avatarUrl", user.get("avatarUrl"));
+        c.addProperty("created", now(System.currentTimeMillis()));
+        comments.add(0, c);
+        item.addProperty("isReview", 1);
+        boolean all = true;
+        for (JsonObject i : Catalog.list(order, "items")) {
+            all &= i.get("isReview").getAsInt() == 1 || !"NO_REFUND".equals(i.get("refundStatus").getAsString());
+        }
+        if (all) {
+            setStatus(order, "TRADE_SUCCESS");
+        }
+        return null;
+    }
+
+    /** The coupon a fully commented order earns (CartPackageBean), given once. */
+    private Object orderCoupon(Backend.Call call) {
+        JsonObject user = call.user();
+        JsonObject order = order(call);
+        if (!"TRADE_SUCCESS".equals(order.get("logicStatus").getAsString())) {
+            throw new Backend.Fail("400", "评价完成后才能领取优惠券");
+        }
+        if (!order.has("rewardCardNo")) {
+            JsonObject reward = seed.getAsJsonObject("commentReward");
+            JsonObject card = new JsonObject();
+            card.addProperty("cardNo", "CM" + order.get("tid").getAsString().substring(2));
+            card.add("cardMoney", reward.get("cardMoney"));
+            card.add("cardLimitMoney", reward.get("cardLimitMoney"));
+            card.add("rangeCode", reward.get("rangeCode"));
+            card.add("rangeValue", reward.get("rangeValue"));
+            card.add("productNames", new JsonObject());
+            card.addProperty("useValue", false);
+            card.add("userId", user.get("id"));
+            card.addProperty("expireTime", System.currentTimeMillis() + reward.get("days").getAsLong() * 86400000L);
+            rewards.add(card);
+            order.add("rewardCardNo", card.get("cardNo"));
+        }
+        return Catalog.find(rewards, "cardNo", order.get("rewardCardNo").getAsString());
+    }
+
+}
