@@ -630,7 +630,7 @@ public class OrderApi {
         item.addProperty("isReview", 1);
         boolean all = true;
         for (JsonObject i : Catalog.list(order, "items")) {
-            all &= i.get("isReview").getAsInt() == 1 || !"NO_REFUND".equals(i.get("refundStatus").getAsString());
+            all &= i.get("isReview").getAsInt() == 1;
         }
         if (all) {
             setStatus(order, "TRADE_SUCCESS");

@@ -2,25 +2,49 @@ package com.talnetra.fx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.talnetra.fx.ui.home.HomeActivity;
+import com.talnetra.fx.ui.order.ApplyReturnActivity;
+import com.talnetra.fx.ui.order.CommentActivity;
 import com.talnetra.fx.ui.order.LogisticsActivity;
 import com.talnetra.fx.ui.order.OrderDetailActivity;
 import com.talnetra.fx.ui.order.OrderListActivity;
+import com.talnetra.fx.ui.order.OrderReturnAddExpressActivity;
+import com.talnetra.fx.ui.order.OrderReturnDetailActivity;
+import com.talnetra.fx.ui.order.OrderServiceActivity;
+import com.talnetra.fx.ui.order.ReturnGoodsOrderListActivity;
+import com.talnetra.fx.ui.order.dialog.CommentCompleteDialog;
+import com.talnetra.fx.ui.order.enty.OrderInfoItemsBean;
+import com.talnetra.fx.ui.order.fragment.ReturnGoodsOrderListFragment;
+import com.talnetra.fx.ui.order.fragment.ReturnMoneyOrderListFragment;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.talnetra.fx.ui.order.adapter.OrderListAdapter;
 import com.talnetra.fx.ui.order.enty.OrderInfoNew;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.Backend;
 
 /** Orders and after-sales (issue 14): the order list, detail, logistics, comments and returns. */
 public class OrderTest extends AppTestBase {
@@ -49,6 +73,43 @@ public class OrderTest extends AppTestBase {
         return rows[0];
     }
 
+    /** The rows of a list once it has its first one laid out. */
+    private static RecyclerView rows(View list) {
+        RecyclerView rows = (RecyclerView) list;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
+        return rows;
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The after-sales list from Me, on its refunds (0) or returns (1) tab. */
+    private RecyclerView afterSales(int tab) {
+        signIn("13800000001");
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.ll_tab_my_bg);
+        waitFor(() -> home.findViewById(R.id.ll_tab_order_bg_5) != null);
+        click(home, R.id.ll_tab_order_bg_5);
+        ReturnGoodsOrderListActivity list = next(ReturnGoodsOrderListActivity.class);
+        ((ViewPager) list.findViewById(R.id.return_back_order_list_viewpager)).setCurrentItem(tab);
+        Class<?> page = tab == 0 ? ReturnMoneyOrderListFragment.class : ReturnGoodsOrderListFragment.class;
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null) {
+                    found[0] = f.getView().findViewById(R.id.apply_for_return_goods_orderList);
+                }
+            }
+            return found[0] != null;
+        });
+        return rows(found[0]);
+    }
+
+    private static JsonObject item(Backend backend, String tid, int index) {
+        return backend.orders.order(tid).getAsJsonArray("items").get(index).getAsJsonObject();
+    }
+
     /** The statuses of the orders the tab's page lists. */
     private static List<String> tab(OrderListActivity list, int tab) {
         OrderListAdapter adapter = (OrderListAdapter) page(list, tab).getAdapter();
@@ -61,7 +122,7 @@ public class OrderTest extends AppTestBase {
 
     /** The detail of the tab's first order, opened from its row. */
     private OrderDetailActivity openDetail(int tab) {
-        page(openOrders(), tab).findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(page(openOrders(), tab), 0).performClick();
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitFor(() -> !text(detail, R.id.tv_order_detail_ordersn).isEmpty());
         return detail;
@@ -111,5 +172,116 @@ public class OrderTest extends AppTestBase {
         waitFor(() -> texts(logistics.findViewById(R.id.viewpager)).contains("SF1400000301"));
         String shown = texts(logistics.findViewById(R.id.viewpager));
         assertTrue(shown, shown.contains("顺丰速运") && shown.contains("【杭州西湖营业点】快递员正在派件") && shown.contains("[收货地址]小范"));
+    }
+
+    @Test
+    public void aCommentWithoutTextSendsTheDefaultPraiseAndTheLastOneEarnsACoupon() {
+        row(page(openOrders(), 4), 0).findViewById(R.id.btn_order_item_action).performClick();
+        CommentActivity comment = next(CommentActivity.class);
+        ViewPager2 pager = comment.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2 && comment.findViewById(R.id.publish) != null);
+        click(comment, R.id.publish);
+        String praise = comment.getString(R.string.default_praise);
+        waitFor(() -> texts(pager).contains(praise));
+        assertEquals(praise, backend.orders.comments("P10004").get(0).get("comments").getAsString());
+        pager.setCurrentItem(1);
+        waitFor(() -> pager.getAdapter().getItemCount() == 1);
+        type(comment, R.id.edit_text, "颜色很正");
+        click(comment, R.id.publish);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommentCompleteDialog);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥10"));
+        assertEquals("TRADE_SUCCESS", backend.orders.order("YF2026010100004").get("logicStatus").getAsString());
+    }
+
+    @Test
+    public void refundingAnUnshippedItemWaitsForTheSeller() {
+        View order = row(page(openOrders(), 2), 0);
+        order.findViewById(R.id.btn_etc).performClick();
+        order.findViewById(R.id.cl_left).performClick();
+        OrderServiceActivity service = next(OrderServiceActivity.class);
+        RecyclerView goods = rows(service.findViewById(R.id.goods_list));
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        row(goods, 0).findViewById(R.id.btn_drawback).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertToast(service.getString(R.string.return_money_success));
+        assertEquals("WAIT_SELLER_AGREE", item(backend, "YF2026010100002", 0).get("refundStatus").getAsString());
+    }
+
+    @Test
+    public void returningReceivedGoodsShowsTheRequestSent() {
+        View order = row(page(openOrders(), 3), 0);
+        order.findViewById(R.id.btn_etc).performClick();
+        order.findViewById(R.id.cl_left).performClick();
+        OrderServiceActivity service = next(OrderServiceActivity.class);
+        RecyclerView goods = rows(service.findViewById(R.id.goods_list));
+        row(goods, 0).findViewById(R.id.btn_drawback).performClick();
+        ApplyReturnActivity apply = next(ApplyReturnActivity.class);
+        click(apply, R.id.tv_drawback_reason);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        type(apply, R.id.et_drawback_describle, "尺码偏大");
+        click(apply, R.id.tv_confirm);
+        waitFor(() -> apply.findViewById(R.id.clSuccess).getVisibility() == View.VISIBLE);
+        assertEquals("WAIT_SELLER_AGREE", item(backend, "YF2026010100003", 0).get("refundStatus").getAsString());
+    }
+
+    @Test
+    public void aReturnOfMoreThanWasPaidIsRefused() {
+        signIn("13800000001");
+        JsonObject paid = item(backend, "YF2026010100003", 0).deepCopy();
+        paid.addProperty("payment", "999.00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyReturnActivity.class)
+                .putExtra("data", new Gson().fromJson(paid, OrderInfoItemsBean.class)).putExtra("orderSn", "YF2026010100003");
+        ApplyReturnActivity apply = Robolectric.buildActivity(ApplyReturnActivity.class, intent).setup().get();
+        waitFor(() -> text(apply, R.id.tv_total_money).equals("999.00"));
+        click(apply, R.id.tv_drawback_reason);
+        waitFor(() -> ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).getCount() > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        click(apply, R.id.tv_confirm);
+        assertToast("退款金额不能超过实付金额169.00元");
+        assertEquals("NO_REFUND", item(backend, "YF2026010100003", 0).get("refundStatus").getAsString());
+    }
+
+    @Test
+    public void afterSalesListsRefundsAndCancelsOne() {
+        View refund = row(afterSales(0), 0);
+        assertTrue(texts(refund).contains("简素 | 简素 男士短袖印花T恤"));
+        refund.findViewById(R.id.btn_order_item_left).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertToast("取消成功");
+        assertEquals("NO_REFUND", item(backend, "YF2026010100002", 1).get("refundStatus").getAsString());
+    }
+
+    @Test
+    public void returnDetailShowsTheTimeLeftToSendAndCancels() {
+        row(afterSales(1), 0).performClick();
+        OrderReturnDetailActivity detail = next(OrderReturnDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_activity_title).equals("申请成功，待寄出"));
+        assertTrue(text(detail, R.id.tv_detail_desc).startsWith("还剩5天"));
+        assertEquals("尺码不合适", text(detail, R.id.tv_reason_detail));
+        click(detail, R.id.tv_order_detail_left_button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> text(detail, R.id.tv_activity_title).equals("已关闭"));
+        assertEquals("NO_REFUND", item(backend, "YF2026010100004", 1).get("refundStatus").getAsString());
+    }
+
+    @Test
+    public void theReturnWaybillIsRequiredThenScannedAndSent() {
+        row(afterSales(1), 0).findViewById(R.id.btn_order_item_action).performClick();
+        OrderReturnAddExpressActivity express = next(OrderReturnAddExpressActivity.class);
+        click(express, R.id.tv_confirm);
+        assertToast("请填写物流单号");
+        click(express, R.id.tv_express_company);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button).performClick();
+        assertEquals("顺丰速运", text(express, R.id.tv_express_company_choose));
+        click(express, R.id.img_scan);
+        CaptureActivity scan = next(CaptureActivity.class);
+        ViewGroup form = (ViewGroup) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText("SF1400009999");
+        form.getChildAt(2).performClick();
+        shadowOf(express).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("SF1400009999", text(express, R.id.edit_express_no));
+        click(express, R.id.tv_confirm);
+        waitFor(() -> express.findViewById(R.id.cl_success).getVisibility() == View.VISIBLE);
+        assertEquals("WAIT_SELLER_CONFIRM_GOODS", item(backend, "YF2026010100004", 1).get("refundStatus").getAsString());
     }
 }
