@@ -74,7 +74,7 @@ public class ApiRetrofit {
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("fx.baseUrl", BASE_URL))
                 .client(client)
-                // Call callbacks (HttpConfig) on the main thread, as Retrofit does by itself on a device.
+                // As Retrofit does on Android: Call callbacks (HttpManager's) come on the main thread.
                 .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
