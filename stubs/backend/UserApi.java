@@ -11,13 +11,20 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * The backend stand-in's users, SMS codes, sign-in, registration, stores (channels) and the
- * personal centre (seed: user.json, "users"). User type "0" is a customer, "1" a pusher, "2" a
- * company pusher, "4" a brand officer; "inviter" is the id of the user whose invite code was given.
+ * The backend stand-in's users, SMS codes, sign-in, registration, stores (channels), the
+ * personal centre, profile edits, inviter binding, feedback and cooperation requests (seed:
+ * user.json, "users"). User type "0" is a customer, "1" a pusher, "2" a company pusher, "4" a
+ * brand officer; "inviter" is the id of the user whose invite code was given.
  */
 public class UserApi {
     private final Backend backend;
     private final JsonObject seed;
+    /** Set by the address and coupon areas, whose state other areas and the personal centre read. */
+    public AddressApi addresses;
+    public CouponApi coupons;
+    /** Feedback and cooperation requests received (nothing in the app reads them back). */
+    public final List<JsonObject> feedback = new ArrayList<>();
+    public final List<JsonObject> cooperations = new ArrayList<>();
     /** SMS codes sent, by mobile number, as "type:code". No SMS can be sent here: the code is logged. */
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
@@ -33,6 +40,13 @@ public class UserApi {
         backend.on("channel/getPushChannelList", call -> channels(call.user()));
         backend.on("user/updateUserChannelCode", this::updateChannel);
         backend.on("user/getPersonCenterInfoByApp", call -> info(call.user()));
+        backend.on("app/loginOutByApp", this::logout);
+        backend.on("user/updateUserInfoByApp", this::updateInfo);
+        backend.on("user/updateUserWechatAndGender", this::updateWechat);
+        backend.on("user/queryUserInfoByInviterCode", call -> inviterVo(inviter(call.str("inviterCode"))));
+        backend.on("user/updateInviterCode", this::updateInviter);
+        backend.on("user/insertFeedback", this::feedback);
+        backend.on("user/insertCooperation", this::cooperation);
     }
 
     public String smsCode(String mobile) {
@@ -64,14 +78,19 @@ public class UserApi {
         if ("1".equals(type) && userByMobile(mobile) == null) {
             throw new Backend.Fail("400", "该手机号未注册，请先注册");
         }
-        String code = String.format("%06d", random.nextInt(1000000));
-        smsCodes.put(mobile, type + ":" + code);
-        System.out.println("backend: SMS code for " + mobile + ": " + code);
+        sendCode(mobile, type);
         return null;
     }
 
+    /** Sends (logs) a new SMS code of that type ("0" register, "1" login, "2" withdrawal) to mobile. */
+    public void sendCode(String mobile, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, type + ":" + code);
+        System.out.println("backend: SMS code for " + mobile + ": " + code);
+    }
+
     /** Checks and uses up the SMS code of that type sent to mobile. */
-    private void checkCode(String mobile, String type, String code) {
+    public void checkCode(String mobile, String type, String code) {
         if (!(type + ":" + code).equals(smsCodes.get(mobile))) {
             throw new Backend.Fail("400", "验证码错误");
         }
@@ -190,7 +209,7 @@ public class UserApi {
             vo.remove(internal);
         }
         vo.add("uid", user.get("id"));
-        vo.addProperty("cardLnGroupNums", 0);
+        vo.addProperty("cardLnGroupNums", coupons == null ? 0 : coupons.groups(user, "").size());
         if (sup != null) {
             vo.add("mentorName", sup.get("nickName"));
             vo.add("mentorAvatarUrl", sup.get("avatarUrl"));
@@ -215,5 +234,91 @@ public class UserApi {
         info.add("userAccountVo", user.get("account"));
         info.addProperty("packageCount", 0);
         return info;
+    }
+
+    private Object logout(Backend.Call call) {
+        call.user();
+        backend.signOut(call.header("apptoken"));
+        return null;
+    }
+
+    /** Nickname (at least 2 characters, as EditNameActivity asks), avatar URL and gender ("0" male, "1" female). */
+    private Object updateInfo(Backend.Call call) {
+        JsonObject user = call.user();
+        String name = call.str("nickName").trim();
+        if (name.length() < 2) {
+            throw new Backend.Fail("400", "输入用户昵称必须大于等于2个字符");
+        }
+        if (!call.str("gender").matches("[01]")) {
+            throw new Backend.Fail("400", "性别不正确");
+        }
+        user.addProperty("nickName", name);
+        user.addProperty("avatarUrl", call.str("avatarUrl"));
+        user.addProperty("gender", call.str("gender"));
+        return null;
+    }
+
+    private Object updateWechat(Backend.Call call) {
+        call.user().addProperty("userWeChatNo", call.str("userWechatNo").trim());
+        return null;
+    }
+
+    /** The user whose invite code this is. */
+    private JsonObject inviter(String code) {
+        JsonObject inviter = Catalog.find(users(), "inviterCode", code.trim());
+        if (inviter == null) {
+            throw new Backend.Fail("400", "邀请码不存在");
+        }
+        return inviter;
+    }
+
+    /** UserByInviteCodeBean. */
+    private static JsonObject inviterVo(JsonObject inviter) {
+        JsonObject vo = new JsonObject();
+        for (String key : new String[]{"nickName", "avatarUrl", "type"}) {
+            vo.add(key, inviter.get(key));
+        }
+        return vo;
+    }
+
+    /** Binds the inviter once; not oneself nor anyone who is (under) one's own team. */
+    private Object updateInviter(Backend.Call call) {
+        JsonObject user = call.user();
+        JsonObject inviter = inviter(call.str("inviterCode"));
+        if (user.has("inviter")) {
+            throw new Backend.Fail("400", "已绑定邀请人，不可修改");
+        }
+        for (JsonObject u = inviter; u != null; u = u.has("inviter") ? userById(u.get("inviter").getAsString()) : null) {
+            if (u == user) {
+                throw new Backend.Fail("400", "不能填写自己或团队成员的邀请码");
+            }
+        }
+        user.add("inviter", inviter.get("id"));
+        return inviterVo(inviter);
+    }
+
+    private Object feedback(Backend.Call call) {
+        JsonObject user = call.user();
+        if (call.str("content").trim().isEmpty()) {
+            throw new Backend.Fail("400", "请输入内容");
+        }
+        JsonObject f = call.body.deepCopy();
+        f.add("uid", user.get("id"));
+        feedback.add(f);
+        return null;
+    }
+
+    private Object cooperation(Backend.Call call) {
+        JsonObject user = call.user();
+        if (call.str("userName").trim().isEmpty() || call.str("content").trim().isEmpty()) {
+            throw new Backend.Fail("400", "请填写姓名和合作内容");
+        }
+        if (!call.str("mobile").matches("1\\d{10}")) {
+            throw new Backend.Fail("400", "手机号格式不正确");
+        }
+        JsonObject c = call.body.deepCopy();
+        c.add("uid", user.get("id"));
+        cooperations.add(c);
+        return null;
     }
 }
