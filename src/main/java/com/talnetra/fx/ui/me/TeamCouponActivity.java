@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talnetra.fx.R;
+import com.talnetra.fx.api.ApiRetrofit;
 import com.talnetra.fx.base.BaseActivity;
 import com.talnetra.fx.base.mvp.BaseModel;
 import com.talnetra.fx.ui.me.adapter.TeamCouponItemAdapter;
@@ -82,7 +83,7 @@ public class TeamCouponActivity extends BaseActivity<TeamCouponPresenter> implem
         mIPullableRecyclerView.setAdapter(mCouponItemAdapter);
         // The empty view starts visible and stays up until a response brings at least one item.
         tv_nodata.setVisibility(View.VISIBLE);
-
+        mPresenter.queryCardLnGroupPage(null, null, ApiRetrofit.getInstance().getChannel());
     }
 
     @Override
