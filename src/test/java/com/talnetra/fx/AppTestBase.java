@@ -42,6 +42,8 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws IOException {
         backend = new Backend().start();
+        // A new test is a new app process: nothing of the last one's user stays in memory.
+        UserCenter.clear();
         System.setProperty("fx.baseUrl", backend.baseUrl());
         ApiRetrofit.getInstance().UpdateApiServer();
     }
@@ -93,7 +95,16 @@ public abstract class AppTestBase {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(view);
+        tap(view);
+    }
+
+    /**
+     * Taps the view, then runs what the tap posted to the main looper: ButterKnife's click
+     * listeners ignore every later tap (in this test or the next) until that has run.
+     */
+    protected static void tap(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity activity, int id, String text) {
