@@ -28,8 +28,6 @@ public class OrderApi {
     private final List<JsonObject> orders = new ArrayList<>();
     private final List<JsonObject> returns = new ArrayList<>();
     private final List<JsonObject> comments = new ArrayList<>();
-    /** Coupons earned by comments (CartPackageBean keys plus userId and expireTime). */
-    public final List<JsonObject> rewards = new ArrayList<>();
     private int sequence;
 
     OrderApi(Backend backend) {
@@ -79,7 +77,7 @@ public class OrderApi {
             lines.add(line(e.getAsJsonArray().get(0).getAsString(), e.getAsJsonArray().get(1).getAsInt(), -1));
         }
         long created = System.currentTimeMillis() - s.get("minutesAgo").getAsLong() * 60000;
-        JsonObject order = place(user, lines, address(user, s.get("addressId").getAsInt()), "", 0, created);
+        JsonObject order = place(user, lines, address(user, 0), "", 0, created);
         order.addProperty("tid", s.get("tid").getAsString());
         JsonArray items = order.getAsJsonArray("items");
         for (int i = 0; i < items.size(); i++) {
@@ -413,26 +411,9 @@ public class OrderApi {
         return counts;
     }
 
-    // ---- addresses (served here until the me area keeps them) ----
-
-    public List<JsonObject> addresses(JsonObject user) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : Catalog.list(seed, "addresses")) {
-            if (a.get("userId").getAsString().equals(user.get("id").getAsString())) {
-                out.add(a);
-            }
-        }
-        return out;
-    }
-
     /** The user's address of that id, or the default one when id is 0; null when there is none. */
     public JsonObject address(JsonObject user, int id) {
-        for (JsonObject a : addresses(user)) {
-            if (id == 0 ? a.get("isdefault").getAsBoolean() : a.get("addressId").getAsInt() == id) {
-                return a;
-            }
-        }
-        return null;
+        return id == 0 ? backend.users.addresses.defaultAddress(user) : Catalog.find(backend.users.addresses.list(user), "addressId", String.valueOf(id));
     }
 
     // ---- after-sales ----
@@ -645,22 +626,22 @@ public class OrderApi {
         if (!"TRADE_SUCCESS".equals(order.get("logicStatus").getAsString())) {
             throw new Backend.Fail("400", "评价完成后才能领取优惠券");
         }
+        JsonObject reward = seed.getAsJsonObject("commentReward");
+        String cardNo = "CM" + order.get("tid").getAsString().substring(2);
         if (!order.has("rewardCardNo")) {
-            JsonObject reward = seed.getAsJsonObject("commentReward");
-            JsonObject card = new JsonObject();
-            card.addProperty("cardNo", "CM" + order.get("tid").getAsString().substring(2));
-            card.add("cardMoney", reward.get("cardMoney"));
-            card.add("cardLimitMoney", reward.get("cardLimitMoney"));
-            card.add("rangeCode", reward.get("rangeCode"));
-            card.add("rangeValue", reward.get("rangeValue"));
-            card.add("productNames", new JsonObject());
-            card.addProperty("useValue", false);
+            JsonObject card = reward.deepCopy();
+            card.addProperty("cardNo", cardNo);
             card.add("userId", user.get("id"));
-            card.addProperty("expireTime", System.currentTimeMillis() + reward.get("days").getAsLong() * 86400000L);
-            rewards.add(card);
-            order.add("rewardCardNo", card.get("cardNo"));
+            card.addProperty("effectTime", System.currentTimeMillis());
+            card.addProperty("expireTime", System.currentTimeMillis() + card.remove("days").getAsLong() * 86400000L);
+            card.addProperty("used", false);
+            backend.users.coupons.add(card);
+            order.addProperty("rewardCardNo", cardNo);
         }
-        return Catalog.find(rewards, "cardNo", order.get("rewardCardNo").getAsString());
+        JsonObject bean = reward.deepCopy();
+        bean.addProperty("cardNo", cardNo);
+        bean.add("productNames", new JsonObject());
+        bean.addProperty("useValue", false);
+        return bean;
     }
-
 }

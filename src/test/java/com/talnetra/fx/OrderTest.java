@@ -191,6 +191,8 @@ public class OrderTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommentCompleteDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥10"));
         assertEquals("TRADE_SUCCESS", backend.orders.order("YF2026010100004").get("logicStatus").getAsString());
+        assertEquals(1, backend.users.coupons.cards(backend.users.userById("1001"), "1").stream()
+                .filter(c -> c.get("cardNo").getAsString().equals("CM2026010100004")).count());
     }
 
     @Test
