@@ -51,6 +51,7 @@ public class OrderApi {
         backend.on("order/v2/saveOrderReturnShip", this::saveReturnShip);
         backend.on("comment/v2/insertList", this::comment);
         backend.on("order/v2/getOrderCoupon", this::orderCoupon);
+        backend.on("pay/v2/payOrder", this::pay);
     }
 
     static String now(long millis) {
@@ -251,6 +252,14 @@ public class OrderApi {
         setStatus(order, "TRADE_CLOSED");
     }
 
+    /** Every order, newest first (an unpaid one past its pay time closed first). */
+    public List<JsonObject> all() {
+        for (JsonObject o : orders) {
+            order(o.get("tid").getAsString());
+        }
+        return new ArrayList<>(orders);
+    }
+
     /** The user's orders, newest first, of a status tab ("100" all, "101".."104"). */
     public List<JsonObject> orders(JsonObject user, String tab) {
         int index = Integer.parseInt(tab.isEmpty() ? "100" : tab) - 100;
@@ -383,6 +392,32 @@ public class OrderApi {
         }
         order.addProperty("deleted", true);
         return null;
+    }
+
+    /**
+     * PayBean: the WeChat Pay request for an unpaid order (businessType seckill or bargain for
+     * those orders). The order stays unpaid until WeChat Pay's notice (paid).
+     */
+    private Object pay(Backend.Call call) {
+        JsonObject order = order(call);
+        String type = order.get("promotionType").getAsString();
+        if (!call.str("businessType").equals("helpCut".equals(type) ? "bargain" : type)) {
+            throw new Backend.Fail("400", "订单类型不符");
+        }
+        if (!"WAIT_BUYER_PAY".equals(order.get("logicStatus").getAsString())) {
+            throw new Backend.Fail("400", "订单已关闭或已支付");
+        }
+        JsonObject pay = new JsonObject();
+        pay.addProperty("appId", "WECHAT_APP_ID_PLACEHOLDER");
+        pay.addProperty("partnerId", "1900000109");
+        pay.addProperty("prepayId", "wx" + order.get("tid").getAsString() + order.get("createTime").getAsString().substring(7));
+        pay.addProperty("packageKey", "Sign=WXPay");
+        pay.addProperty("nonceStr", Long.toHexString(order.get("createTime").getAsLong()));
+        pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("signType", "MD5");
+        pay.addProperty("paySign", Integer.toHexString((order.get("tid").getAsString() + order.get("payment").getAsString()).hashCode()).toUpperCase(Locale.ROOT));
+        pay.addProperty("payMoney", num(order, "payment"));
+        return pay;
     }
 
     /** WeChat Pay's notice that the order is paid (there is no WeChat here: only a test gives it). */
