@@ -32,6 +32,7 @@ import com.talnetra.fx.ui.order.dialog.CommentCompleteDialog;
 import com.talnetra.fx.ui.order.enty.OrderInfoItemsBean;
 import com.talnetra.fx.ui.order.fragment.ReturnGoodsOrderListFragment;
 import com.talnetra.fx.ui.order.fragment.ReturnMoneyOrderListFragment;
+import com.talnetra.fx.view.LoadingDialog;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.talnetra.fx.ui.order.adapter.OrderListAdapter;
 import com.talnetra.fx.ui.order.enty.OrderInfoNew;
@@ -104,6 +105,12 @@ public class OrderTest extends AppTestBase {
             return found[0] != null;
         });
         return rows(found[0]);
+    }
+
+    /** Confirms the first reason of the reason dialog once its reasons have arrived. */
+    private static void firstReason() {
+        waitFor(() -> ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).getCount() > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
     }
 
     private static JsonObject item(Backend backend, String tid, int index) {
@@ -204,7 +211,7 @@ public class OrderTest extends AppTestBase {
         RecyclerView goods = rows(service.findViewById(R.id.goods_list));
         waitFor(() -> goods.getAdapter().getItemCount() == 1);
         row(goods, 0).findViewById(R.id.btn_drawback).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        firstReason();
         assertToast(service.getString(R.string.return_money_success));
         assertEquals("WAIT_SELLER_AGREE", item(backend, "YF2026010100002", 0).get("refundStatus").getAsString());
     }
@@ -219,7 +226,7 @@ public class OrderTest extends AppTestBase {
         row(goods, 0).findViewById(R.id.btn_drawback).performClick();
         ApplyReturnActivity apply = next(ApplyReturnActivity.class);
         click(apply, R.id.tv_drawback_reason);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        firstReason();
         type(apply, R.id.et_drawback_describle, "尺码偏大");
         click(apply, R.id.tv_confirm);
         waitFor(() -> apply.findViewById(R.id.clSuccess).getVisibility() == View.VISIBLE);
@@ -236,8 +243,7 @@ public class OrderTest extends AppTestBase {
         ApplyReturnActivity apply = Robolectric.buildActivity(ApplyReturnActivity.class, intent).setup().get();
         waitFor(() -> text(apply, R.id.tv_total_money).equals("999.00"));
         click(apply, R.id.tv_drawback_reason);
-        waitFor(() -> ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).getCount() > 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        firstReason();
         click(apply, R.id.tv_confirm);
         assertToast("退款金额不能超过实付金额169.00元");
         assertEquals("NO_REFUND", item(backend, "YF2026010100003", 0).get("refundStatus").getAsString());
@@ -270,6 +276,7 @@ public class OrderTest extends AppTestBase {
     public void theReturnWaybillIsRequiredThenScannedAndSent() {
         row(afterSales(1), 0).findViewById(R.id.btn_order_item_action).performClick();
         OrderReturnAddExpressActivity express = next(OrderReturnAddExpressActivity.class);
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing()));
         click(express, R.id.tv_confirm);
         assertToast("请填写物流单号");
         click(express, R.id.tv_express_company);
