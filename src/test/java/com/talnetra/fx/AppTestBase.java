@@ -56,6 +56,7 @@ public abstract class AppTestBase {
         JsonObject user = backend.users.userByMobile(mobile);
         UserCenter.cacheToken(backend.signIn(user));
         UserCenter.cacheChannelCode(user.get("lastLoginChannel").getAsString());
+        UserCenter.cacheUserId(user.get("id").getAsString());
         return user;
     }
 
@@ -148,6 +149,37 @@ public abstract class AppTestBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 out.append(texts(((ViewGroup) view).getChildAt(i)));
             }
+        }
+        return out.toString();
+    }
+
+    /** Row pos bound by its adapter apart from the list (for lists laid out below the screen). */
+    protected static View row(RecyclerView rows, int pos) {
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(pos));
+        adapter.bindViewHolder(holder, pos);
+        return holder.itemView;
+    }
+
+    /** Waits for a row holding the text, bound as above. */
+    protected static View row(RecyclerView rows, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                if (allTexts(found[0] = row(rows, i)).contains(text)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Every text under the view, shown or not. */
+    protected static String allTexts(View view) {
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(allTexts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
     }

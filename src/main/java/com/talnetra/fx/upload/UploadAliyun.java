@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.talnetra.fx.App;
+import com.talnetra.fx.api.ApiRetrofit;
 import com.talnetra.fx.upload.oss.service.OssService;
 import com.talnetra.fx.utils.ImageUtil;
 
@@ -131,7 +132,7 @@ public class UploadAliyun {
             //设置图片存储空间
             String bucketName = "example-bucket";
             //设置签名授权服务器
-            OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider("https://svc.shop.example/api/common/oss/getToken");
+            OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(ApiRetrofit.getInstance().getRetrofit().baseUrl() + "common/oss/getToken");
             ClientConfiguration conf = new ClientConfiguration();
             conf.setConnectionTimeout(15 * 1000); // 连接超时
             conf.setSocketTimeout(15 * 1000); // socket超时

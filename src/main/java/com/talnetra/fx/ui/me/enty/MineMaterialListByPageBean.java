@@ -26,7 +26,7 @@ public class MineMaterialListByPageBean {
         private String createUser;
         private String headImage;
         private int sourceContentType; // 3 为视频
-        private int status; // 0 审核中, 1 已通过, 2 未通过
+        private int status; // 0 审核未通过, 1 已通过, 2 审核中 (SourceManageAdapter)
         private List<SourceUrl> sourceUrlList;
 
         public int getSourceId() {

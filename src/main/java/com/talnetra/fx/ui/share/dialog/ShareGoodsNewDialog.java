@@ -35,6 +35,7 @@ import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.talnetra.fx.R;
+import com.talnetra.fx.api.ApiRetrofit;
 import com.talnetra.fx.UserCenter;
 import com.talnetra.fx.databinding.ShareGoodsDialogNewLayoutBinding;
 import com.talnetra.fx.http.HttpManager;
@@ -150,7 +151,7 @@ public class ShareGoodsNewDialog extends Dialog implements View.OnClickListener,
      */
     private String getCodeUrl(){
         StringBuilder url = new StringBuilder();
-        url.append("https://svc.shop.example/api/wx/getBgQrcodeByteArray?is_hyaline=false&width=300&page=");
+        url.append(ApiRetrofit.getInstance().getRetrofit().baseUrl()).append("wx/getBgQrcodeByteArray?is_hyaline=false&width=300&page=");
         url.append(this.shareConfig.getPath());
         url.append("&scene=");
         url.append(shareConfig.getmScene());

@@ -165,7 +165,7 @@ public class ShareNormalDialog extends Dialog implements View.OnClickListener {
 
     private String getCodeUrl() {
         StringBuilder url = new StringBuilder();
-        url.append("https://svc.shop.example/api/wx/getBgQrcodeByteArray?is_hyaline=false&width=300&page=");
+        url.append(ApiRetrofit.getInstance().getRetrofit().baseUrl()).append("wx/getBgQrcodeByteArray?is_hyaline=false&width=300&page=");
         url.append(this.shareConfig.getPath());
         url.append("&scene=");
         url.append(shareConfig.getmScene());

@@ -140,7 +140,7 @@ public class ShareSecondGoodsDialog extends Dialog implements  View.OnClickListe
 
     private String getCodeUrl() {
         // Path and scene are appended as they are, so they must already be URL-safe.
-        String url = "https://svc.shop.example/api/wx/getBgQrcodeByteArray?is_hyaline=false&width=300" + "&page=" + shareConfig.getPath() + "&scene=" + shareConfig.getmScene()+"&channelCode="+ApiRetrofit.getInstance().getChannel();
+        String url = ApiRetrofit.getInstance().getRetrofit().baseUrl() + "wx/getBgQrcodeByteArray?is_hyaline=false&width=300" + "&page=" + shareConfig.getPath() + "&scene=" + shareConfig.getmScene()+"&channelCode="+ApiRetrofit.getInstance().getChannel();
         return  url;
     }
 

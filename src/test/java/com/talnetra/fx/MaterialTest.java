@@ -1,0 +1,161 @@
+package com.talnetra.fx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.talnetra.fx.ui.home.HomeActivity;
+import com.talnetra.fx.ui.home.ImageTextDetailActivity;
+import com.talnetra.fx.ui.home.SourceMaterialAcivity;
+import com.talnetra.fx.ui.home.enty.ResultByThemeCode;
+import com.talnetra.fx.ui.home.fragment.lazy.HomeBrandFragment;
+import com.talnetra.fx.ui.home.fragment.lazy.HomeShowLazyFragment;
+import com.talnetra.fx.ui.home.iview.StoreSingleVedioView;
+import com.talnetra.fx.ui.me.GoodsDetailVedioNewActivity;
+import com.talnetra.fx.ui.me.MaterialVedioActivity;
+import com.talnetra.fx.ui.me.SourceManageActivity;
+import com.talnetra.fx.ui.publish.PublishActivity;
+import com.talnetra.fx.utils.AndroidUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jzvd.JzvdStd;
+
+/** Issue 17: material feeds, posts, my materials and publishing. */
+public class MaterialTest extends AppTestBase {
+    private static <T extends Fragment> T fragment(HomeActivity home, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(child) && child.getView() != null) {
+                        found[0] = child;
+                    }
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** The texts of every row of the list, as its adapter binds them. */
+    private static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            out.append(allTexts(row(list, i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void brandTabListsOnlyThatBrand() {
+        signIn("13800000000");
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.ll_tab_goods_bg);
+        View brand = fragment(home, HomeBrandFragment.class).getView();
+        RecyclerView list = brand.findViewById(R.id.list_goods);
+        waitFor(() -> rows(list).contains("城市轻行：通勤衬衫三种穿法"));
+        assertTrue(rows(list).contains("森野：高腰牛仔裤显瘦实测"));
+        // Tabs: 全部, then the brands of the store's brand-officer posts, newest first: 城市轻行, 森野, 简素.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) brand.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+        assertEquals(4, tabs.getChildCount());
+        tabs.getChildAt(2).performClick();
+        waitFor(() -> !rows(list).contains("城市轻行"));
+        assertTrue(rows(list).contains("森野：高腰牛仔裤显瘦实测"));
+        assertFalse(rows(list).contains("小范的周末穿搭"));
+    }
+
+    @Test
+    public void showFeedListsPushersPostsAndOpensPublish() {
+        signIn("13800000000");
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.ll_tab_goods_bg);
+        fragment(home, HomeBrandFragment.class);
+        click(home, R.id.ll_disc);
+        View show = fragment(home, HomeShowLazyFragment.class).getView();
+        RecyclerView list = show.findViewById(R.id.recyclerview_show);
+        waitFor(() -> rows(list).contains("通勤包里有什么"));
+        assertTrue(rows(list).contains("小范的周末穿搭"));
+        assertFalse(rows(list).contains("城市轻行：通勤衬衫三种穿法"));
+        show.findViewById(R.id.btn_publish).performClick();
+        next(PublishActivity.class);
+    }
+
+    @Test
+    public void materialCentrePagesAndFilters() {
+        signIn("13800000000");
+        HomeActivity home = start(HomeActivity.class);
+        AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
+        SourceMaterialAcivity centre = next(SourceMaterialAcivity.class);
+        RecyclerView list = centre.findViewById(R.id.recyclerview);
+        waitFor(() -> rows(list).contains("城市轻行：纯棉T恤上身"));
+        assertFalse(rows(list).contains("简素：印花T恤和卫衣")); // the oldest of 6, pages of 5
+        centre.onLoadding(null);
+        waitFor(() -> rows(list).contains("简素：印花T恤和卫衣"));
+    }
+
+    @Test
+    public void likingTwiceCountsOnce() {
+        signIn("13800000000");
+        HomeActivity home = start(HomeActivity.class);
+        AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
+        RecyclerView list = next(SourceMaterialAcivity.class).findViewById(R.id.recyclerview);
+        row(list, "森野：高腰牛仔裤显瘦实测").performClick();
+        ImageTextDetailActivity post = next(ImageTextDetailActivity.class);
+        waitFor(() -> text(post, R.id.tv_user_num).equals("2人点赞"));
+        // Two taps before the answer both send isLike=1.
+        click(post, R.id.fl_zan);
+        click(post, R.id.fl_zan);
+        waitFor(() -> text(post, R.id.tv_user_num).equals("3人点赞"));
+        assertEquals(3, backend.materials.material("503").getAsJsonArray("likes").size());
+    }
+
+    @Test
+    public void videoPostPlaysItsVideo() {
+        signIn("13800000000");
+        HomeActivity home = start(HomeActivity.class);
+        AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
+        RecyclerView list = next(SourceMaterialAcivity.class).findViewById(R.id.recyclerview);
+        row(list, "通勤包里有什么").performClick();
+        GoodsDetailVedioNewActivity post = next(GoodsDetailVedioNewActivity.class);
+        JzvdStd player = post.findViewById(R.id.view_mv);
+        waitFor(() -> player.jzDataSource != null);
+        assertEquals("https://pic.shop.example/sources/material/512.mp4", player.jzDataSource.getCurrentUrl().toString());
+    }
+
+    @Test
+    public void storeVideoBlockPlaysItsVideo() {
+        signIn("13800000000");
+        HomeActivity home = start(HomeActivity.class);
+        ResultByThemeCode.MallPlateContentBeanListBean block = new Gson().fromJson(
+                "{\"mallPlateContentList\":[{\"urlWebsite\":\"/video/store.mp4\",\"imageUrl\":\"/video/store.jpg\"}]}",
+                ResultByThemeCode.MallPlateContentBeanListBean.class);
+        StoreSingleVedioView view = new StoreSingleVedioView(home, block);
+        view.getChildAt(0).performClick();
+        MaterialVedioActivity player = next(MaterialVedioActivity.class);
+        assertEquals("https://pic.storefront.example/video/store.mp4",
+                ((JzvdStd) player.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl().toString());
+    }
+
+    @Test
+    public void myMaterialsListsByStatusAndDeletes() {
+        signIn("13800000001");
+        SourceManageActivity mine = start(SourceManageActivity.class);
+        RecyclerView list = mine.findViewById(R.id.recyclerview_show);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, "被驳回的素材").performClick();
+        assertToast("该素材经审核存在违规内容，审核失败");
+        row(list, "被驳回的素材").findViewById(R.id.lin_delete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(backend.materials.material("513") == null);
+    }
+}
