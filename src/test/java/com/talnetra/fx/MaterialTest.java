@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -22,9 +25,19 @@ import com.talnetra.fx.ui.me.GoodsDetailVedioNewActivity;
 import com.talnetra.fx.ui.me.MaterialVedioActivity;
 import com.talnetra.fx.ui.me.SourceManageActivity;
 import com.talnetra.fx.ui.publish.PublishActivity;
+import com.talnetra.fx.ui.publish.RelatedActivity;
+import com.talnetra.fx.ui.home.enty.SearchStoreGoodsInfo;
 import com.talnetra.fx.utils.AndroidUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jzvd.JzvdStd;
@@ -157,5 +170,52 @@ public class MaterialTest extends AppTestBase {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(backend.materials.material("513") == null);
+    }
+
+    @Test
+    public void publishWithoutMediaOrTextStaysOff() {
+        signIn("13800000001");
+        PublishActivity publish = start(PublishActivity.class);
+        assertFalse(publish.findViewById(R.id.publish).isEnabled());
+        click(publish, R.id.publish);
+        waitFor(() -> true);
+        assertTrue(ShadowDialog.getLatestDialog() == null);
+    }
+
+    @Test
+    public void publishedPostShowsInMyMaterials() throws Exception {
+        signIn("13800000001");
+        PublishActivity publish = start(PublishActivity.class);
+        File photo = new File(publish.getCacheDir(), "look.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        publish.onAddClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        type(publish, R.id.title, "周末穿搭");
+        type(publish, R.id.content, "白T配牛仔裤");
+        click(publish, R.id.addLink);
+        RelatedActivity related = next(RelatedActivity.class);
+        waitFor(() -> "T恤".equals(String.valueOf(((TextView) related.findViewById(R.id.editText)).getHint())));
+        // What RelatedActivity hands back when a product of its search is ticked.
+        ArrayList<SearchStoreGoodsInfo> goods = new ArrayList<>();
+        goods.add(new Gson().fromJson(backend.catalog.goodsInfo(backend.catalog.product("P10001")), SearchStoreGoodsInfo.class));
+        Intent linked = new Intent().putExtra("serializable", goods);
+        shadowOf(publish).receiveResult(related.getIntent(), Activity.RESULT_OK, linked);
+        RecyclerView tags = publish.findViewById(R.id.tagRecyclerView);
+        waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 3);
+        assertTrue(publish.findViewById(R.id.publish).isEnabled());
+        click(publish, R.id.publish);
+        // No OSS credentials are issued here, so the upload hand-off ends in the retry state.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(publish.getString(R.string.upload_wrong)));
+        publish.onFinish(true, photo.getPath()); // what UploadAliyun reports for a stored file
+        waitFor(() -> allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(publish.getString(R.string.share_material)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        SourceManageActivity mine = next(SourceManageActivity.class);
+        row((RecyclerView) mine.findViewById(R.id.recyclerview_show), "周末穿搭");
+        com.google.gson.JsonObject post = backend.materials.material("514");
+        assertEquals(2, post.get("status").getAsInt()); // in review
+        assertTrue(post.get("media").toString().contains("sources/pusher/material/1001/"));
     }
 }

@@ -1,5 +1,8 @@
 package com.talnetra.fx.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.blankj.utilcode.util.StringUtils;
 import com.talnetra.fx.App;
 import com.talnetra.fx.UserCenter;
@@ -71,6 +74,8 @@ public class ApiRetrofit {
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("fx.baseUrl", BASE_URL))
                 .client(client)
+                // As Retrofit does on Android: Call callbacks (HttpManager's) come on the main thread.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
