@@ -24,7 +24,9 @@ import java.util.zip.DeflaterOutputStream;
  */
 public class ShareApi {
     /** Shares reported by the app: user id, share type and product codes. */
-    final List<JsonObject> shares = new ArrayList<>();
+    public final List<JsonObject> shares = new ArrayList<>();
+    /** The PNG of the last code made. */
+    public byte[] lastCode;
 
     ShareApi(Backend backend) {
         backend.on("wx/getBgQrcodeByteArray", this::bgQrcode);
@@ -37,13 +39,13 @@ public class ShareApi {
         return page + "?scene=" + scene;
     }
 
-    private static byte[] qr(Backend.Call call) {
+    private byte[] qr(Backend.Call call) {
         if (call.str("page").isEmpty()) {
             throw new Backend.Fail("400", "page不能为空");
         }
         int width = Math.max(100, call.num("width", 300));
         try {
-            return png(new QRCodeWriter().encode(qrText(call.str("page"), call.str("scene")), BarcodeFormat.QR_CODE, width, width));
+            return lastCode = png(new QRCodeWriter().encode(qrText(call.str("page"), call.str("scene")), BarcodeFormat.QR_CODE, width, width));
         } catch (WriterException e) {
             throw new Backend.Fail("400", "二维码生成失败: " + e.getMessage());
         }

@@ -20,6 +20,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,7 +123,8 @@ public class HttpManager {
             return;
         }
         Map<String,Object> params = getBaseMap();
-        params.put("productCodes",productCodes);
+        // Callers pass anonymous ArrayList subclasses, which Gson writes as null: copy to a plain list.
+        params.put("productCodes",new ArrayList<>(productCodes));
         params.put("shareType",shareType);
         HttpConfig.getApi().shareProductCallBack(getRequestBody(params)).enqueue(getCallback(1004,callback));
     }
