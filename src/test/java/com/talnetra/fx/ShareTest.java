@@ -65,6 +65,10 @@ public class ShareTest extends AppTestBase {
     /** Waits for the image view to show the code the stand-in made, and reads that code. */
     private String qr(ImageView view) throws Exception {
         waitFor(() -> view.getDrawable() instanceof BitmapDrawable && backend.share.lastCode != null);
+        return code();
+    }
+
+    private String code() throws Exception {
         Bitmap bitmap = BitmapFactory.decodeByteArray(backend.share.lastCode, 0, backend.share.lastCode.length);
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -89,5 +93,59 @@ public class ShareTest extends AppTestBase {
         // The goods picture's host can't be reached here, so saving waits for it.
         poster.findViewById(R.id.button).performClick();
         assertToast(poster.getContext().getString(R.string.wait));
+    }
+
+    @Test
+    public void pageShareShowsPosterAndHandsCardToShareSdk() throws Exception {
+        signIn("13800000000");
+        HomeActivity home = start(HomeActivity.class);
+        waitFor(() -> home.findViewById(R.id.imgShare) != null);
+        click(home, R.id.imgShare); // the store page, type 7
+        popupItem(R.id.material).performClick();
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertEquals(ShareApi.qrText("pages/entrance/index", ",7,,h,1000,HQ08S032"), qr(poster.findViewById(R.id.codeImage)));
+        wechatInstalled();
+        click(home, R.id.imgShare);
+        popupItem(R.id.weChat).performClick();
+        waitFor(() -> true);
+        assertTrue(backend.share.shares.isEmpty()); // a page has no goods to report
+    }
+
+    @Test
+    public void forwardingAMaterialCountsARelayAndCopiesItsText() {
+        signIn("13800000000");
+        wechatInstalled();
+        HomeActivity home = start(HomeActivity.class);
+        AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
+        RecyclerView list = next(SourceMaterialAcivity.class).findViewById(R.id.recyclerview);
+        row(list, "森野：高腰牛仔裤显瘦实测").performClick();
+        ImageTextDetailActivity post = next(ImageTextDetailActivity.class);
+        waitFor(() -> text(post, R.id.tv_user_num).equals("2人点赞"));
+        click(post, R.id.tv_next);
+        popupItem(R.id.material).performClick();
+        ShareCommonActivity forward = next(ShareCommonActivity.class);
+        waitFor(() -> backend.materials.material("503").get("relays").getAsInt() == 8);
+        View copy = ((android.view.ViewGroup) forward.getSupportFragmentManager().getFragments().get(0).getView()).getChildAt(1);
+        waitFor(copy::hasOnClickListeners);
+        copy.performClick();
+        ClipboardManager clip = (ClipboardManager) forward.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("155/45kg"));
+        assertEquals("com.tencent.mm", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void invitePosterCarriesMyCodeAndCopiesInviteCode() throws Exception {
+        signIn("13800000000");
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.ll_tab_data_bg);
+        waitFor(() -> UserCenter.getUserBean().getInviterCode() != null); // the personal centre is cached
+        AndroidUtil.jumpNext(0, "/subPack/team/invite");
+        AddFriendNewActivity invite = next(AddFriendNewActivity.class);
+        waitFor(() -> backend.share.lastCode != null && texts(invite.findViewById(R.id.lvp_layout)).contains("FX1000"));
+        assertEquals(ShareApi.qrText("pages/entrance/index", ",6,,,1000,HQ08S032"), code());
+        click(invite, R.id.tv_copy);
+        assertToast("复制成功");
+        ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("FX1000", clip.getText().toString());
     }
 }
