@@ -20,6 +20,7 @@ import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.login.ChooseStoreActivity;
 import com.talnetra.fx.ui.login.LoginActivity;
 import com.talnetra.fx.ui.me.AboutActivity;
+import com.talnetra.fx.ui.me.AddFriendNewActivity;
 import com.talnetra.fx.ui.me.AddressManageActivity;
 import com.talnetra.fx.ui.me.CooperateSubmitActivity;
 import com.talnetra.fx.ui.me.CouponStatusActivity;
@@ -30,6 +31,7 @@ import com.talnetra.fx.ui.me.InviteCodeActivity;
 import com.talnetra.fx.ui.me.LevelDetailActivity;
 import com.talnetra.fx.ui.me.SettingActivity;
 import com.talnetra.fx.ui.me.SettingFirstActivity;
+import com.talnetra.fx.ui.me.SourceManageActivity;
 import com.talnetra.fx.ui.me.SubmitActivity;
 import com.talnetra.fx.ui.me.SuggestionSubmitActivity;
 import com.talnetra.fx.ui.me.TeamCouponActivity;
@@ -40,6 +42,7 @@ import com.talnetra.fx.ui.me.image.ImageSelectorActivity;
 import com.talnetra.fx.ui.me.widget.CouponExpiryDialog;
 import com.talnetra.fx.ui.order.OrderListActivity;
 import com.talnetra.fx.ui.order.ReturnGoodsOrderListActivity;
+import com.talnetra.fx.ui.team.SupervisorActivity;
 import com.talnetra.fx.ui.welcome.WelcomeActivity;
 
 import org.junit.Test;
@@ -127,12 +130,15 @@ public class MeTest extends AppTestBase {
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("FX1001", clipboard.getText().toString());
 
-        int[] entries = {R.id.im_setting, R.id.profile_image, R.id.im_push_hand_level, R.id.lin_about, R.id.lin_user_guide,
-                R.id.tab_income_manage, R.id.lin_personal_coupon, R.id.lin_cooperate, R.id.lin_address_manage,
-                R.id.ll_tab_order_bg_1, R.id.ll_tab_order_bg_5, R.id.tab_dispatch_card};
-        Class<?>[] screens = {SettingFirstActivity.class, SettingFirstActivity.class, LevelDetailActivity.class, AboutActivity.class,
-                UserGuideActivity.class, IncomeManageNewActivity.class, CouponStatusActivity.class, CooperateSubmitActivity.class,
-                AddressManageActivity.class, OrderListActivity.class, ReturnGoodsOrderListActivity.class, TeamCouponActivity.class};
+        int[] entries = {R.id.im_setting, R.id.im_modify_name, R.id.profile_image, R.id.im_push_hand_level, R.id.lin_about,
+                R.id.lin_user_guide, R.id.tab_income_manage, R.id.tv_income, R.id.lin_personal_coupon, R.id.lin_cooperate,
+                R.id.tv_to_detail, R.id.lin_tab_add_member, R.id.ll_order, R.id.lin_source_manage, R.id.lin_address_manage,
+                R.id.ll_tab_order_bg_1, R.id.ll_tab_order_bg_4, R.id.ll_tab_order_bg_5, R.id.tab_dispatch_card, R.id.tab_team};
+        Class<?>[] screens = {SettingFirstActivity.class, SettingFirstActivity.class, SettingFirstActivity.class, LevelDetailActivity.class,
+                AboutActivity.class, UserGuideActivity.class, IncomeManageNewActivity.class, IncomeManageNewActivity.class,
+                CouponStatusActivity.class, CooperateSubmitActivity.class, AddFriendNewActivity.class, AddFriendNewActivity.class,
+                OrderListActivity.class, SourceManageActivity.class, AddressManageActivity.class, OrderListActivity.class,
+                OrderListActivity.class, ReturnGoodsOrderListActivity.class, TeamCouponActivity.class, SupervisorActivity.class};
         for (int i = 0; i < entries.length; i++) {
             tap(me.findViewById(entries[i]));
             assertEquals(screens[i], nextStarted());
