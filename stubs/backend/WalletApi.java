@@ -200,11 +200,14 @@ public class WalletApi {
     }
 
     /**
-     * PusherNewLevelInfoBean. A pusher of level 1..4 who meets their level's conditions is raised
+     * PusherNewLevelInfoBean (pushers only). A pusher of level 1..4 who meets their level's conditions is raised
      * (again while they keep meeting them) and told so (upgradeStatus 1) until they confirm.
      */
     private Object levelInfo(Backend.Call call) {
         JsonObject user = call.user();
+        if ("0".equals(user.get("type").getAsString())) {
+            throw new Backend.Fail("400", "您还不是推手");
+        }
         List<JsonObject> levels = Catalog.list(seed, "levels");
         double commission = num(user.getAsJsonObject("account"), "totalRebate");
         int inviters = 0;

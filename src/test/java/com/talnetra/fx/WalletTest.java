@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** Issue 16: income, withdrawal and its password, pusher level, coupons (jobs 51–56). A tall screen shows whole lists. */
 @Config(qualifiers = "h1280dp")
 public class WalletTest extends AppTestBase {
@@ -173,6 +172,7 @@ public class WalletTest extends AppTestBase {
         assertEquals("小范", text(level, R.id.tv_name));
         assertEquals(3, backend.users.userByMobile("13800000001").get("pusherNewLevel").getAsInt());
         tap(raised.getButton(AlertDialog.BUTTON_POSITIVE));
+        settled();
 
         LevelDetailActivity again = start(LevelDetailActivity.class);
         waitFor(() -> "小范".equals(text(again, R.id.tv_name)));
