@@ -36,7 +36,6 @@ public class TeamApi {
         backend.on("userPusherData/selectConsumerList", this::consumerList);
         backend.on("product/v2/pusherSalesDataListPage", this::salesList);
         backend.on("card/cardLnGroupSalesList", this::groupSales);
-        backend.on("user/updateUserWechatAndGender", this::updateWechat);
         backend.on("display/getTeachingSourceListByPage", this::teachingList);
         backend.on("display/getTeachingSourceDetail", this::teachingDetail);
         backend.on("product/getHighCommissionProductTopByPage", this::commissionTop);
@@ -345,11 +344,6 @@ public class TeamApi {
         o.add("userVo", vo);
         o.add("userSalesVoList", members);
         return o;
-    }
-
-    private Object updateWechat(Backend.Call call) {
-        call.user().addProperty("userWeChatNo", call.str("userWechatNo").trim());
-        return null;
     }
 
     /** TeachResult: the teaching items of techcenterType (the tab title the app sends), newest first. */

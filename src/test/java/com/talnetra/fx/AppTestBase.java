@@ -42,6 +42,8 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws IOException {
         backend = new Backend().start();
+        // A new test is a new app process: nothing of the last one's user stays in memory.
+        UserCenter.clear();
         System.setProperty("fx.baseUrl", backend.baseUrl());
         ApiRetrofit.getInstance().UpdateApiServer();
     }
@@ -94,7 +96,16 @@ public abstract class AppTestBase {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(view);
+        tap(view);
+    }
+
+    /**
+     * Taps the view, then runs what the tap posted to the main looper: ButterKnife's click
+     * listeners ignore every later tap (in this test or the next) until that has run.
+     */
+    protected static void tap(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -154,7 +165,7 @@ public abstract class AppTestBase {
     }
 
     /** Row pos bound by its adapter apart from the list (for lists laid out below the screen). */
-    protected static View row(RecyclerView rows, int pos) {
+    protected static View bound(RecyclerView rows, int pos) {
         RecyclerView.Adapter adapter = rows.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(pos));
         adapter.bindViewHolder(holder, pos);
@@ -162,11 +173,11 @@ public abstract class AppTestBase {
     }
 
     /** Waits for a row holding the text, bound as above. */
-    protected static View row(RecyclerView rows, String text) {
+    protected static View bound(RecyclerView rows, String text) {
         View[] found = new View[1];
         waitFor(() -> {
             for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
-                if (allTexts(found[0] = row(rows, i)).contains(text)) {
+                if (allTexts(found[0] = bound(rows, i)).contains(text)) {
                     return true;
                 }
             }

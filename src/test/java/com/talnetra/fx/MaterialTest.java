@@ -63,7 +63,7 @@ public class MaterialTest extends AppTestBase {
     private static String rows(RecyclerView list) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            out.append(allTexts(row(list, i)));
+            out.append(allTexts(bound(list, i)));
         }
         return out.toString();
     }
@@ -121,13 +121,15 @@ public class MaterialTest extends AppTestBase {
         HomeActivity home = start(HomeActivity.class);
         AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
         RecyclerView list = next(SourceMaterialAcivity.class).findViewById(R.id.recyclerview);
-        row(list, "森野：高腰牛仔裤显瘦实测").performClick();
+        bound(list, "森野：高腰牛仔裤显瘦实测").performClick();
         ImageTextDetailActivity post = next(ImageTextDetailActivity.class);
         waitFor(() -> text(post, R.id.tv_user_num).equals("2人点赞"));
-        // Two taps before the answer both send isLike=1.
-        click(post, R.id.fl_zan);
         click(post, R.id.fl_zan);
         waitFor(() -> text(post, R.id.tv_user_num).equals("3人点赞"));
+        // The same user's like sent once more (a second tap racing the first answer) still counts once.
+        okhttp3.RequestBody again = okhttp3.RequestBody.create(com.talnetra.fx.api.ApiRetrofit.JSON, "{\"sourceId\":\"503\",\"isLike\":1}");
+        assertEquals(3, com.talnetra.fx.api.ApiRetrofit.getInstance().getApiService()
+                .mallMaterialSourceLike(again).blockingFirst().getResult().getTotal());
         assertEquals(3, backend.materials.material("503").getAsJsonArray("likes").size());
     }
 
@@ -137,7 +139,7 @@ public class MaterialTest extends AppTestBase {
         HomeActivity home = start(HomeActivity.class);
         AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
         RecyclerView list = next(SourceMaterialAcivity.class).findViewById(R.id.recyclerview);
-        row(list, "通勤包里有什么").performClick();
+        bound(list, "通勤包里有什么").performClick();
         GoodsDetailVedioNewActivity post = next(GoodsDetailVedioNewActivity.class);
         JzvdStd player = post.findViewById(R.id.view_mv);
         waitFor(() -> player.jzDataSource != null);
@@ -164,9 +166,9 @@ public class MaterialTest extends AppTestBase {
         SourceManageActivity mine = start(SourceManageActivity.class);
         RecyclerView list = mine.findViewById(R.id.recyclerview_show);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        row(list, "被驳回的素材").performClick();
+        bound(list, "被驳回的素材").performClick();
         assertToast("该素材经审核存在违规内容，审核失败");
-        row(list, "被驳回的素材").findViewById(R.id.lin_delete).performClick();
+        bound(list, "被驳回的素材").findViewById(R.id.lin_delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(backend.materials.material("513") == null);
@@ -213,7 +215,7 @@ public class MaterialTest extends AppTestBase {
         waitFor(() -> allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(publish.getString(R.string.share_material)));
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
         SourceManageActivity mine = next(SourceManageActivity.class);
-        row((RecyclerView) mine.findViewById(R.id.recyclerview_show), "周末穿搭");
+        bound((RecyclerView) mine.findViewById(R.id.recyclerview_show), "周末穿搭");
         com.google.gson.JsonObject post = backend.materials.material("514");
         assertEquals(2, post.get("status").getAsInt()); // in review
         assertTrue(post.get("media").toString().contains("sources/pusher/material/1001/"));

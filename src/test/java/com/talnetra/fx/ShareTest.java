@@ -118,7 +118,7 @@ public class ShareTest extends AppTestBase {
         HomeActivity home = start(HomeActivity.class);
         AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
         RecyclerView list = next(SourceMaterialAcivity.class).findViewById(R.id.recyclerview);
-        row(list, "森野：高腰牛仔裤显瘦实测").performClick();
+        bound(list, "森野：高腰牛仔裤显瘦实测").performClick();
         ImageTextDetailActivity post = next(ImageTextDetailActivity.class);
         waitFor(() -> text(post, R.id.tv_user_num).equals("2人点赞"));
         click(post, R.id.tv_next);

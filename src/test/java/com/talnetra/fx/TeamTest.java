@@ -95,7 +95,7 @@ public class TeamTest extends AppTestBase {
         PushHandsMemberActivity member = next(PushHandsMemberActivity.class);
         RecyclerView sales = member.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycle_view);
         waitFor(() -> sales.getAdapter().getItemCount() == 1);
-        String order = allTexts(row(sales, 0));
+        String order = allTexts(bound(sales, 0));
         assertTrue(order, order.contains("S2003") && order.contains("城市轻行 女士宽松条纹衬衫"));
     }
 
