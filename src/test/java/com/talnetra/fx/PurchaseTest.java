@@ -67,7 +67,8 @@ public class PurchaseTest extends AppTestBase {
         SpikeActivity spike = spike();
         clickRow(spike.findViewById(R.id.item_recycler_view), goods);
         GoodsDetailsActivity detail = next(GoodsDetailsActivity.class);
-        waitFor(() -> detail.findViewById(R.id.tv_buy).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(detail, R.id.tv_push_price).startsWith("佣金"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_buy).getVisibility());
         return detail;
     }
 
