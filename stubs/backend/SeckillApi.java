@@ -368,7 +368,7 @@ public class SeckillApi {
         JsonObject c = new JsonObject();
         c.add("userId", user.get("id"));
         c.addProperty("amount", amount);
-        c.addProperty("time", OrderApi.now(System.currentTimeMillis()));
+        c.addProperty("time", String.valueOf(System.currentTimeMillis()));
         cuts.add(c);
         return amount;
     }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.talnetra.fx.ui.bargain.BargainActivity;
+import com.talnetra.fx.ui.bargain.BargainDetailActivity;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
 import com.talnetra.fx.ui.shopping.ConfirmOrderActivity;
 import com.talnetra.fx.ui.spike.SpikeActivity;
@@ -20,6 +22,7 @@ import com.talnetra.fx.ui.spike.SpikeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Confirm order, pay, seckill and bargain purchases (issue 13). */
 public class PurchaseTest extends AppTestBase {
@@ -112,5 +115,89 @@ public class PurchaseTest extends AppTestBase {
         assertToast("本场秒杀已结束");
         assertEquals(0, backend.orders.orders(backend.users.userById("1001"), "101").stream()
                 .filter(o -> o.get("promotionType").getAsString().equals("seckill")).count());
+    }
+
+    /** The bargain page as its host would open it, once its list is built. */
+    private BargainActivity bargains(String mobile) {
+        signIn(mobile);
+        BargainActivity page = Robolectric.buildActivity(BargainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BargainActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return page;
+    }
+
+    /** The row of the list showing the text, scrolled to. */
+    private static View row(RecyclerView list, String text) {
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && texts(holder.itemView).contains(text)) {
+                    return (row[0] = holder.itemView) != null;
+                }
+            }
+            return false;
+        });
+        return row[0];
+    }
+
+    /** A bargain's detail as a shared link opens it. */
+    private static BargainDetailActivity bargainDetail(int activityId) {
+        BargainDetailActivity detail = Robolectric.buildActivity(BargainDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BargainDetailActivity.class).putExtra("bargainActivityId", activityId)).setup().get();
+        waitFor(() -> !text(detail, R.id.tvStatue).isEmpty());
+        return detail;
+    }
+
+    private static void assertDialog(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+    }
+
+    @Test
+    public void aBargainIsStartedAndACutLowersThePrice() {
+        RecyclerView list = bargains("13800000001").findViewById(R.id.recyclerView);
+        row(list, "简素 | 简素 男士连帽卫衣").performClick();
+        GoodsDetailsActivity goods = next(GoodsDetailsActivity.class);
+        waitFor(() -> text(goods, R.id.tv_bargain_price).equals("立即砍价"));
+        tap(row(list, "简素 | 简素 男士连帽卫衣").findViewById(R.id.button));
+        BargainDetailActivity detail = next(BargainDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.btnCut).getVisibility() == View.VISIBLE);
+        tap(detail.findViewById(R.id.btnCut));
+        assertDialog("成功砍掉39.75元");
+        assertEquals(View.GONE, detail.findViewById(R.id.btnCut).getVisibility());
+        BargainDetailActivity reopened = bargainDetail(detail.getIntent().getIntExtra("bargainActivityId", 0));
+        waitFor(() -> texts(reopened.findViewById(R.id.recyclerView)).contains("39.75"));
+    }
+
+    @Test
+    public void theSameUserCannotCutTwice() {
+        signIn("13800000001");
+        BargainDetailActivity first = bargainDetail(101);
+        BargainDetailActivity again = bargainDetail(101);
+        tap(first.findViewById(R.id.btnCut));
+        assertDialog("成功帮好友砍掉56.34元");
+        tap(again.findViewById(R.id.btnCut));
+        assertDialog("每人只能砍一刀");
+        String cuts = texts(bargainDetail(101).findViewById(R.id.recyclerView));
+        assertTrue(cuts, cuts.startsWith("*范\n刚刚\n砍掉56.34元\n*老师\n") && cuts.split("\n").length == 6);
+    }
+
+    @Test
+    public void aBargainIsBoughtAtThePriceReached() {
+        signIn("13800000000");
+        BargainDetailActivity detail = bargainDetail(101);
+        assertTrue(detail.findViewById(R.id.btnBuy).isEnabled());
+        tap(detail.findViewById(R.id.btnBuy));
+        choose("浅蓝", "27").findViewById(R.id.tv_buy).performClick();
+        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        assertEquals("¥112.67", text(confirm, R.id.commodityPriceMoney));
+        click(confirm, R.id.button);
+        assertToast(confirm.getString(R.string.no_we_chat));
+        JsonObject order = backend.orders.orders(backend.users.userById("1000"), "101").get(0);
+        assertEquals("helpCut", order.get("promotionType").getAsString());
+        assertEquals("112.67", order.get("payment").getAsString());
     }
 }
