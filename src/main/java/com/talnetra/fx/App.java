@@ -5,11 +5,12 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
+import com.qiyukf.unicorn.api.Unicorn;
 import com.talnetra.fx.service.InitializeService;
 
 /**
- * The application. The push, statistics and share SDKs are set up off the main thread by
- * InitializeService.
+ * The application. Customer service (Unicorn) is set up here, on the main thread; the push,
+ * statistics and share SDKs off it by InitializeService.
  */
 public class App extends Application {
     private static Context context;
@@ -19,6 +20,7 @@ public class App extends Application {
         super.onCreate();
         context = this;
         Utils.init(this);
+        Unicorn.init(this, "YOUR_QIYU_APP_KEY");
         InitializeService.start(this);
     }
 
