@@ -1,5 +1,8 @@
 package com.talnetra.fx.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.blankj.utilcode.util.StringUtils;
 import com.talnetra.fx.App;
 import com.talnetra.fx.UserCenter;
@@ -71,6 +74,9 @@ public class ApiRetrofit {
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("fx.baseUrl", BASE_URL))
                 .client(client)
+                // HttpManager's callbacks update screens: on the main thread, as Retrofit does on a
+                // Dalvik VM, whichever VM runs the app.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
