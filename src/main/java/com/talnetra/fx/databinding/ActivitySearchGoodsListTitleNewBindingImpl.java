@@ -28,7 +28,7 @@ public class ActivitySearchGoodsListTitleNewBindingImpl extends ActivitySearchGo
         sViewsWithIds.put(R.id.search_imagebutton, 6);
         sViewsWithIds.put(R.id.search_scan, 7);
         sViewsWithIds.put(R.id.tv_search, 8);
-        sViewsWithIds.put(R.id.img_column, 9);
+        sViewsWithIds.put(R.id.imgColumn, 9);
     }
     // views
     @NonNull

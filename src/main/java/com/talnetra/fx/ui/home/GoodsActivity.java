@@ -35,7 +35,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Goods
     TextView tv_default_search_word;
     @Override
     protected GoodsPresenter createPresenter() {
-        return null;
+        return new GoodsPresenter(this);
     }
 
     @Override
@@ -63,6 +63,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Goods
         transaction.replace(R.id.fragment_goods_container, GoodsCategoryLevel1Fragment.newInstance());
         //提交
         transaction.commitAllowingStateLoss();
+        mPresenter.getConfigByKeyGoods();
     }
 
     /**

@@ -273,7 +273,7 @@ public class ThemeActivity extends BaseActivity<ThemePresenter> implements Theme
                 // "initthemedata". A refresh redraws only when there is no cache or the new
                 // result's JSON differs from it, so an unchanged refresh leaves the list
                 // untouched.
-                ResultByThemeCode resultByThemeCode = SharedPreferencesHelper.getCacheObject(this, "initthemedata", ResultByThemeCode.class);
+                ResultThemeData resultByThemeCode = SharedPreferencesHelper.getCacheObject(this, "initthemedata", ResultThemeData.class);
                 if (resultByThemeCode != null) {
                     String newDate = GsonUtils.toJson(who.getResult());
                     String oldDate = GsonUtils.toJson(resultByThemeCode);

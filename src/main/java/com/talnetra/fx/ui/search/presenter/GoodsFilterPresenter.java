@@ -21,12 +21,13 @@ public class GoodsFilterPresenter extends BasePresenter<GoodsFilterView> {
     }
 
     /**
-     * The builder is turned into a map so that channelCode can be added next to its fields. The
-     * result goes to getSearchFilter, and a failure message goes to showError.
+     * The builder is turned into a map so that channelCode can be added next to its fields when it
+     * has none (the filters are those of the store the list shows). The result goes to
+     * getSearchFilter, and a failure message goes to showError.
      */
     public void getSearchFilter(QueryBuilder builder) {
         HashMap<String, String> map = (HashMap) AndroidUtil.bean2Map(builder);
-        map.put("channelCode", ApiRetrofit.getInstance().getChannel());
+        map.putIfAbsent("channelCode", ApiRetrofit.getInstance().getChannel());
         String json = GsonUtils.toJson(map);
         RequestBody requestBody = RequestBody.create(ApiRetrofit.JSON, json);
         addDisposable(apiServer.getSearchFilter(requestBody), new BaseObserver<BaseView>(baseView) {
