@@ -25,11 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs the app under Robolectric against the backend stand-in on 127.0.0.1, as the app's host
@@ -40,10 +41,14 @@ public abstract class AppTestBase {
     protected Backend backend;
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
         backend = new Backend().start();
-        // A new test is a new app process: nothing of the last one's user stays in memory.
+        // A new test is a new app process: nothing of the last one's user stays in memory, and
+        // ButterKnife's click debounce (a static flag re-set by a posted task) starts enabled.
         UserCenter.clear();
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         System.setProperty("fx.baseUrl", backend.baseUrl());
         ApiRetrofit.getInstance().UpdateApiServer();
     }
