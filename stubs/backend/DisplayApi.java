@@ -14,8 +14,8 @@ import java.util.List;
  * ("configs": key -> channelCode or "default" -> value; a value that is not text is answered as
  * JSON text), the notice marquee ("horseRace": who did what with which product, by type), page
  * templates by site mark ("sites", per store like configs), theme pages ("themes"), the site
- * categories (the catalog's, plus "cateLinks") and the theme pages' coupons ("cardLns"; the
- * coupons a user received are kept on the user as "cards").
+ * categories (the catalog's, plus "cateLinks") and the theme pages' coupon batches ("cardLns";
+ * a received coupon goes to the user's coupons in CouponApi).
  */
 public class DisplayApi {
     private final Backend backend;
@@ -179,30 +179,13 @@ public class DisplayApi {
         return card;
     }
 
-    /** The coupons the user holds (kept on the user as "cards": cardNo, cardLn, status 0 unused). */
-    private static JsonArray cards(JsonObject user) {
-        if (!user.has("cards")) {
-            user.add("cards", new JsonArray());
-        }
-        return user.getAsJsonArray("cards");
-    }
-
-    private static boolean holds(JsonObject user, String cardLn) {
-        for (JsonElement held : cards(user)) {
-            if (held.getAsJsonObject().get("cardLn").getAsString().equals(cardLn)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** CardLnBean of each posted {pageCode, cardLn}, with whether the user has received it. */
     private Object cardLns(Backend.Call call) {
         JsonObject user = call.user();
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement asked : call.body.getAsJsonArray("list")) {
             JsonObject card = cardLn(asked.getAsJsonObject().get("cardLn").getAsString()).deepCopy();
-            card.addProperty("receviceStatus", holds(user, card.get("cardLn").getAsString()) ? 1 : 0);
+            card.addProperty("receviceStatus", backend.users.coupons.holds(user, card.get("cardLn").getAsString()) ? 1 : 0);
             card.remove("stock");
             out.add(card);
         }
@@ -216,19 +199,14 @@ public class DisplayApi {
         if (card.get("expireTimes").getAsLong() < System.currentTimeMillis()) {
             throw new Backend.Fail("400", "优惠券已过期");
         }
-        if (holds(user, call.str("cardLn"))) {
+        if (backend.users.coupons.holds(user, call.str("cardLn"))) {
             throw new Backend.Fail("400", "您已领取过该优惠券");
         }
         if (card.get("stock").getAsInt() < 1) {
             throw new Backend.Fail("400", "优惠券已领完");
         }
         card.addProperty("stock", card.get("stock").getAsInt() - 1);
-        JsonObject held = new JsonObject();
-        held.addProperty("cardNo", card.get("cardLn").getAsString() + "-" + user.get("id").getAsString());
-        held.add("cardLn", card.get("cardLn"));
-        held.addProperty("status", 0);
-        held.add("memo", call.body.get("memo"));
-        cards(user).add(held);
+        backend.users.coupons.give(user, card);
         return null;
     }
 }

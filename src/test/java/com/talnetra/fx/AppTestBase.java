@@ -25,11 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs the app under Robolectric against the backend stand-in on 127.0.0.1, as the app's host
@@ -40,8 +41,14 @@ public abstract class AppTestBase {
     protected Backend backend;
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
         backend = new Backend().start();
+        // A new test is a new app process: nothing of the last one's user stays in memory, and
+        // ButterKnife's click debounce (a static flag re-set by a posted task) starts enabled.
+        UserCenter.clear();
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         System.setProperty("fx.baseUrl", backend.baseUrl());
         ApiRetrofit.getInstance().UpdateApiServer();
     }
@@ -56,6 +63,7 @@ public abstract class AppTestBase {
         JsonObject user = backend.users.userByMobile(mobile);
         UserCenter.cacheToken(backend.signIn(user));
         UserCenter.cacheChannelCode(user.get("lastLoginChannel").getAsString());
+        UserCenter.cacheUserId(user.get("id").getAsString());
         return user;
     }
 
@@ -93,7 +101,16 @@ public abstract class AppTestBase {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(view);
+        tap(view);
+    }
+
+    /**
+     * Taps the view, then runs what the tap posted to the main looper: ButterKnife's click
+     * listeners ignore every later tap (in this test or the next) until that has run.
+     */
+    protected static void tap(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -148,6 +165,37 @@ public abstract class AppTestBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 out.append(texts(((ViewGroup) view).getChildAt(i)));
             }
+        }
+        return out.toString();
+    }
+
+    /** Row pos bound by its adapter apart from the list (for lists laid out below the screen). */
+    protected static View bound(RecyclerView rows, int pos) {
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(pos));
+        adapter.bindViewHolder(holder, pos);
+        return holder.itemView;
+    }
+
+    /** Waits for a row holding the text, bound as above. */
+    protected static View bound(RecyclerView rows, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                if (allTexts(found[0] = bound(rows, i)).contains(text)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Every text under the view, shown or not. */
+    protected static String allTexts(View view) {
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(allTexts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
     }

@@ -24,6 +24,8 @@ import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.home.NataActivity;
 import com.talnetra.fx.ui.home.SourceMaterialAcivity;
 import com.talnetra.fx.ui.home.TeachActivity;
+import com.talnetra.fx.ui.home.TeachDetailActivity;
+import com.talnetra.fx.ui.home.TeachDetailVedioActivity;
 import com.talnetra.fx.ui.home.ThemeActivity;
 import com.talnetra.fx.ui.home.iview.StoreAreaView;
 import com.talnetra.fx.ui.home.iview.StoreHotView;
@@ -111,6 +113,8 @@ public class HomePageTest extends AppTestBase {
                 {"/pages/entrance/index", TeamActivity.class},
                 {"/subPack/team/invite", AddFriendNewActivity.class},
                 {"/pages/commissionRank/commissionRank", CommissionProductActivity.class},
+                {"/subPack/learningCenter/learningDetail/learningDetail?sourceId=801", TeachDetailActivity.class},
+                {"/subPack/learningCenter/learningDetail/learningDetail?sourceId=802", TeachDetailVedioActivity.class},
                 {"/pages/somewhere/else", NataActivity.class},
         };
         for (Object[] row : table) {

@@ -74,9 +74,8 @@ public class ApiRetrofit {
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("fx.baseUrl", BASE_URL))
                 .client(client)
-                // HttpManager's callbacks update screens: on the main thread, as Retrofit does on a
-                // Dalvik VM, whichever VM runs the app.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                // As Retrofit does on Android: Call callbacks (HttpManager's) come on the main thread.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
