@@ -56,29 +56,9 @@ public class CouponApi {
         return out;
     }
 
-    /** Whether the user holds a coupon of the batch cardLn (received from a theme page). */
-    public boolean holds(JsonObject user, String cardLn) {
-        for (JsonObject c : cards) {
-            if (c.get("userId").equals(user.get("id")) && c.has("cardLn") && c.get("cardLn").getAsString().equals(cardLn)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Gives the user an unused coupon of a batch (CardLnBean keys: times in epoch ms). */
-    public void give(JsonObject user, JsonObject batch) {
-        JsonObject c = new JsonObject();
-        c.addProperty("cardNo", batch.get("cardLn").getAsString() + "-" + user.get("id").getAsString());
-        c.add("userId", user.get("id"));
-        for (String key : new String[]{"cardLn", "cardMoney", "cardLimitMoney", "rangeCode", "useRangeText"}) {
-            c.add(key, batch.get(key));
-        }
-        c.addProperty("rangeValue", batch.has("rangeValue") ? batch.get("rangeValue").getAsString() : "");
-        c.add("effectTime", batch.get("effectDateTimes"));
-        c.add("expireTime", batch.get("expireTimes"));
-        c.addProperty("used", false);
-        cards.add(c);
+    /** Gives a user a coupon (e.g. the reward for commenting an order). */
+    public void add(JsonObject card) {
+        cards.add(card);
     }
 
     /** The user's coupon batches still open in the store (any store when blank), soonest expiry first. */
@@ -154,5 +134,15 @@ public class CouponApi {
             }
         }
         return out;
+    }
+
+    /** Whether the user holds a coupon of the batch cardLn (received from a theme page). */
+    public boolean holds(JsonObject user, String cardLn) {
+        for (JsonObject c : cards) {
+            if (c.get("userId").equals(user.get("id")) && c.has("cardLn") && c.get("cardLn").getAsString().equals(cardLn)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

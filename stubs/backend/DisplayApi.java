@@ -206,7 +206,17 @@ public class DisplayApi {
             throw new Backend.Fail("400", "优惠券已领完");
         }
         card.addProperty("stock", card.get("stock").getAsInt() - 1);
-        backend.users.coupons.give(user, card);
+        JsonObject held = new JsonObject();
+        held.addProperty("cardNo", card.get("cardLn").getAsString() + "-" + user.get("id").getAsString());
+        held.add("userId", user.get("id"));
+        for (String key : new String[]{"cardLn", "cardMoney", "cardLimitMoney", "rangeCode", "useRangeText"}) {
+            held.add(key, card.get(key));
+        }
+        held.addProperty("rangeValue", "");
+        held.add("effectTime", card.get("effectDateTimes"));
+        held.add("expireTime", card.get("expireTimes"));
+        held.addProperty("used", false);
+        backend.users.coupons.add(held);
         return null;
     }
 }
