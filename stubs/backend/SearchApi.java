@@ -14,7 +14,7 @@ import java.util.Map;
  * The backend stand-in's goods search over the catalog: the goods list (QueryBuilder keys: word,
  * cid, brand, productId, color, sizeCode, priceRange, promoType, promotionId, stock, tags,
  * abandonPackages, themeCode/themeTab, sortField 1 price / 2 sales / 3 newest with sortType 1 or
- * -1, pageNo, pageSize, channelCode), its filter panel and the search suggestions. Theme goods
+ * -1, else the order of productId; pageNo, pageSize, channelCode), its filter panel and the search suggestions. Theme goods
  * are the tabs of the themes in display.json; material suggestions are display.json's
  * "sourceKeywords".
  */
@@ -45,6 +45,10 @@ public class SearchApi {
                 : field == 3 ? Comparator.comparingLong(p -> p.get("productId").getAsLong()) : null;
         if (order != null) {
             found.sort(call.num("sortType", -1) == 1 ? order : order.reversed());
+        } else if (!call.str("productId").isEmpty()) {
+            // Goods picked by id (a store area's) come in the order they were picked.
+            List<String> ids = Arrays.asList(call.str("productId").split("\\|"));
+            found.sort(Comparator.comparingInt(p -> ids.indexOf(p.get("productId").getAsString())));
         }
         int size = Math.max(1, call.num("pageSize", 20));
         int from = Math.max(0, call.num("pageNo", 1) - 1) * size;

@@ -27,6 +27,7 @@ import com.talnetra.fx.ui.home.TeachActivity;
 import com.talnetra.fx.ui.home.TeachDetailActivity;
 import com.talnetra.fx.ui.home.TeachDetailVedioActivity;
 import com.talnetra.fx.ui.home.ThemeActivity;
+import com.talnetra.fx.ui.home.iview.StoreAreaHotSaleView;
 import com.talnetra.fx.ui.home.iview.StoreAreaView;
 import com.talnetra.fx.ui.home.iview.StoreHotView;
 import com.talnetra.fx.ui.home.iview.StoreIconView;
@@ -80,6 +81,10 @@ public class HomePageTest extends AppTestBase {
         waitFor(() -> texts(area).contains("城市轻行 女士纯棉圆领T恤"));
         clickRow(area.tabrecyclerview, "男装");
         waitFor(() -> texts(area).contains("简素 男士短袖印花T恤") && !texts(area).contains("城市轻行"));
+        // The hot-sale area lists its goods in the template's order.
+        View hot = block(root, StoreAreaHotSaleView.class);
+        waitFor(() -> texts(hot).contains("城市轻行 女士纯棉圆领T恤"));
+        assertTrue(texts(hot).indexOf("简素 男士连帽卫衣") < texts(hot).indexOf("城市轻行 女士纯棉圆领T恤"));
     }
 
     @Test
