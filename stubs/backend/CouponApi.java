@@ -135,4 +135,14 @@ public class CouponApi {
         }
         return out;
     }
+
+    /** Whether the user holds a coupon of the batch cardLn (received from a theme page). */
+    public boolean holds(JsonObject user, String cardLn) {
+        for (JsonObject c : cards) {
+            if (c.get("userId").equals(user.get("id")) && c.has("cardLn") && c.get("cardLn").getAsString().equals(cardLn)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
