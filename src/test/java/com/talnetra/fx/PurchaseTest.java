@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -17,12 +19,17 @@ import com.talnetra.fx.ui.bargain.BargainActivity;
 import com.talnetra.fx.ui.bargain.BargainDetailActivity;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
 import com.talnetra.fx.ui.shopping.ConfirmOrderActivity;
+import com.talnetra.fx.ui.order.OrderListActivity;
 import com.talnetra.fx.ui.spike.SpikeActivity;
+import com.talnetra.fx.wxapi.PaySuccessActivity;
+import com.talnetra.fx.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Confirm order, pay, seckill and bargain purchases (issue 13). */
 public class PurchaseTest extends AppTestBase {
@@ -199,5 +206,30 @@ public class PurchaseTest extends AppTestBase {
         JsonObject order = backend.orders.orders(backend.users.userById("1000"), "101").get(0);
         assertEquals("helpCut", order.get("promotionType").getAsString());
         assertEquals("112.67", order.get("payment").getAsString());
+    }
+
+    @Test
+    public void weChatsAnswerLeadsToPaySuccessAndTheOrderList() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        GoodsDetailsActivity detail = seckillDetail("城市轻行 | 城市轻行 女士纯棉圆领T恤");
+        click(detail, R.id.tv_buy);
+        choose("白色", "M").findViewById(R.id.tv_buy_for_seckill).performClick();
+        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        click(confirm, R.id.button);
+        // The request reaches the WeChat SDK, which needs the WeChat app to pay.
+        waitFor(() -> !ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").isEmpty());
+        JsonObject order = backend.orders.orders(backend.users.userById("1001"), "101").get(0);
+        backend.orders.paid(order.get("tid").getAsString());
+        start(WXPayEntryActivity.class).onResp(new BaseResp() {
+        });
+        PaySuccessActivity success = next(PaySuccessActivity.class);
+        assertEquals("订单金额：¥49.00", text(success, R.id.amount));
+        assertTrue(confirm.isFinishing());
+        click(success, R.id.button);
+        next(OrderListActivity.class);
     }
 }

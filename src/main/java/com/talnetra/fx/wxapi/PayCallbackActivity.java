@@ -2,7 +2,6 @@ package com.talnetra.fx.wxapi;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.BusUtils;
 import com.talnetra.fx.R;
 import com.talnetra.fx.dbase.BaseTitleActivity;
 import com.talnetra.fx.wxapi.bean.PayBean;
@@ -11,6 +10,10 @@ import com.talnetra.fx.wxapi.iView.IPayView;
 import com.talnetra.fx.wxapi.presenter.PayPresenter;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base class for screens that send a WeChat pay request. Subclasses decide whether to forward and
@@ -28,9 +31,9 @@ public abstract class PayCallbackActivity<B extends ViewDataBinding, P extends P
 	@Override
 	protected void initView() {
 		super.initView();
-		// Registered with BusUtils here and unregistered in onDestroy. The two calls must stay
-		// paired.
-		BusUtils.register(this);
+		// Registered for WXPayEntryActivity's PayEvent here and unregistered in onDestroy. The two
+		// calls must stay paired.
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -53,6 +56,7 @@ public abstract class PayCallbackActivity<B extends ViewDataBinding, P extends P
 		onPayReturn(new PayEvent(CODE_SUCCESS, null));
 	}
 
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onPayReturn(PayEvent event) {
 		// Only 0, -1 and -2 are handled. Any other status does nothing.
 		switch (event.getPayStatus()) {
@@ -83,6 +87,6 @@ public abstract class PayCallbackActivity<B extends ViewDataBinding, P extends P
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		BusUtils.unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.talnetra.fx.wxapi.event.PayEvent;
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -12,6 +11,8 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -45,9 +46,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onResp(BaseResp resp) {
 		LogUtils.d(resp);
-		// Every response is posted on the "pay" tag as a PayEvent carrying errCode. Receivers
-		// treat 0, -1 and -2 as success, fail and cancel.
-		BusUtils.post("pay",new PayEvent(resp.errCode,resp.errStr));
+		// Every response is posted as a PayEvent carrying errCode. Receivers treat 0, -1 and -2 as
+		// success, fail and cancel.
+		EventBus.getDefault().post(new PayEvent(resp.errCode,resp.errStr));
 		finish();
 	}
 }
