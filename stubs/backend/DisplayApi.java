@@ -70,6 +70,9 @@ public class DisplayApi {
 
     /** HorseBean items of the type about the products of the request's store. */
     private Object horseRace(Backend.Call call) {
+        if (call.num("type", -1) >= 5) {
+            return backend.seckill.marquee(call);
+        }
         List<JsonObject> out = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (JsonObject item : Catalog.list(seed, "horseRace")) {

@@ -327,6 +327,43 @@ public class SeckillApi {
         return result;
     }
 
+    /**
+     * The seckill page's news line (type 5, a MarqueeBean page): who got the round's (mark) goods;
+     * the bargain page's (type 6, HorseBean list): who cut the store's bargains, the latest first.
+     */
+    Object marquee(Backend.Call call) {
+        List<JsonObject> out = new ArrayList<>();
+        if (call.num("type", 0) == 5) {
+            for (JsonObject o : placed("secondCode", call.str("mark"))) {
+                out.add(horse(o.get("buyerId").getAsString(), "抢到了 " + o.getAsJsonArray("items").get(0).getAsJsonObject().get("title").getAsString(),
+                        o.get("createTime").getAsLong()));
+            }
+            JsonObject page = new JsonObject();
+            page.add("results", Backend.GSON.toJsonTree(out));
+            return page;
+        }
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            JsonObject bp = bargainProduct(activities.get(i).get("bargainProductId").getAsInt());
+            if (product(bp.get("productSysCode").getAsString()).get("channelCode").getAsString().equals(call.channel())) {
+                for (JsonObject c : Catalog.list(activities.get(i), "cuts")) {
+                    out.add(horse(c.get("userId").getAsString(), "砍掉了 " + OrderApi.money(c.get("amount").getAsDouble()) + " 元",
+                            Long.parseLong(c.get("time").getAsString())));
+                }
+            }
+        }
+        return out;
+    }
+
+    private JsonObject horse(String userId, String what, long time) {
+        JsonObject user = backend.users.userById(userId);
+        JsonObject horse = new JsonObject();
+        horse.addProperty("content", user.get("nickName").getAsString() + " " + what);
+        horse.add("avatarUrl", user.get("avatarUrl"));
+        horse.addProperty("currentTime", System.currentTimeMillis());
+        horse.addProperty("lastUpdateDate", OrderApi.now(time));
+        return horse;
+    }
+
     // ---- bargain ----
 
     private JsonObject bargainProduct(int id) {

@@ -110,6 +110,9 @@ public class PurchaseTest extends AppTestBase {
         click(detail, R.id.tv_buy);
         choose("灰色", "M").findViewById(R.id.tv_buy_for_seckill).performClick();
         assertToast("商品已抢光");
+        // The round's news line tells who got what.
+        SpikeActivity spike = spike();
+        waitFor(() -> texts(spike.findViewById(R.id.spike_layout)).contains("小范 抢到了 简素 男士连帽卫衣"));
     }
 
     @Test
@@ -166,6 +169,7 @@ public class PurchaseTest extends AppTestBase {
     @Test
     public void aBargainIsStartedAndACutLowersThePrice() {
         RecyclerView list = bargains("13800000001").findViewById(R.id.recyclerView);
+        row(list, "范老师 砍掉了 56.33 元");
         row(list, "简素 | 简素 男士连帽卫衣").performClick();
         GoodsDetailsActivity goods = next(GoodsDetailsActivity.class);
         waitFor(() -> text(goods, R.id.tv_bargain_price).equals("立即砍价"));
