@@ -176,6 +176,11 @@ public class Catalog {
         return out;
     }
 
+    /** Every promotion: the products' own (by promotionIds) and the store-wide gift ones (channelCode, threshold, gifts). */
+    public List<JsonObject> promotions() {
+        return list(data, "promotions");
+    }
+
     /** A list item as the app's SearchStoreGoodsInfo reads it (search, theme, store areas, related goods). */
     public JsonObject goodsInfo(JsonObject p) {
         JsonObject brand = brand(p.get("brandCode").getAsString());

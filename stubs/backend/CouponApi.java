@@ -56,6 +56,11 @@ public class CouponApi {
         return out;
     }
 
+    /** Gives a user a coupon (e.g. the reward for commenting an order). */
+    public void add(JsonObject card) {
+        cards.add(card);
+    }
+
     /** The user's coupon batches still open in the store (any store when blank), soonest expiry first. */
     public List<JsonObject> groups(JsonObject user, String channelCode) {
         List<JsonObject> out = new ArrayList<>();
