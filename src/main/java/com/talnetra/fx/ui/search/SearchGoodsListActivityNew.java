@@ -394,7 +394,8 @@ public class SearchGoodsListActivityNew extends BaseBindingActivity<ActivitySear
      * 获得当前显示最后一个item下标
      */
     private int getCurLastIndex() {
-        int currentIndex = manager.findLastVisibleItemPosition();
+        // The cart's make-up-order list has a LinearLayoutManager and no grid manager.
+        int currentIndex = ((LinearLayoutManager) mIPullableRecyclerView.getLayoutManager()).findLastVisibleItemPosition();
         currentIndex -= 2;//去除多余
         if (mIPullableRecyclerView != null && mIPullableRecyclerView.isBottom()) {//如果滑动到底部 则需要-1才是当前index
             currentIndex--;

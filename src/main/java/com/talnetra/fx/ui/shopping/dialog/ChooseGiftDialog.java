@@ -9,9 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnetra.fx.R;
+import com.talnetra.fx.ui.shopping.bean.GoodsParamBean;
 import com.talnetra.fx.ui.shopping.bean.ShoppingGiftBean;
 import com.talnetra.fx.ui.shopping.view.ChooseGiftView;
+import com.talnetra.fx.utils.GsonUtil;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -43,7 +46,13 @@ public class ChooseGiftDialog extends BaseRecycleDialog {
         }
         for (ShoppingGiftBean gift : giftList) {
             if (gift.isCheck()) {
-                callback.onGiftChosen(gift.getProductSysCode());
+                // The gift goes out as the goods of an add to cart, with the colour and size
+                // chosen for it.
+                GoodsParamBean goods = new GoodsParamBean();
+                goods.setProductSysCode(gift.getProductSysCode());
+                goods.setSaleAttr1ValueCode(gift.getColorCode());
+                goods.setSaleAttr2ValueCode(gift.getSizeCode());
+                callback.onGiftChosen(GsonUtil.object2Json(Collections.singletonList(goods)));
                 dismiss();
                 return;
             }
@@ -99,7 +108,7 @@ public class ChooseGiftDialog extends BaseRecycleDialog {
     }
 
     public interface ChooseGiftCallback {
-        void onGiftChosen(String productSysCode);
+        void onGiftChosen(String goods);
 
         void onOrderClicked();
     }

@@ -285,14 +285,14 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingCartBindi
      * 切换购物车的状态
      */
     private void initManageState() {
-        // Changes only visibility and the title's right text. The labels set in initContent are
-        // not recomputed here.
+        // Changes only visibility and the title's right text; initContent sets the labels. Manage
+        // mode keeps the bottom button for moving the checked goods to favourites.
         if (isManaged) {
             binding.titleView.setRightText(R.string.confirm_register, 0, R.color.ff4554);
             binding.price.setVisibility(View.GONE);
             binding.discounted.setVisibility(View.GONE);
             binding.delete.setVisibility(View.VISIBLE);
-            binding.button.setVisibility(View.GONE);
+            binding.button.setVisibility(View.VISIBLE);
         } else {
             binding.titleView.setRightText(R.string.management, 0, R.color.e333333);
             binding.price.setVisibility(View.VISIBLE);
@@ -345,9 +345,10 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingCartBindi
                 }
                 break;
             case R.id.right:// 标题栏的右侧文字：管理
-                // Toggles view state only. No data is reloaded.
+                // The cart is drawn again in the other state, with the bottom button's label
+                // (move to favourites in manage mode, settle otherwise).
                 isManaged = !isManaged;
-                initManageState();
+                presenter.refreshCart();
                 break;
             case R.id.select:// 是否全选
                 // Sends 1 to check everything when not all are checked, otherwise 0. The goods id

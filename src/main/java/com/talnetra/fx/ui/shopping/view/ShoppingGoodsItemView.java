@@ -298,7 +298,8 @@ public class ShoppingGoodsItemView extends BaseView<ShoppingGoodsItemLayoutBindi
     @Override
     public boolean onLongClick(View view) {
         if (null != bean && null != callback) {
-            callback.onLongClicked(channelCode, cartItemId, bean.getCategoryId(), bean.getSalesPrice(), bean.getMarketPrice(), bean.getImageUrl(), bean.getGoodsName());
+            // The third value ends up as the favourite's product id (collectProductId).
+            callback.onLongClicked(channelCode, cartItemId, bean.getProductSysCode(), bean.getSalesPrice(), bean.getMarketPrice(), bean.getImageUrl(), bean.getGoodsName());
         }
         // Returning true consumes the long press, so no click follows it, even when nothing was
         // sent.
