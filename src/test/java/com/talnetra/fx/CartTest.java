@@ -143,7 +143,7 @@ public class CartTest extends AppTestBase {
         RecyclerView list = home.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() instanceof CartEmptyRecommendAdapter && list.getAdapter().getItemCount() > 1);
         assertEquals(View.GONE, page(home, R.id.bottom_layout).getVisibility());
-        assertTrue(texts(list).contains("云织 女士真丝衬衫"));
+        waitFor(() -> texts(list).contains("云织 女士真丝衬衫"));
         assertEquals(0, CartApi.result(backend, backend.users.userByMobile("13800000000"), false).get("cartMap").getAsJsonObject().size());
     }
 
@@ -168,7 +168,7 @@ public class CartTest extends AppTestBase {
         assertEquals(View.GONE, goods(home, "牛仔裤").findViewById(R.id.discountLayout).getVisibility());
         tapIn(home, "圆领T恤", R.id.discountLayout);
         View coupon = dialogView(R.id.price).getRootView();
-        assertTrue(texts(coupon).contains("满79可用"));
+        waitFor(() -> texts(coupon).contains("满79可用"));
         tap(coupon.findViewById(R.id.layout));
         tap(find(coupon, TextView.class, "确定"));
         waitTotal(home, "337.00");
@@ -204,7 +204,7 @@ public class CartTest extends AppTestBase {
         tap(((ViewGroup) find(list, ShoppingPromotionGoodsView.class, "满减").findViewById(R.id.group)).getChildAt(2));
         SearchGoodsListActivityNew bills = next(SearchGoodsListActivityNew.class);
         waitFor(() -> texts(bills.findViewById(R.id.goodsList)).contains("城市轻行 女士宽松条纹衬衫"));
-        assertEquals("再买¥130可减¥50", text(bills, R.id.promotion));
+        waitFor(() -> "再买¥130可减¥50".equals(text(bills, R.id.promotion)));
         ViewGroup rows = bills.findViewById(R.id.goodsList);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains("女士宽松条纹衬衫")) {

@@ -85,6 +85,7 @@ public class GoodsDetailTest extends AppTestBase {
         assertEquals("1/2", text(detail, R.id.num));
         assertEquals("佣金¥7.9", text(detail, R.id.tv_push_price));
         waitFor(() -> "3".equals(text(detail, R.id.tv_goods_num)));
+        waitFor(() -> texts(detail.findViewById(R.id.marquee)).contains("刚刚购买了"));
         RecyclerView pages = detail.findViewById(R.id.rv_detail);
         pages.scrollToPosition(2);
         waitFor(() -> pages.findViewHolderForAdapterPosition(2) != null
@@ -161,10 +162,10 @@ public class GoodsDetailTest extends AppTestBase {
         View promo = child(popup(R.id.lin_dialog_discount_layout), R.id.lin_dialog_discount_layout, 1);
         assertEquals("满件折:满2件8折", texts(promo).trim());
         tap(promo);
-        Intent list = started();
-        assertEquals(SearchGoodsListActivityNew.class.getName(), list.getComponent().getClassName());
-        assertEquals("302", list.getStringExtra("promotionId"));
-        assertEquals("满2件8折", list.getStringExtra("title"));
+        SearchGoodsListActivityNew list = next(SearchGoodsListActivityNew.class);
+        assertEquals("302", list.getIntent().getStringExtra("promotionId"));
+        assertEquals("满2件8折", text(list, R.id.tv_goods_list_title_common));
+        waitFor(() -> texts(list.findViewById(R.id.goodsList)).contains("云织 女士针织T恤"));
     }
 
     @Test
@@ -209,7 +210,7 @@ public class GoodsDetailTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 25);
         tap(child(comments.getWindow().getDecorView(), R.id.taglayout, 1));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(texts(list).contains("有点透，一般"));
+        waitFor(() -> texts(list).contains("有点透，一般"));
     }
 
     @Test
