@@ -145,6 +145,19 @@ public class CartTest extends AppTestBase {
         assertEquals(View.GONE, page(home, R.id.bottom_layout).getVisibility());
         waitFor(() -> texts(list).contains("云织 女士真丝衬衫"));
         assertEquals(0, CartApi.result(backend, backend.users.userByMobile("13800000000"), false).get("cartMap").getAsJsonObject().size());
+
+        // A recommendation goes back into the cart.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("云织 女士真丝衬衫")) {
+                tap(list.getChildAt(i).findViewById(R.id.add));
+            }
+        }
+        View picker = GoodsDetailTest.popup(R.id.lin_specs);
+        tap(((ViewGroup) picker.findViewById(R.id.lin_style)).getChildAt(0));
+        tap(((ViewGroup) picker.findViewById(R.id.lin_specs)).getChildAt(0));
+        tap(picker.findViewById(R.id.tv_add_cart));
+        waitFor(() -> goods(home, "女士真丝衬衫") != null);
+        waitTotal(home, "299.00");
     }
 
     @Test
