@@ -31,8 +31,6 @@ public class ProductApi {
             comments(backend.catalog.product(c.get("goodsSn").getAsString())).add(c);
         }
         new CartApi(backend);
-        // Until the search area's own stand-in is in: the goods lists these pages open.
-        new SearchApi(backend);
         backend.on("product/getProductInfo", call -> info(call.user(), product(call)));
         backend.on("product/getProductDescription", this::description);
         backend.on("product/getFreightInfoByProvince", this::freightByProvince);
