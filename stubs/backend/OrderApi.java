@@ -27,12 +27,13 @@ public class OrderApi {
     final JsonObject seed;
     private final List<JsonObject> orders = new ArrayList<>();
     private final List<JsonObject> returns = new ArrayList<>();
-    private final List<JsonObject> comments = new ArrayList<>();
+    private final List<JsonObject> templates;
     private int sequence;
 
     OrderApi(Backend backend) {
         this.backend = backend;
         this.seed = backend.seed("order");
+        this.templates = Catalog.list(backend.seed("product"), "freightTemplates");
         for (JsonObject o : Catalog.list(seed, "orders")) {
             seedOrder(o);
         }
@@ -127,10 +128,32 @@ public class OrderApi {
         return line;
     }
 
-    /** The freight of goods worth total to an address (none without one): the seed's fee below its free-over amount. */
-    public double freight(double total, JsonObject address) {
-        JsonObject rule = seed.getAsJsonObject("freight");
-        return address == null || total >= num(rule, "freeOver") ? 0 : num(rule, "fee");
+    /**
+     * The freight of order lines to an address by their products' templates ({freightType, fee}:
+     * 1 free, 2 a fee, 3 not delivered there), the pieces and amount counted per template; free
+     * without an address (none chosen yet).
+     */
+    public JsonObject freight(List<JsonObject> lines, JsonObject address) {
+        JsonObject out = new JsonObject();
+        out.addProperty("freightType", 1);
+        out.addProperty("fee", 0.0);
+        for (JsonObject template : address == null ? new ArrayList<JsonObject>() : templates) {
+            int qty = 0;
+            double amount = 0;
+            for (JsonObject l : lines) {
+                JsonObject p = backend.catalog.product(backend.catalog.sku(l.get("barcodeSysCode").getAsString()).get("productSysCode").getAsString());
+                if (p.get("shippingTemplateId").equals(template.get("id"))) {
+                    qty += l.get("count").getAsInt();
+                    amount += num(l, "price") * l.get("count").getAsInt();
+                }
+            }
+            if (qty > 0) {
+                JsonObject f = ProductApi.freight(template, address.get("provinceName").getAsString(), qty, amount);
+                out.addProperty("freightType", Math.max(out.get("freightType").getAsInt(), f.get("freightType").getAsInt()));
+                out.addProperty("fee", num(out, "fee") + num(f, "fee"));
+            }
+        }
+        return out;
     }
 
     /**
@@ -182,7 +205,11 @@ public class OrderApi {
             item.addProperty("refundStatus", "NO_REFUND");
             items.add(item);
         }
-        double freight = freight(total - discount, address);
+        JsonObject carriage = freight(lines, address);
+        if (carriage.get("freightType").getAsInt() == 3) {
+            throw new Backend.Fail("400", "该地区暂不支持配送");
+        }
+        double freight = num(carriage, "fee");
         JsonObject order = new JsonObject();
         order.addProperty("tid", tid);
         order.add("buyerId", user.get("id"));
@@ -614,17 +641,6 @@ public class OrderApi {
 
     // ---- comments ----
 
-    /** The comments on a product, newest first (GoodsCommentListActivity's area reads them). */
-    public List<JsonObject> comments(String productSysCode) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : comments) {
-            if (c.get("goodsSn").getAsString().equals(productSysCode)) {
-                out.add(c);
-            }
-        }
-        return out;
-    }
-
     /** One item's comment (CommentBean); the order is done once every item has one. */
     private Object comment(Backend.Call call) {
         JsonObject user = call.user();
@@ -637,12 +653,24 @@ public class OrderApi {
         if (satisfaction < 0 || satisfaction > 5 || call.str("comments").trim().isEmpty()) {
             throw new Backend.Fail("400", "请填写评价内容");
         }
-        JsonObject c = call.body.deepCopy();
-        c.add("userId", user.get("id"));
-        c.add("nickName", user.get("nickName"));
+        JsonObject c = new JsonObject();
+        JsonArray comments = ProductApi.comments(backend.catalog.product(item.get("itemId").getAsString()));
+        c.addProperty("cid", comments.size() + 1);
+        c.add("goodsSn", item.get("itemId"));
+        c.add("userName", user.get("nickName"));
         c.add("avatarUrl", user.get("avatarUrl"));
-        c.addProperty("created", now(System.currentTimeMillis()));
-        comments.add(0, c);
+        c.addProperty("addTime", now(System.currentTimeMillis()));
+        c.addProperty("satisfaction", satisfaction);
+        c.add("colorName", item.get("skuPropertiesName"));
+        c.addProperty("comments", call.str("comments").trim());
+        JsonArray pictures = new JsonArray();
+        for (String url : call.str("picUrl").split(",")) {
+            if (!url.isEmpty()) {
+                pictures.add(url);
+            }
+        }
+        c.add("picList", pictures);
+        comments.add(c);
         item.addProperty("isReview", 1);
         boolean all = true;
         for (JsonObject i : Catalog.list(order, "items")) {

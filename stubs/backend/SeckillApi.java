@@ -64,7 +64,7 @@ public class SeckillApi {
         backend.on("bargain/joinActivity", this::join);
         backend.on("bargain/getBargainJoinActivityList", this::helpers);
         backend.on("bargain/getBargainProductInfo", this::bargainProductInfo);
-        backend.on("bargain/getBargainGoodsSkuInfo", call -> productInfo(product(call.str("productSysCode")), call.user()));
+        backend.on("bargain/getBargainGoodsSkuInfo", call -> ProductApi.info(backend, call.user(), product(call.str("productSysCode"))));
         backend.on("bargainOrder/validateProduct", call -> validate(call, null, bargainToBuy(call)));
         backend.on("bargainOrder/createOrder", this::bargainOrder);
     }
@@ -75,56 +75,6 @@ public class SeckillApi {
             throw new Backend.Fail("400", "商品不存在");
         }
         return p;
-    }
-
-    /** ProductInfoBean of a catalog product: its gallery, colour and size lists with stock, SKUs and the user's default address. */
-    JsonObject productInfo(JsonObject p, JsonObject user) {
-        JsonObject info = backend.catalog.goodsInfo(p);
-        info.add("productSysCode", p.get("productSysCode"));
-        info.add("productUrl", p.get("imageUrl"));
-        info.add("sellPoint", p.get("sellPoint"));
-        info.add("categoryId", p.get("categoryId"));
-        info.add("salePrice", p.get("salePrice"));
-        info.add("marketPrice", p.get("marketPrice"));
-        info.add("commission", p.get("commission"));
-        info.add("shippingTemplateId", p.get("shippingTemplateId"));
-        info.addProperty("status", backend.catalog.stock(p) > 0 ? 1 : 0);
-        info.addProperty("currentTime", System.currentTimeMillis());
-        info.addProperty("commentCount", String.valueOf(backend.orders.comments(p.get("productSysCode").getAsString()).size()));
-        JsonArray gallery = new JsonArray();
-        for (JsonElement url : p.getAsJsonArray("gallery")) {
-            JsonObject image = new JsonObject();
-            image.add("imageUrl", url);
-            gallery.add(image);
-        }
-        info.add("galleryList", gallery);
-        JsonArray skus = new JsonArray();
-        backend.catalog.skus(p).forEach(skus::add);
-        info.add("skuInfo", skus);
-        JsonObject attrs = new JsonObject();
-        String[][] keys = {{"colors", "saleAttr1", "颜色"}, {"sizes", "saleAttr2", "尺码"}};
-        for (String[] k : keys) {
-            JsonArray values = new JsonArray();
-            for (JsonObject v : Catalog.list(p, k[0])) {
-                JsonObject value = new JsonObject();
-                value.addProperty(k[1] + "Key", k[2]);
-                value.add(k[1] + "Value", v.get("name"));
-                value.add(k[1] + "ValueCode", v.get("code"));
-                value.add("imageUrl", v.get("imageUrl"));
-                int stock = 0;
-                for (JsonObject sku : backend.catalog.skus(p)) {
-                    stock += sku.get(k[1] + "ValueCode").getAsString().equals(v.get("code").getAsString()) ? sku.get("stockNum").getAsInt() : 0;
-                }
-                value.addProperty("stockNum", stock);
-                values.add(value);
-            }
-            attrs.add(k[1] + "List", values);
-        }
-        info.add("saleAttrList", attrs);
-        info.add("userAddressVo", backend.users.addresses.defaultAddress(user));
-        info.add("promoList", new JsonArray());
-        info.add("commentList", new JsonArray());
-        return info;
     }
 
     // ---- seckill ----
@@ -230,7 +180,7 @@ public class SeckillApi {
     private Object secondProduct(Backend.Call call) {
         JsonObject g = secondGoods(call, call.str("sCode"));
         JsonObject session = g.getAsJsonObject("session");
-        JsonObject info = productInfo(product(g.get("productSysCode").getAsString()), call.user());
+        JsonObject info = ProductApi.info(backend, call.user(), product(g.get("productSysCode").getAsString()));
         JsonObject second = new JsonObject();
         second.add("sCode", session.get("scode"));
         second.add("startTime", session.get("start"));
@@ -305,7 +255,7 @@ public class SeckillApi {
         JsonObject address = backend.users.addresses.defaultAddress(user);
         if (address != null) {
             address = address.deepCopy();
-            address.addProperty("shippingFee", backend.orders.freight(price, address));
+            address.addProperty("shippingFee", backend.orders.freight(List.of(backend.orders.line(sku.get("barcodeSysCode").getAsString(), 1, price)), address).get("fee").getAsDouble());
         }
         JsonObject bean = new JsonObject();
         bean.add("productInfo", info);
@@ -592,7 +542,7 @@ public class SeckillApi {
     private Object bargainProductInfo(Backend.Call call) {
         JsonObject user = call.user();
         JsonObject bp = bargainProduct(call.num("bargainProductId", 0));
-        JsonObject info = productInfo(product(bp.get("productSysCode").getAsString()), user);
+        JsonObject info = ProductApi.info(backend, user, product(bp.get("productSysCode").getAsString()));
         info.add("productBargainInfo", bargainInfo(bp, activityOf(user, bp.get("bargainProductId").getAsInt())));
         return info;
     }

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import com.talnetra.fx.ui.home.HomeActivity;
@@ -46,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
+import backend.ProductApi;
 
 /** Orders and after-sales (issue 14): the order list, detail, logistics, comments and returns. */
 public class OrderTest extends AppTestBase {
@@ -190,7 +192,8 @@ public class OrderTest extends AppTestBase {
         click(comment, R.id.publish);
         String praise = comment.getString(R.string.default_praise);
         waitFor(() -> texts(pager).contains(praise));
-        assertEquals(praise, backend.orders.comments("P10004").get(0).get("comments").getAsString());
+        JsonArray comments = ProductApi.comments(backend.catalog.product("P10004"));
+        assertEquals(praise, comments.get(comments.size() - 1).getAsJsonObject().get("comments").getAsString());
         pager.setCurrentItem(1);
         waitFor(() -> pager.getAdapter().getItemCount() == 1);
         type(comment, R.id.edit_text, "颜色很正");

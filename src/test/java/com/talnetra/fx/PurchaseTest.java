@@ -105,7 +105,7 @@ public class PurchaseTest extends AppTestBase {
         assertToast(confirm.getString(R.string.no_we_chat));
         JsonObject order = backend.orders.orders(backend.users.userById("1001"), "101").get(0);
         assertEquals("seckill", order.get("promotionType").getAsString());
-        assertEquals("99.00", order.get("payment").getAsString());
+        assertEquals("109.00", order.get("payment").getAsString());
 
         click(detail, R.id.tv_buy);
         choose("灰色", "M").findViewById(R.id.tv_buy_for_seckill).performClick();
