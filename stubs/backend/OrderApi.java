@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The backend stand-in's orders and after-sales (seed: order.json). An order moves
@@ -21,6 +22,8 @@ import java.util.Locale;
  */
 public class OrderApi {
     static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+    /** The store whose freight a free-shipping card waives (the app offers the cards for it only). */
+    private static final String FREE_STORE = "HQ01S116";
     private static final String[] TAB_STATUS = {"", "WAIT_BUYER_PAY", "WAIT_SELLER_SEND_GOODS", "WAIT_BUYER_CONFIRM_GOODS", "WAIT_COMMENT"};
 
     private final Backend backend;
@@ -53,6 +56,13 @@ public class OrderApi {
         backend.on("comment/v2/insertList", this::comment);
         backend.on("order/v2/getOrderCoupon", this::orderCoupon);
         backend.on("pay/v2/payOrder", this::pay);
+        backend.on("cart/v2/getDefaultAddress", this::defaultAddress);
+        backend.on("cart/v2/refreashCartToOrderService", call -> confirm(call.user(), call.num("isBuyNow", 0) == 1, address(call.user(), call.num("addressId", 0))));
+        backend.on("cart/getPackageListByStatus", call -> packages(call.user(), selected(call.user(), call.num("isBuyNow", 0) == 1), call.num("packageStatus", 0) == 0));
+        backend.on("cart/usePackages", this::usePackage);
+        backend.on("cart/getFreeList", call -> freeCards(call.user()));
+        backend.on("cart/useFree", this::useFree);
+        backend.on("order/v2/createOrder", this::createOrder);
     }
 
     static String now(long millis) {
@@ -83,6 +93,9 @@ public class OrderApi {
         order.addProperty("tid", s.get("tid").getAsString());
         JsonArray items = order.getAsJsonArray("items");
         for (int i = 0; i < items.size(); i++) {
+            // The catalog's stock is what is left after the seed's orders.
+            JsonObject sku = backend.catalog.sku(items.get(i).getAsJsonObject().get("barcodeSysCode").getAsString());
+            sku.addProperty("stockNum", sku.get("stockNum").getAsInt() + items.get(i).getAsJsonObject().get("num").getAsInt());
             items.get(i).getAsJsonObject().addProperty("tid", s.get("tid").getAsString());
             items.get(i).getAsJsonObject().addProperty("oid", s.get("tid").getAsString() + "-" + (i + 1));
         }
@@ -142,7 +155,7 @@ public class OrderApi {
             double amount = 0;
             for (JsonObject l : lines) {
                 JsonObject p = backend.catalog.product(backend.catalog.sku(l.get("barcodeSysCode").getAsString()).get("productSysCode").getAsString());
-                if (p.get("shippingTemplateId").equals(template.get("id"))) {
+                if (p.get("shippingTemplateId").equals(template.get("id")) && !l.has("freeShipping")) {
                     qty += l.get("count").getAsInt();
                     amount += num(l, "price") * l.get("count").getAsInt();
                 }
@@ -419,6 +432,221 @@ public class OrderApi {
         }
         order.addProperty("deleted", true);
         return null;
+    }
+
+    // ---- confirm order: the cart's checked lines (or the buy-now ones) into an order ----
+
+    /** Order lines of the cart's checked lines with stock (or of the buy-now lines), at the sale price, with their cart line's id. */
+    private List<JsonObject> selected(JsonObject user, boolean buyNow) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : Catalog.list(CartApi.state(user), buyNow ? "buyNow" : "items")) {
+            JsonObject p = backend.catalog.product(l.get("productSysCode").getAsString());
+            JsonObject sku = backend.catalog.sku(p, l.get("color").getAsString(), l.get("size").getAsString());
+            if (l.get("checkStatus").getAsInt() == 1 && sku.get("stockNum").getAsInt() > 0) {
+                JsonObject line = line(sku.get("barcodeSysCode").getAsString(), l.get("count").getAsInt(), num(p, "salePrice"));
+                line.add("cartId", l.get("id"));
+                line.add("channelCode", p.get("channelCode"));
+                out.add(line);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The user's unused coupons as red packets (CartPackageBean) for the order lines: usable ones
+     * cover goods that take packets (abandonPackages 0) worth at least their limit and are on no
+     * cart line; useValue marks the one chosen.
+     */
+    private List<JsonObject> packages(JsonObject user, List<JsonObject> lines, boolean usable) {
+        JsonObject cart = CartApi.state(user);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject card : backend.users.coupons.cards(user, "1")) {
+            boolean onLine = false;
+            for (JsonObject l : Catalog.list(cart, "items")) {
+                onLine |= l.getAsJsonArray("coupons").contains(card.get("cardNo"));
+            }
+            double covered = 0;
+            JsonObject names = new JsonObject();
+            for (JsonObject line : lines) {
+                JsonObject p = backend.catalog.product(backend.catalog.sku(line.get("barcodeSysCode").getAsString()).get("productSysCode").getAsString());
+                if (p.get("abandonPackages").getAsInt() == 0 && ProductApi.covers(card, p)) {
+                    covered += num(line, "price") * line.get("count").getAsInt();
+                    names.add(p.get("productSysCode").getAsString(), p.get("productName"));
+                }
+            }
+            if (!onLine && (covered > 0 && covered >= num(card, "cardLimitMoney")) == usable) {
+                JsonObject bean = new JsonObject();
+                for (String key : new String[]{"cardNo", "cardMoney", "cardLimitMoney", "rangeCode", "rangeValue"}) {
+                    bean.add(key, card.get(key));
+                }
+                bean.add("productNames", names);
+                bean.addProperty("useValue", card.get("cardNo").equals(cart.get("package")));
+                out.add(bean);
+            }
+        }
+        return out;
+    }
+
+    /** packageNoList: the red packet of the order (null or empty: none). */
+    private Object usePackage(Backend.Call call) {
+        JsonObject user = call.user();
+        JsonArray chosen = call.body.has("packageNoList") && call.body.get("packageNoList").isJsonArray() ? call.body.getAsJsonArray("packageNoList") : new JsonArray();
+        if (chosen.size() == 0) {
+            CartApi.state(user).remove("package");
+        } else if (Catalog.find(packages(user, selected(user, call.num("isBuyNow", 0) == 1), true), "cardNo", chosen.get(0).getAsString()) == null) {
+            throw new Backend.Fail("400", "该红包不可用");
+        } else {
+            CartApi.state(user).add("package", chosen.get(0));
+        }
+        return confirm(user, call.num("isBuyNow", 0) == 1, address(user, 0));
+    }
+
+    /** The user's unused free-shipping cards (CartPackageBean; only the flagship store HQ01S116 takes them). */
+    private List<JsonObject> freeCards(JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject card : Catalog.list(seed, "freeShippingCards")) {
+            if (card.get("userId").equals(user.get("id")) && !card.get("used").getAsBoolean()) {
+                out.add(card);
+            }
+        }
+        return out;
+    }
+
+    /** freeNo: the free-shipping card of the order ("" none). */
+    private Object useFree(Backend.Call call) {
+        JsonObject user = call.user();
+        if (call.str("freeNo").isEmpty()) {
+            CartApi.state(user).remove("freeCard");
+        } else if (Catalog.find(freeCards(user), "cardNo", call.str("freeNo")) == null) {
+            throw new Backend.Fail("400", "包邮券不可用");
+        } else {
+            CartApi.state(user).addProperty("freeCard", call.str("freeNo"));
+        }
+        return "使用成功";
+    }
+
+    /** The default address (AddressBean) with the freight of the cart's selection to it; no result when there is none. */
+    private Object defaultAddress(Backend.Call call) {
+        JsonObject user = call.user();
+        JsonObject address = address(user, 0);
+        if (address == null) {
+            return new Backend.Message(null);
+        }
+        address = address.deepCopy();
+        address.add("shippingFee", freight(selected(user, false), address).get("fee"));
+        return address;
+    }
+
+    /**
+     * The confirm page (ShoppingResultBean): the cart's result kept to its checked goods, each
+     * store with its freight (storeCartItems) and the red packets; totalPrice is the goods after
+     * promotions and item coupons, totalPayAmount that less the red packet plus the freight (the
+     * flagship store's waived by a free-shipping card).
+     */
+    private JsonObject confirm(JsonObject user, boolean buyNow, JsonObject address) {
+        JsonObject state = CartApi.state(user);
+        List<JsonObject> lines = selected(user, buyNow);
+        String freeCard = state.has("freeCard") && Catalog.find(freeCards(user), "cardNo", state.get("freeCard").getAsString()) != null
+                ? state.get("freeCard").getAsString() : null;
+        List<JsonObject> usable = packages(user, lines, true);
+        JsonObject packet = state.has("package") ? Catalog.find(usable, "cardNo", state.get("package").getAsString()) : null;
+        JsonObject result = CartApi.result(backend, user, buyNow);
+        JsonObject cartMap = new JsonObject();
+        double freight = 0;
+        for (Map.Entry<String, JsonElement> e : result.getAsJsonObject("cartMap").entrySet()) {
+            JsonObject store = e.getValue().getAsJsonObject();
+            JsonArray goods = new JsonArray();
+            for (JsonObject group : Catalog.list(store, "cartPromotionItem")) {
+                for (JsonObject item : Catalog.list(group, "cartItems")) {
+                    if (!e.getKey().equals("invalid") && item.get("checkStatus").getAsInt() == 1) {
+                        goods.add(item.getAsJsonObject("product").get("goods"));
+                    }
+                }
+            }
+            if (goods.size() == 0) {
+                continue;
+            }
+            List<JsonObject> storeLines = new ArrayList<>();
+            for (JsonObject line : lines) {
+                if (line.get("channelCode").getAsString().equals(e.getKey()) && !(e.getKey().equals(FREE_STORE) && freeCard != null)) {
+                    storeLines.add(line);
+                }
+            }
+            JsonObject carriage = freight(storeLines, address);
+            freight += num(carriage, "fee");
+            JsonObject item = new JsonObject();
+            item.add("goodsList", goods);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            JsonObject shop = new JsonObject();
+            shop.add("storeName", backend.catalog.channel(e.getKey()).get("channelName"));
+            shop.add("freightType", carriage.get("freightType"));
+            shop.add("totalFreightFee", carriage.get("fee"));
+            shop.add("cartItems", items);
+            JsonArray shops = new JsonArray();
+            shops.add(shop);
+            store.add("storeCartItems", shops);
+            store.add("cardPackageList", Backend.GSON.toJsonTree(usable));
+            cartMap.add(e.getKey(), store);
+        }
+        double packetMoney = packet == null ? 0 : Math.min(num(packet, "cardMoney"), num(result, "totalPrice"));
+        result.add("cartMap", cartMap);
+        result.addProperty("totalShippingFee", freight);
+        result.addProperty("totalPackageMoney", packetMoney);
+        result.addProperty("totalPayAmount", Math.round((num(result, "totalPrice") - packetMoney + freight) * 100) / 100.0);
+        result.addProperty("usedFreeCardNo", freeCard);
+        return result;
+    }
+
+    /**
+     * The order of the confirm page (OrderPayBean, always to be paid): its lines at the sale price
+     * less the promotions, item coupons and red packet, plus the freight; the lines leave the cart
+     * and the coupons and cards used are spent.
+     */
+    private Object createOrder(Backend.Call call) {
+        JsonObject user = call.user();
+        boolean buyNow = call.num("isBuyNow", 0) == 1;
+        JsonObject address = address(user, call.num("addressId", 0));
+        JsonObject state = CartApi.state(user);
+        List<JsonObject> lines = selected(user, buyNow);
+        if (lines.isEmpty()) {
+            throw new Backend.Fail("400", "请选择要结算的商品");
+        }
+        JsonObject confirm = confirm(user, buyNow, address);
+        for (JsonObject line : lines) {
+            if (confirm.get("usedFreeCardNo").isJsonPrimitive() && line.get("channelCode").getAsString().equals(FREE_STORE)) {
+                line.addProperty("freeShipping", true);
+            }
+        }
+        JsonObject order = place(user, lines, address, "", num(confirm, "totaldiscountPrice") + num(confirm, "totalPackageMoney"), System.currentTimeMillis());
+        if (!call.str("invoceType").isEmpty()) {
+            order.addProperty("invoiceType", call.str("invoceType"));
+            order.addProperty("invoiceNo", call.str("invoiceNo"));
+            order.addProperty("invoicePayee", call.str("invPayee"));
+        }
+        JsonArray cartLines = state.getAsJsonArray(buyNow ? "buyNow" : "items");
+        for (JsonObject line : lines) {
+            JsonObject cartLine = Catalog.find(Catalog.list(state, buyNow ? "buyNow" : "items"), "id", line.get("cartId").getAsString());
+            for (JsonElement cardNo : cartLine.getAsJsonArray("coupons")) {
+                spend(backend.users.coupons.cards(user, "1"), cardNo.getAsString());
+            }
+            cartLines.remove(cartLine);
+        }
+        if (num(confirm, "totalPackageMoney") > 0) {
+            spend(backend.users.coupons.cards(user, "1"), state.remove("package").getAsString());
+        }
+        if (confirm.get("usedFreeCardNo").isJsonPrimitive()) {
+            spend(Catalog.list(seed, "freeShippingCards"), state.remove("freeCard").getAsString());
+        }
+        JsonObject pay = new JsonObject();
+        pay.addProperty("payStatus", true);
+        pay.add("result", order.get("tid"));
+        pay.add("orderSn", order.get("tid"));
+        return pay;
+    }
+
+    private static void spend(List<JsonObject> cards, String cardNo) {
+        Catalog.find(cards, "cardNo", cardNo).addProperty("used", true);
     }
 
     /**

@@ -268,7 +268,7 @@ public class OrderTest extends AppTestBase {
         OrderReturnDetailActivity detail = next(OrderReturnDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_activity_title).equals("申请成功，待寄出"));
         assertTrue(text(detail, R.id.tv_detail_desc).startsWith("还剩5天"));
-        assertEquals("尺码不合适", text(detail, R.id.tv_reason_detail));
+        waitFor(() -> text(detail, R.id.tv_reason_detail).equals("尺码不合适"));
         click(detail, R.id.tv_order_detail_left_button);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> text(detail, R.id.tv_activity_title).equals("已关闭"));

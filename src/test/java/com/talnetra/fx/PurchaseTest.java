@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,18 +20,22 @@ import com.google.gson.JsonObject;
 import com.talnetra.fx.ui.bargain.BargainActivity;
 import com.talnetra.fx.ui.bargain.BargainDetailActivity;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
+import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.shopping.ConfirmOrderActivity;
 import com.talnetra.fx.ui.order.OrderListActivity;
 import com.talnetra.fx.ui.spike.SpikeActivity;
 import com.talnetra.fx.wxapi.PaySuccessActivity;
 import com.talnetra.fx.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import backend.CartApi;
 
 /** Confirm order, pay, seckill and bargain purchases (issue 13). */
 public class PurchaseTest extends AppTestBase {
@@ -235,5 +241,80 @@ public class PurchaseTest extends AppTestBase {
         assertTrue(confirm.isFinishing());
         click(success, R.id.button);
         next(OrderListActivity.class);
+    }
+
+    /** The confirm page as the cart's settle button opens it, once its totals have arrived. */
+    private ConfirmOrderActivity settle() {
+        signIn("13800000001");
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.ll_tab_cart_bg);
+        waitFor(() -> texts(home.findViewById(R.id.bottom_layout)).contains("合计：¥347.00"));
+        tap(home.findViewById(R.id.bottom_layout).findViewById(R.id.button));
+        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        waitFor(() -> text(confirm, R.id.totalMoney).equals("¥347.00"));
+        return confirm;
+    }
+
+    @Test
+    public void theCartsSelectionBecomesAnOrderLessTheRedPacketWithTheScannedTaxNumber() {
+        ConfirmOrderActivity confirm = settle();
+        assertTrue(text(confirm, R.id.address).contains("天河路385号"));
+        click(confirm, R.id.useRedEnvelope);
+        PopupWindow[] packets = new PopupWindow[1];
+        waitFor(() -> (packets[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && packets[0].isShowing());
+        RecyclerView usable = (RecyclerView) ((ViewGroup) packets[0].getContentView().findViewById(R.id.viewPager)).getChildAt(0);
+        tap(row(usable, "¥20").findViewById(R.id.layout));
+        assertTrue(tap(packets[0].getContentView(), "确定"));
+        waitFor(() -> text(confirm, R.id.totalMoney).equals("¥327.00"));
+
+        click(confirm, R.id.invoiceLayout);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        View invoice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(invoice.findViewById(R.id.unit));
+        tap(invoice.findViewById(R.id.scan));
+        CaptureActivity scan = next(CaptureActivity.class);
+        ViewGroup form = (ViewGroup) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText("91330100MA2B3C4D5E");
+        form.getChildAt(2).performClick();
+        shadowOf(confirm).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("91330100MA2B3C4D5E", ((TextView) invoice.findViewById(R.id.identification_number)).getText().toString());
+        ((TextView) invoice.findViewById(R.id.unit_name)).setText("有范科技有限公司");
+        tap(invoice.findViewById(R.id.ok));
+
+        click(confirm, R.id.button);
+        assertToast(confirm.getString(R.string.no_we_chat));
+        JsonObject user = backend.users.userById("1001");
+        JsonObject order = backend.orders.orders(user, "101").get(0);
+        assertEquals("327.00", order.get("payment").getAsString());
+        assertEquals("91330100MA2B3C4D5E", order.get("invoiceNo").getAsString());
+        assertEquals(1, CartApi.state(user).getAsJsonArray("items").size());
+    }
+
+    @Test
+    public void buyingNowAddsTheFreightAndLeavesTheCart() {
+        signIn("13800000001");
+        GoodsDetailsActivity detail = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GoodsDetailsActivity.class).putExtra("productSysCode", "P10005")).setup().get();
+        waitFor(() -> text(detail, R.id.tv_push_price).startsWith("佣金"));
+        click(detail, R.id.tv_shopping_buy);
+        choose("白色", "M").findViewById(R.id.tv_buy).performClick();
+        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        waitFor(() -> text(confirm, R.id.totalMoney).equals("¥79.00"));
+        assertEquals("+¥10.00", text(confirm, R.id.freightMoney));
+        click(confirm, R.id.button);
+        assertToast(confirm.getString(R.string.no_we_chat));
+        JsonObject user = backend.users.userById("1001");
+        assertEquals("79.00", backend.orders.orders(user, "101").get(0).get("payment").getAsString());
+        assertEquals(4, CartApi.state(user).getAsJsonArray("items").size());
+    }
+
+    @Test
+    public void withoutAnAddressTheOrderAsksForOne() {
+        signIn("13800000002");
+        Intent buyNow = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("isBuyNow", 1);
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, buyNow).setup().get();
+        waitFor(() -> confirm.findViewById(R.id.hint).getVisibility() == View.VISIBLE);
+        assertEquals(confirm.getString(R.string.set_address), text(confirm, R.id.hint));
+        assertTrue(!confirm.findViewById(R.id.button).isEnabled());
     }
 }

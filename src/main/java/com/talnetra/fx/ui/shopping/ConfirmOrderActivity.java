@@ -59,6 +59,7 @@ public class ConfirmOrderActivity extends PayCallbackActivity<ActivityConfirmOrd
     private double totalMoney;
     private boolean isSpike;
     private ValidateProductBean validateProductBean;
+    private InvoiceDialog invoiceDialog;
 
     /**
      * The non-empty secondCode is what later marks this as a spike order rather than a bargain
@@ -163,15 +164,15 @@ public class ConfirmOrderActivity extends PayCallbackActivity<ActivityConfirmOrd
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", addressId);
                 bundle.putBoolean("isSelect", true);
-                // Request code 1 is the only one onActivityResult handles. The selected address
-                // comes back under the "serializable" extra.
+                // Request code 1: the selected address comes back under the "serializable" extra.
                 ActivityUtils.startActivityForResult(bundle, this, AddressManageActivity.class, 1);
                 break;
             case R.id.chooseShip:
                 presenter.getFreeList(redEnvelopeNo, isBuyNow, addressId);
                 break;
             case R.id.invoiceLayout:
-                new InvoiceDialog(this, this).show();
+                invoiceDialog = new InvoiceDialog(this, this);
+                invoiceDialog.show();
                 break;
             case R.id.useRedEnvelope:
                 presenter.getCouponPackageList(cartNo, isBuyNow, addressId);
@@ -187,6 +188,10 @@ public class ConfirmOrderActivity extends PayCallbackActivity<ActivityConfirmOrd
                 case 1:
                     AddressBean addressBean = (AddressBean) data.getSerializableExtra("serializable");
                     onDefaultAddressReturn(addressBean);
+                    break;
+                case 3:
+                    // The scanned tax number goes back into the open invoice dialog.
+                    invoiceDialog.setIdentificationNumber(data.getStringExtra("result_string"));
                     break;
             }
         }
@@ -419,7 +424,6 @@ public class ConfirmOrderActivity extends PayCallbackActivity<ActivityConfirmOrd
         // The scanner display options are set before CaptureActivity is started by either branch.
         ZXingLibrary.initDisplayOpinion(this);
         if (PermissionUtils.isGranted("CAMERA")) {
-            // Request code 3 is not handled in onActivityResult here.
             ActivityUtils.startActivityForResult(this, CaptureActivity.class, 3);
         } else {
             PermissionUtils.permission("CAMERA").callback(new PermissionUtils.SimpleCallback() {
