@@ -51,12 +51,18 @@ import backend.ProductApi;
 
 /** Orders and after-sales (issue 14): the order list, detail, logistics, comments and returns. */
 public class OrderTest extends AppTestBase {
-    /** From Me's order entry to the order list. */
-    private OrderListActivity openOrders() {
+    /** Home on its Me tab. */
+    private HomeActivity me() {
         signIn("13800000001");
         HomeActivity home = start(HomeActivity.class);
         click(home, R.id.ll_tab_my_bg);
         waitFor(() -> home.findViewById(R.id.ll_order) != null);
+        return home;
+    }
+
+    /** From Me's order entry to the order list. */
+    private OrderListActivity openOrders() {
+        HomeActivity home = me();
         click(home, R.id.ll_order);
         return next(OrderListActivity.class);
     }
@@ -139,7 +145,14 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void eachTabListsOnlyItsStatus() {
-        OrderListActivity list = openOrders();
+        HomeActivity home = me();
+        // Me counts the orders of each state and the after-sales requests open.
+        waitFor(() -> text(home, R.id.img_order_count_5).equals("2"));
+        for (int id : new int[]{R.id.img_order_count_1, R.id.img_order_count_2, R.id.img_order_count_3, R.id.img_order_count_4}) {
+            assertEquals("1", text(home, id));
+        }
+        click(home, R.id.ll_order);
+        OrderListActivity list = next(OrderListActivity.class);
         assertEquals(6, tab(list, 0).size());
         String[] status = {"", "WAIT_BUYER_PAY", "WAIT_SELLER_SEND_GOODS", "WAIT_BUYER_CONFIRM_GOODS", "WAIT_COMMENT"};
         for (int i = 1; i < status.length; i++) {

@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.talnetra.fx.ui.bargain.BargainActivity;
 import com.talnetra.fx.ui.bargain.BargainDetailActivity;
+import com.talnetra.fx.ui.bargain.BargainRecordActivity;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
 import com.talnetra.fx.ui.home.HomeActivity;
+import com.talnetra.fx.ui.me.AddressManageActivity;
 import com.talnetra.fx.ui.shopping.ConfirmOrderActivity;
 import com.talnetra.fx.ui.order.OrderListActivity;
 import com.talnetra.fx.ui.spike.SpikeActivity;
@@ -174,7 +176,8 @@ public class PurchaseTest extends AppTestBase {
 
     @Test
     public void aBargainIsStartedAndACutLowersThePrice() {
-        RecyclerView list = bargains("13800000001").findViewById(R.id.recyclerView);
+        BargainActivity page = bargains("13800000001");
+        RecyclerView list = page.findViewById(R.id.recyclerView);
         row(list, "范老师 砍掉了 56.33 元");
         row(list, "简素 | 简素 男士连帽卫衣").performClick();
         GoodsDetailsActivity goods = next(GoodsDetailsActivity.class);
@@ -187,6 +190,10 @@ public class PurchaseTest extends AppTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.btnCut).getVisibility());
         BargainDetailActivity reopened = bargainDetail(detail.getIntent().getIntExtra("bargainActivityId", 0));
         waitFor(() -> texts(reopened.findViewById(R.id.recyclerView)).contains("39.75"));
+        // The records list it among the bargains in progress.
+        tap(page.findViewById(R.id.bargainRecord));
+        BargainRecordActivity records = next(BargainRecordActivity.class);
+        waitFor(() -> texts(records.getWindow().getDecorView()).contains("当前价 ¥119.25"));
     }
 
     @Test
@@ -300,6 +307,13 @@ public class PurchaseTest extends AppTestBase {
         choose("白色", "M").findViewById(R.id.tv_buy).performClick();
         ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
         waitFor(() -> text(confirm, R.id.totalMoney).equals("¥79.00"));
+        // The address is picked in the address list.
+        click(confirm, R.id.messageLayout);
+        AddressManageActivity addresses = next(AddressManageActivity.class);
+        row(addresses.findViewById(R.id.recyclerview_address), "天河路385号").performClick();
+        shadowOf(confirm).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        waitFor(() -> text(confirm, R.id.address).contains("天河路385号"));
+        assertEquals("¥69.00", text(confirm, R.id.commodityPriceMoney));
         assertEquals("+¥10.00", text(confirm, R.id.freightMoney));
         click(confirm, R.id.button);
         assertToast(confirm.getString(R.string.no_we_chat));
