@@ -22,6 +22,7 @@ import com.talnetra.fx.ui.bargain.BargainDetailActivity;
 import com.talnetra.fx.ui.bargain.BargainRecordActivity;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
 import com.talnetra.fx.ui.home.HomeActivity;
+import com.talnetra.fx.ui.home.iview.StoreSeckillView;
 import com.talnetra.fx.ui.me.AddressManageActivity;
 import com.talnetra.fx.ui.shopping.ConfirmOrderActivity;
 import com.talnetra.fx.ui.order.OrderListActivity;
@@ -41,11 +42,20 @@ import backend.CartApi;
 
 /** Confirm order, pay, seckill and bargain purchases (issue 13). */
 public class PurchaseTest extends AppTestBase {
-    /** The seckill page as the store's seckill strip opens it, once its round's goods are listed. */
+    /** The seckill page opened from the store page's seckill strip, once its round's goods are listed. */
     private SpikeActivity spike() {
         signIn("13800000001");
-        SpikeActivity spike = Robolectric.buildActivity(SpikeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SpikeActivity.class)).setup().get();
+        HomeActivity home = start(HomeActivity.class);
+        ViewGroup blocks = home.findViewById(R.id.ll_root);
+        View[] strip = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < blocks.getChildCount(); i++) {
+                strip[0] = blocks.getChildAt(i) instanceof StoreSeckillView ? blocks.getChildAt(i).findViewById(R.id.rootView) : strip[0];
+            }
+            return strip[0] != null && texts(strip[0]).contains("抢购中");
+        });
+        tap(strip[0]);
+        SpikeActivity spike = next(SpikeActivity.class);
         waitFor(() -> ((RecyclerView) spike.findViewById(R.id.item_recycler_view)).getAdapter() != null
                 && ((RecyclerView) spike.findViewById(R.id.item_recycler_view)).getAdapter().getItemCount() > 0);
         return spike;
