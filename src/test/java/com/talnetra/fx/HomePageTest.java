@@ -76,7 +76,7 @@ public class HomePageTest extends AppTestBase {
         }
         assertEquals("[StoreBannarView, StoreIconView, StoreBrandView, StoreHotView, StoreAreaView, StoreSingleViewView, "
                 + "StoreSingleVedioView, StoreSeckillView, StoreAreaSpecialViewView, StoreAreaHotSaleView]", shown.toString());
-        assertEquals("T恤", text(home, R.id.tv_default_search_word));
+        waitFor(() -> text(home, R.id.tv_default_search_word).equals("T恤"));
         StoreAreaView area = block(root, StoreAreaView.class);
         waitFor(() -> texts(area).contains("城市轻行 女士纯棉圆领T恤"));
         clickRow(area.tabrecyclerview, "男装");

@@ -78,8 +78,15 @@ public class MaterialTest extends AppTestBase {
         waitFor(() -> rows(list).contains("城市轻行：通勤衬衫三种穿法"));
         assertTrue(rows(list).contains("森野：高腰牛仔裤显瘦实测"));
         // Tabs: 全部, then the brands of the store's brand-officer posts, newest first: 城市轻行, 森野, 简素.
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) brand.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(0);
-        assertEquals(4, tabs.getChildCount());
+        ViewGroup[] tab = new ViewGroup[1];
+        waitFor(() -> {
+            View v = brand.findViewById(R.id.indicator);
+            for (int depth = 0; depth < 4 && v instanceof ViewGroup; depth++) {
+                v = ((ViewGroup) v).getChildAt(0);
+            }
+            return v instanceof ViewGroup && (tab[0] = (ViewGroup) v).getChildCount() == 4;
+        });
+        ViewGroup tabs = tab[0];
         tabs.getChildAt(2).performClick();
         waitFor(() -> !rows(list).contains("城市轻行"));
         assertTrue(rows(list).contains("森野：高腰牛仔裤显瘦实测"));

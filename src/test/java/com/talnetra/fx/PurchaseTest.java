@@ -215,8 +215,8 @@ public class PurchaseTest extends AppTestBase {
         assertDialog("成功帮好友砍掉56.34元");
         tap(again.findViewById(R.id.btnCut));
         assertDialog("每人只能砍一刀");
-        String cuts = texts(bargainDetail(101).findViewById(R.id.recyclerView));
-        assertTrue(cuts, cuts.startsWith("*范\n刚刚\n砍掉56.34元\n*老师\n") && cuts.split("\n").length == 6);
+        View cuts = bargainDetail(101).findViewById(R.id.recyclerView);
+        waitFor(() -> texts(cuts).startsWith("*范\n刚刚\n砍掉56.34元\n*老师\n") && texts(cuts).split("\n").length == 6);
     }
 
     @Test

@@ -51,7 +51,7 @@ public class TeamTest extends AppTestBase {
         waitFor(() -> texts(root).contains("当前活跃用户：1"));
         String shown = texts(home.findViewById(R.id.pushHandsItemOne));
         assertTrue(shown, shown.contains("6") && shown.contains("今日新增：2"));
-        assertTrue(texts(root).contains("范老师"));
+        waitFor(() -> texts(root).contains("范老师"));
     }
 
     @Test
