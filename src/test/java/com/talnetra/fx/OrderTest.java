@@ -90,6 +90,8 @@ public class OrderTest extends AppTestBase {
     }
 
     private static View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -160,6 +162,22 @@ public class OrderTest extends AppTestBase {
             assertEquals(1, shown.size());
             assertEquals(status[i], shown.get(0));
         }
+    }
+
+    @Test
+    public void theListPaysConfirmsReceiptAndDeletes() {
+        OrderListActivity list = openOrders();
+        tap(row(page(list, 1), 0).findViewById(R.id.btn_order_item_action));
+        assertToast(list.getString(R.string.no_we_chat));
+        tap(row(page(list, 3), 0).findViewById(R.id.btn_order_item_action));
+        assertToast("已确认收货");
+        assertEquals("WAIT_COMMENT", backend.orders.order("YF2026010100003").get("logicStatus").getAsString());
+        View closed = PurchaseTest.row(page(list, 0), "交易关闭");
+        tap(closed.findViewById(R.id.btn_etc));
+        tap(closed.findViewById(R.id.cl_left));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertToast("订单已删除");
+        waitFor(() -> page(list, 0).getAdapter().getItemCount() == 5);
     }
 
     @Test

@@ -156,7 +156,7 @@ public class PurchaseTest extends AppTestBase {
     }
 
     /** The row of the list showing the text, scrolled to. */
-    private static View row(RecyclerView list, String text) {
+    static View row(RecyclerView list, String text) {
         View[] row = new View[1];
         waitFor(() -> {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -194,7 +194,8 @@ public class PurchaseTest extends AppTestBase {
         waitFor(() -> text(goods, R.id.tv_bargain_price).equals("立即砍价"));
         tap(row(list, "简素 | 简素 男士连帽卫衣").findViewById(R.id.button));
         BargainDetailActivity detail = next(BargainDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.btnCut).getVisibility() == View.VISIBLE);
+        waitFor(() -> !text(detail, R.id.tvStatue).isEmpty());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnCut).getVisibility());
         tap(detail.findViewById(R.id.btnCut));
         assertDialog("成功砍掉39.75元");
         assertEquals(View.GONE, detail.findViewById(R.id.btnCut).getVisibility());
