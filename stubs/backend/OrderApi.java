@@ -18,7 +18,9 @@ import java.util.Map;
  * (closeType 4) or left unpaid past its pay time (closeType 5). Items carry refundStatus: a refund
  * of money (processType "0") before shipping, a return of goods (processType "1") after. The seller's
  * side (shipping, agreeing to a return) has no endpoint in the app: the seed holds orders and returns
- * in those states.
+ * in those states. Orders come from the confirm page (the cart's checked lines or the buy-now ones,
+ * with red packets and free-shipping cards) and from the seckill and bargain areas; pay/v2/payOrder
+ * hands WeChat Pay its request, and only WeChat Pay's notice (paid) marks an order paid.
  */
 public class OrderApi {
     static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
