@@ -227,7 +227,7 @@ public class UserApi {
         info.add("userVo", vo);
         info.add("supUserVo", supVo);
         info.add("userAccountVo", user.get("account"));
-        info.addProperty("packageCount", 0);
+        info.addProperty("packageCount", coupons == null ? 0 : coupons.cards(user, "1").size());
         return info;
     }
 

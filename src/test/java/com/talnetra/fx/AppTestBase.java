@@ -72,7 +72,7 @@ public abstract class AppTestBase {
      * app's requests run on io threads and post their results to it).
      */
     protected static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         do {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -119,6 +119,8 @@ public class MeTest extends AppTestBase {
         assertEquals("FX1001", ((TextView) me.findViewById(R.id.tv_visit_code)).getText().toString());
         assertEquals("128.5", ((TextView) me.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("2", ((TextView) me.findViewById(R.id.tv_cardLn_group_num)).getText().toString());
+        assertEquals("活动优惠券 " + backend.users.coupons.cards(backend.users.userByMobile("13800000001"), "1").size(),
+                ((TextView) me.findViewById(R.id.tv_count_coupon)).getText().toString());
 
         // One batch of the issuing centre expires within a day: reminded, and on to the centre.
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CouponExpiryDialog);
