@@ -74,7 +74,8 @@ public class WalletTest extends AppTestBase {
         tap(MeTest.me(start(HomeActivity.class), backend.users.userByMobile(mobile).get("nickName").getAsString())
                 .findViewById(R.id.tab_income_manage));
         IncomeManageNewActivity income = next(IncomeManageNewActivity.class);
-        settled();
+        // The account (balance, WeChat bound) decides what the withdraw button does.
+        waitFor(() -> !text(income, R.id.tv_balance).isEmpty());
         click(income, R.id.tv_withdraw_to_wx);
         WithdrawActivity withdraw = next(WithdrawActivity.class);
         // Whether a withdrawal password is set comes back before the first tap.
