@@ -119,7 +119,7 @@ public class OrderTest extends AppTestBase {
 
     /** Confirms the first reason of the reason dialog once its reasons have arrived. */
     private static void firstReason() {
-        waitFor(() -> ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).getCount() > 0);
+        waitFor(() -> ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).getAdapter().getCount() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
     }
 
