@@ -4,11 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.talnetra.fx.App;
 import com.talnetra.fx.UserCenter;
 import com.talnetra.fx.http.HttpParams;
 import com.talnetra.fx.ui.login.enty.ChannelBean;
-import com.talnetra.fx.utils.SharedPreferencesHelper;
+import com.talnetra.fx.utils.SPUtil;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -35,25 +34,12 @@ public class ApiRetrofit {
     private static final String BASE_URL = "https://svc.shop.example/api/";
     private static ApiRetrofit apiRetrofit;
 
+    private final OkHttpClient client;
     private Retrofit retrofit;
     private ApiServer apiServer;
 
     private ApiRetrofit() {
-        UpdateApiServer();
-    }
-
-    public static synchronized ApiRetrofit getInstance() {
-        if (apiRetrofit == null) {
-            apiRetrofit = new ApiRetrofit();
-        }
-        return apiRetrofit;
-    }
-
-    /**
-     * Builds a new client and service; called after a login and after the store is changed.
-     */
-    public void UpdateApiServer() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        client = new OkHttpClient.Builder()
                 .dns(new ApiDns())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
@@ -71,11 +57,26 @@ public class ApiRetrofit {
                     }
                 })
                 .build();
+        UpdateApiServer();
+    }
+
+    public static synchronized ApiRetrofit getInstance() {
+        if (apiRetrofit == null) {
+            apiRetrofit = new ApiRetrofit();
+        }
+        return apiRetrofit;
+    }
+
+    /**
+     * Builds a new service on the shared client; called after a login and after the store is changed.
+     */
+    public void UpdateApiServer() {
+        Handler main = new Handler(Looper.getMainLooper());
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("fx.baseUrl", BASE_URL))
                 .client(client)
                 // As Retrofit does on Android: Call callbacks (HttpManager's) come on the main thread.
-                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                .callbackExecutor(main::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -102,10 +103,10 @@ public class ApiRetrofit {
     }
 
     public ChannelBean getChannelBean() {
-        return SharedPreferencesHelper.getCacheObject(App.getContext(), "channelBean", ChannelBean.class);
+        return SPUtil.getObject("channelBean", ChannelBean.class);
     }
 
     public void setChannelBean(ChannelBean channelBean) {
-        SharedPreferencesHelper.cacheObject(App.getContext(), "channelBean", channelBean);
+        SPUtil.putObject("channelBean", channelBean);
     }
 }
