@@ -64,8 +64,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
 
     @Override
     public int getItemViewType(int position) {
-        AccountListBean bean = beanAt(position);
-        return position == rowOf(dataBeanList.indexOf(bean)) ? TYPE_PARENT : TYPE_CHILD;
+        // A child row follows its parent and shows the same bean.
+        return position > 0 && beanAt(position - 1) == beanAt(position) ? TYPE_CHILD : TYPE_PARENT;
     }
 
     @NonNull

@@ -9,20 +9,16 @@ import java.util.Date;
 
 /**
  * Counts a coupon's last hours down on a TextView as "HH:mm:ss后过期", then shows "已过期".
- * detach drops the view and the adapter's handler, so a cancelled timer keeps no reference.
+ * detach drops the view, so a cancelled timer keeps no reference to it.
  */
 public class MCountDownTimer extends CountDownTimer {
 
     private final SimpleDateFormat sdf;
-    private Handler handler;
-    private Runnable runnable;
     private TextView textView;
 
     public MCountDownTimer(long millisInFuture, SimpleDateFormat sdf, Handler handler, Runnable runnable, TextView textView) {
         super(millisInFuture, 1000);
         this.sdf = sdf;
-        this.handler = handler;
-        this.runnable = runnable;
         this.textView = textView;
     }
 
@@ -43,8 +39,6 @@ public class MCountDownTimer extends CountDownTimer {
     }
 
     public void detach() {
-        handler = null;
-        runnable = null;
         textView = null;
     }
 }

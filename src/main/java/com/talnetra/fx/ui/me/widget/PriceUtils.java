@@ -12,6 +12,6 @@ public class PriceUtils {
      * 所以结果不会大于原金额。
      */
     public static String getIntPriceStr(double price) {
-        return price == (long) price ? String.valueOf((long) price) : AndroidUtil.formatDecimal(price);
+        return AndroidUtil.numberFormatCoupon(price);
     }
 }
