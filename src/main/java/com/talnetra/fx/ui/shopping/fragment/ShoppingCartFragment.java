@@ -187,9 +187,6 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingCartBindi
     private void initContent(ShoppingResultBean dataBean) {
         // 总的优惠活动价格
         totalDiscountPrice = dataBean.getTotaldiscountPrice();
-        // Runs before the discount block below. Both hide the discount line in manage mode, so
-        // neither overrides the other.
-        initManageState();
         binding.tips.setVisibility(View.VISIBLE);
         binding.tips.setText(getString(R.string.shopping_goods_count, dataBean.getTotalGoodsCount()));
         initCartRecycleView(dataBean.getCartMap());
@@ -198,22 +195,22 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingCartBindi
         // select button sends next.
         isChecked = dataBean.getCheckStatus() == 1;
         selectNumber = dataBean.getTotalGoodsNumber();
+        // Runs before the discount block below. Both hide the discount line in manage mode, so
+        // neither overrides the other.
+        initManageState();
         binding.select.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 isChecked ? R.mipmap.select_checked : R.mipmap.select_unchecked, 0, 0, 0);
         initPrice(selectNumber, dataBean.getTotalPrice());
+        // Set in manage mode too, for the line that leaving it shows.
+        binding.discounted.setText(getString(R.string.discounted, NumberUtil.formatMoney(totalDiscountPrice)));
         if (totalDiscountPrice > 0 && !isManaged) {
             binding.discounted.setVisibility(View.VISIBLE);
-            binding.discounted.setText(getString(R.string.discounted, NumberUtil.formatMoney(totalDiscountPrice)));
         } else {
             binding.discounted.setVisibility(View.GONE);
         }
         // The bare "delete" label means nothing is selected. onClick relies on this by comparing
         // label text, so the counted and plain labels must differ.
         binding.delete.setText(selectNumber > 0 ? getString(R.string.delete_item, selectNumber) : getString(R.string.delete));
-        // onClick also reads this label back: move_favorite moves items, the plain settle label
-        // means nothing is selected, and anything else goes to checkout.
-        binding.button.setText(isManaged ? getString(R.string.move_favorite) : (selectNumber > 0 ?
-                getString(R.string.settle_item, selectNumber) : getString(R.string.settle)));
     }
 
     /**
@@ -285,8 +282,12 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingCartBindi
      * 切换购物车的状态
      */
     private void initManageState() {
-        // Changes only visibility and the title's right text; initContent sets the labels. Manage
-        // mode keeps the bottom button for moving the checked goods to favourites.
+        // Changes visibility, the title's right text and the bottom button's label; initContent sets
+        // the other labels. onClick reads the button's label back: move_favorite (manage mode)
+        // moves the checked goods to favourites, the plain settle label means nothing is selected,
+        // and anything else goes to checkout.
+        binding.button.setText(isManaged ? getString(R.string.move_favorite) : (selectNumber > 0 ?
+                getString(R.string.settle_item, selectNumber) : getString(R.string.settle)));
         if (isManaged) {
             binding.titleView.setRightText(R.string.confirm_register, 0, R.color.ff4554);
             binding.price.setVisibility(View.GONE);
@@ -345,10 +346,9 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingCartBindi
                 }
                 break;
             case R.id.right:// 标题栏的右侧文字：管理
-                // The cart is drawn again in the other state, with the bottom button's label
-                // (move to favourites in manage mode, settle otherwise).
+                // Toggles view state only. No data is reloaded.
                 isManaged = !isManaged;
-                presenter.refreshCart();
+                initManageState();
                 break;
             case R.id.select:// 是否全选
                 // Sends 1 to check everything when not all are checked, otherwise 0. The goods id
