@@ -47,7 +47,7 @@ public class CommentCompleteDialog extends Dialog implements View.OnClickListene
      * Joins the converted brand labels of a comma-separated list with "、". Empty pieces and pieces
      * that convert to an empty label are skipped. Returns an empty string when no label is left.
      */
-    private String getBrandContent(String param) {
+    public static String getBrandContent(String param) {
          String[] str = param.split(",");
          StringBuilder builder = new StringBuilder();
          for (String s : str) {
@@ -71,9 +71,9 @@ public class CommentCompleteDialog extends Dialog implements View.OnClickListene
      * map values in iteration order and appends the "available" text. An empty map yields only
      * that text.
      */
-    private String getSingleContent(Map<String, String> names, String value) {
+    public static String getSingleContent(Context context, Map<String, String> names, String value) {
         if (names == null) {
-            return String.format("%s%s", getContext().getString(R.string.scope_application), value);
+            return String.format("%s%s", context.getString(R.string.scope_application), value);
         }
         StringBuilder builder = new StringBuilder();
         for(Map.Entry<String,String> item : names.entrySet()){
@@ -83,7 +83,7 @@ public class CommentCompleteDialog extends Dialog implements View.OnClickListene
         if (!TextUtils.isEmpty(str)) {
             str = str.substring(0, str.length() - 1);
         }
-        return str + getContext().getString(R.string.available);
+        return str + context.getString(R.string.available);
     }
 
     private void initView() {
@@ -114,7 +114,7 @@ public class CommentCompleteDialog extends Dialog implements View.OnClickListene
             // 单品
                 binding.type.setText(R.string.single_coupon);
                 binding.type.setBackgroundResource(R.drawable.shopping_bond_single_product_shape);
-                binding.content.setText(getSingleContent(bean.getProductNames(), bean.getRangeValue()));
+                binding.content.setText(getSingleContent(getContext(), bean.getProductNames(), bean.getRangeValue()));
                 binding.priceLayout.setBackgroundResource(R.drawable.shopping_coupon_single_product_shape);
                 break;
         }

@@ -1,39 +1,37 @@
 package com.talnetra.fx.ui.shopping.adapter;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnetra.fx.R;
 import com.talnetra.fx.databinding.ShoppingCouponItemLayoutBinding;
+import com.talnetra.fx.dbase.BaseSingleHolderAdapter;
+import com.talnetra.fx.dbase.BaseViewHolder;
+import com.talnetra.fx.ui.order.dialog.CommentCompleteDialog;
 import com.talnetra.fx.ui.shopping.bean.CartPackageBean;
 import com.talnetra.fx.utils.AndroidUtil;
-import com.talnetra.fx.utils.sort.BrandConvertUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Coupon list of one page of the coupon picker. On the usable page one coupon at a time can be
  * picked (the recommended one to begin with) and a second tap drops it; every change goes to the
  * callback, with null and 0 when nothing is picked. The unusable page only shows its coupons.
  */
-public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder> {
+public class CouponAdapter extends BaseSingleHolderAdapter<CartPackageBean, CouponAdapter.ViewHolder> {
 
     private final boolean isCouldUse;
-    private final List<CartPackageBean> list;
     private final CouponSelectedCallback callback;
     private String selectedCardNo;
 
     public CouponAdapter(boolean isCouldUse, String recommendCardNo, List<CartPackageBean> list, CouponSelectedCallback callback) {
+        super(list == null ? new ArrayList<CartPackageBean>() : list);
         this.isCouldUse = isCouldUse;
-        this.list = list == null ? new ArrayList<CartPackageBean>() : list;
         this.callback = callback;
         if (isCouldUse && !TextUtils.isEmpty(recommendCardNo)) {
             for (CartPackageBean bean : this.list) {
@@ -57,32 +55,17 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
         return new ViewHolder(ShoppingCouponItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.setData(list.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-
-        private final ShoppingCouponItemLayoutBinding binding;
-        private CartPackageBean bean;
+    class ViewHolder extends BaseViewHolder<CartPackageBean, ShoppingCouponItemLayoutBinding> implements View.OnClickListener {
 
         ViewHolder(ShoppingCouponItemLayoutBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
             if (isCouldUse) {
                 binding.layout.setOnClickListener(this);
             }
         }
 
-        void setData(CartPackageBean bean) {
-            this.bean = bean;
-            Context context = binding.getRoot().getContext();
+        @Override
+        public void setData(CartPackageBean bean) {
             binding.price.setText(String.format("%s%s", context.getString(R.string.rmb), AndroidUtil.numberFormatCoupon(bean.getCardMoney())));
             binding.tips.setText(context.getString(R.string.over_available, AndroidUtil.numberFormatCoupon(bean.getCardLimitMoney())));
             //0:全品类；1：品牌；其他：单品
@@ -94,22 +77,12 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
                     break;
                 case 1:
                     binding.name.setText(R.string.brand_coupon);
-                    List<String> brands = new ArrayList<>();
-                    for (String code : bean.getRangeValue().split(",")) {
-                        String brand = BrandConvertUtil.convertBrandStr(code);
-                        if (!TextUtils.isEmpty(brand)) {
-                            brands.add(brand);
-                        }
-                    }
-                    binding.content.setText(TextUtils.join("、", brands) + context.getString(R.string.goods_available));
+                    binding.content.setText(CommentCompleteDialog.getBrandContent(bean.getRangeValue()) + context.getString(R.string.goods_available));
                     binding.priceLayout.setBackgroundResource(R.drawable.shopping_coupon_brand_shape);
                     break;
                 default:
                     binding.name.setText(R.string.single_coupon);
-                    Map<String, String> names = bean.getProductNames();
-                    binding.content.setText(names == null
-                            ? context.getString(R.string.scope_application) + bean.getRangeValue()
-                            : TextUtils.join("、", names.values()) + context.getString(R.string.available));
+                    binding.content.setText(CommentCompleteDialog.getSingleContent(context, bean.getProductNames(), bean.getRangeValue()));
                     binding.priceLayout.setBackgroundResource(R.drawable.shopping_coupon_single_product_shape);
                     break;
             }
