@@ -338,7 +338,9 @@ public class PurchaseTest extends AppTestBase {
         signIn("13800000002");
         Intent buyNow = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("isBuyNow", 1);
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, buyNow).setup().get();
-        waitFor(() -> confirm.findViewById(R.id.hint).getVisibility() == View.VISIBLE);
+        // The hint line starts shown and empty; its text comes with the order's answer.
+        waitFor(() -> !text(confirm, R.id.hint).isEmpty());
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.hint).getVisibility());
         assertEquals(confirm.getString(R.string.set_address), text(confirm, R.id.hint));
         assertTrue(!confirm.findViewById(R.id.button).isEnabled());
     }
