@@ -89,6 +89,8 @@ public class WalletTest extends AppTestBase {
         IncomeManageNewActivity income = start(IncomeManageNewActivity.class);
         RecyclerView list = income.findViewById(R.id.recycle_view);
         waitFor(() -> rows(list) == 3);
+        // The account (balance) comes in its own answer, apart from the list.
+        waitFor(() -> !text(income, R.id.tv_balance).isEmpty());
         assertEquals("128.5", text(income, R.id.tv_balance));
         click(income, R.id.tv_tab3);
         waitFor(() -> rows(list) == 1 && texts(list).contains("已完成"));
