@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talnetra.fx.api.ApiRetrofit;
+import com.talnetra.fx.ui.home.HomeActivity;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -134,8 +139,11 @@ public abstract class AppTestBase {
         return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits for the list to hold a row with that text, scrolling down to it, then clicks the row. */
-    protected static void clickRow(RecyclerView list, String text) {
+    /**
+     * Waits for the list to hold a row with that text, scrolling down to it; past the last row it
+     * looks again from the top (a reloaded list changes rows already looked at).
+     */
+    protected static View row(RecyclerView list, String text) {
         View[] row = new View[1];
         int[] at = {0};
         waitFor(() -> {
@@ -150,9 +158,15 @@ public abstract class AppTestBase {
                 }
                 at[0]++;
             }
+            at[0] = 0;
             return false;
         });
-        row[0].performClick();
+        return row[0];
+    }
+
+    /** Clicks the list's row with that text, as row finds it. */
+    protected static void clickRow(RecyclerView list, String text) {
+        row(list, text).performClick();
     }
 
     /** Every text shown under the view, for finding labels and list rows. */
@@ -189,6 +203,78 @@ public abstract class AppTestBase {
             return false;
         });
         return found[0];
+    }
+
+    /** The next activity the app starts, once it has, without starting it. */
+    protected static Intent started() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Hands the result the callee finished with back to the caller that started it for one. */
+    protected static void returnResult(Activity caller, Activity callee) {
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Types the code into the scanner stub the app opened, sends it and hands the result back to caller. */
+    protected static void scan(Activity caller, String code) {
+        CaptureActivity scan = next(CaptureActivity.class);
+        ViewGroup form = (ViewGroup) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText(code);
+        form.getChildAt(2).performClick();
+        returnResult(caller, scan);
+    }
+
+    /** Waits for the latest dialog to show a view of that id, then taps it. */
+    protected static void clickDialog(int id) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** The content of the latest popup if it is showing, else null. */
+    private static View shownPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
+
+    /** The content of the latest popup once it shows. */
+    protected static View popup() {
+        waitFor(() -> shownPopup() != null);
+        return shownPopup();
+    }
+
+    /** The content of the latest popup once it shows a view of that id. */
+    protected static View popup(int id) {
+        waitFor(() -> shownPopup() != null && shownPopup().findViewById(id) != null);
+        return shownPopup();
+    }
+
+    /** The store page's template blocks, once loaded. */
+    protected static ViewGroup blocks(HomeActivity home) {
+        ViewGroup root = home.findViewById(R.id.ll_root);
+        waitFor(() -> root.getChildCount() > 1);
+        return root;
+    }
+
+    /** The first block of that type. */
+    protected static <T extends View> T block(ViewGroup blocks, Class<T> type) {
+        for (int i = 0; i < blocks.getChildCount(); i++) {
+            if (type.isInstance(blocks.getChildAt(i))) {
+                return type.cast(blocks.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Home's cart tab, once the cart has arrived. */
+    protected HomeActivity cart(String mobile) {
+        signIn(mobile);
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.ll_tab_cart_bg);
+        waitFor(() -> texts(home.findViewById(R.id.bottom_layout)).contains("合计"));
+        return home;
     }
 
     /** Every text under the view, shown or not. */

@@ -48,15 +48,6 @@ public class CartTest extends AppTestBase {
         return null;
     }
 
-    /** Home's cart tab, once the cart has arrived. */
-    private HomeActivity cart(String mobile) {
-        signIn(mobile);
-        HomeActivity home = start(HomeActivity.class);
-        click(home, R.id.ll_tab_cart_bg);
-        waitFor(() -> texts(home.findViewById(R.id.bottom_layout)).contains("合计"));
-        return home;
-    }
-
     /** The view of that id in the last shown dialog that has one (loading boxes and Home's prompts come and go). */
     static View dialogView(int id) {
         View[] view = new View[1];
@@ -147,15 +138,8 @@ public class CartTest extends AppTestBase {
         assertEquals(0, CartApi.result(backend, backend.users.userByMobile("13800000000"), false).get("cartMap").getAsJsonObject().size());
 
         // A recommendation goes back into the cart.
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("云织 女士真丝衬衫")) {
-                tap(list.getChildAt(i).findViewById(R.id.add));
-            }
-        }
-        View picker = GoodsDetailTest.popup(R.id.lin_specs);
-        tap(((ViewGroup) picker.findViewById(R.id.lin_style)).getChildAt(0));
-        tap(((ViewGroup) picker.findViewById(R.id.lin_specs)).getChildAt(0));
-        tap(picker.findViewById(R.id.tv_add_cart));
+        tap(row(list, "云织 女士真丝衬衫").findViewById(R.id.add));
+        tap(GoodsDetailTest.pickSize(0, 0).findViewById(R.id.tv_add_cart));
         waitFor(() -> goods(home, "女士真丝衬衫") != null);
         waitTotal(home, "299.00");
     }
@@ -164,9 +148,7 @@ public class CartTest extends AppTestBase {
     public void aLineTakesAnotherColourAndSize() {
         HomeActivity home = cart("13800000001");
         tapIn(home, "圆领T恤", R.id.content);
-        View picker = GoodsDetailTest.popup(R.id.lin_specs);
-        tap(((ViewGroup) picker.findViewById(R.id.lin_style)).getChildAt(1));
-        tap(((ViewGroup) picker.findViewById(R.id.lin_specs)).getChildAt(0));
+        View picker = GoodsDetailTest.pickSize(1, 0);
         assertEquals("确定", ((TextView) picker.findViewById(R.id.tv_add_cart)).getText().toString());
         tap(picker.findViewById(R.id.tv_add_cart));
         waitFor(() -> goods(home, "黑色：S") != null);
@@ -194,10 +176,10 @@ public class CartTest extends AppTestBase {
         HomeActivity home = cart("13800000001");
         RecyclerView list = home.findViewById(R.id.recycler_view);
         tapIn(home, "圆领T恤", R.id.promotion);
-        RecyclerView rules = GoodsDetailTest.popup(R.id.recycler_view).findViewById(R.id.recycler_view);
+        RecyclerView rules = popup(R.id.recycler_view).findViewById(R.id.recycler_view);
         waitFor(() -> rules.getChildCount() == 2);
         tap(rules.getChildAt(1));
-        tap(GoodsDetailTest.popup(R.id.button).findViewById(R.id.button));
+        tap(popup(R.id.button).findViewById(R.id.button));
         waitFor(() -> texts(list).contains("再买1件可享满2件8折"));
         assertTrue(texts(list).contains("再买¥130可减¥50"));
 
@@ -218,15 +200,8 @@ public class CartTest extends AppTestBase {
         SearchGoodsListActivityNew bills = next(SearchGoodsListActivityNew.class);
         waitFor(() -> texts(bills.findViewById(R.id.goodsList)).contains("城市轻行 女士宽松条纹衬衫"));
         waitFor(() -> "再买¥130可减¥50".equals(text(bills, R.id.promotion)));
-        ViewGroup rows = bills.findViewById(R.id.goodsList);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("女士宽松条纹衬衫")) {
-                tap(rows.getChildAt(i).findViewById(R.id.add));
-            }
-        }
-        View picker = GoodsDetailTest.popup(R.id.lin_specs);
-        tap(((ViewGroup) picker.findViewById(R.id.lin_style)).getChildAt(0));
-        tap(((ViewGroup) picker.findViewById(R.id.lin_specs)).getChildAt(1));
+        tap(row(bills.findViewById(R.id.goodsList), "女士宽松条纹衬衫").findViewById(R.id.add));
+        View picker = GoodsDetailTest.pickSize(0, 1);
         tap(((ViewGroup) picker.findViewById(R.id.cus_add_num)).getChildAt(2));
         tap(picker.findViewById(R.id.tv_add_cart));
         waitFor(() -> "已满足【满299减50】，已减¥50".equals(text(bills, R.id.promotion)));

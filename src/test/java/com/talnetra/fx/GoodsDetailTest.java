@@ -2,7 +2,6 @@ package com.talnetra.fx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,8 +22,6 @@ import com.talnetra.fx.ui.shopping.ConfirmOrderActivity;
 import com.talnetra.fx.ui.shopping.fragment.ShoppingCartFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.CartApi;
 import backend.ProductApi;
@@ -39,31 +36,22 @@ public class GoodsDetailTest extends AppTestBase {
         return detail;
     }
 
-    /** The content of the latest popup once it has a view of that id. */
-    static View popup(int id) {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id) != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     private static View child(View root, int id, int index) {
         return ((ViewGroup) root.findViewById(id)).getChildAt(index);
     }
 
-    /** The size picker with a colour and a size chosen (by their places in the rows). */
-    private static View chooseSize(Activity detail, int color, int size) {
-        tap(detail.findViewById(R.id.tv_shopping_buy));
+    /** Picks a colour and a size (by their places in the rows) in the size picker once it shows; returns the picker. */
+    static View pickSize(int color, int size) {
         View picker = popup(R.id.lin_specs);
         tap(child(picker, R.id.lin_style, color));
         tap(child(picker, R.id.lin_specs, size));
         return picker;
     }
 
-    /** The next activity the app starts (without starting it: the screen is another area's). */
-    private static Intent started() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
+    /** The detail's size picker with a colour and a size chosen. */
+    private static View chooseSize(Activity detail, int color, int size) {
+        tap(detail.findViewById(R.id.tv_shopping_buy));
+        return pickSize(color, size);
     }
 
     private int cartPieces(JsonObject user) {
@@ -177,8 +165,7 @@ public class GoodsDetailTest extends AppTestBase {
         tap(detail.findViewById(R.id.container_address));
         waitFor(() -> ((ViewGroup) popup(R.id.lin_dialog_address_layout).findViewById(R.id.lin_dialog_address_layout)).getChildCount() == 1);
         tap(popup(R.id.tv_sure).findViewById(R.id.tv_sure));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_select) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select));
+        clickDialog(R.id.tv_select);
         waitFor(() -> "广东省 广州市 越秀区".equals(text(detail, R.id.address)));
         assertEquals("运费¥10，满199元包邮", text(detail, R.id.tv_freight));
     }

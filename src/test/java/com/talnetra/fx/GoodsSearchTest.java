@@ -59,8 +59,7 @@ public class GoodsSearchTest extends AppTestBase {
 
     private static HomeActivity home() {
         HomeActivity home = start(HomeActivity.class);
-        ViewGroup blocks = home.findViewById(R.id.ll_root);
-        waitFor(() -> blocks.getChildCount() > 1);
+        blocks(home);
         return home;
     }
 
@@ -191,13 +190,7 @@ public class GoodsSearchTest extends AppTestBase {
     public void themeCouponIsReceivedOnceOnly() {
         signIn("13800000001");
         HomeActivity home = home();
-        StoreSingleViewView single = null;
-        ViewGroup blocks = home.findViewById(R.id.ll_root);
-        for (int i = 0; i < blocks.getChildCount(); i++) {
-            if (blocks.getChildAt(i) instanceof StoreSingleViewView) {
-                single = (StoreSingleViewView) blocks.getChildAt(i);
-            }
-        }
+        StoreSingleViewView single = block(home.findViewById(R.id.ll_root), StoreSingleViewView.class);
         single.getChildAt(0).performClick();
         ThemeActivity stale = next(ThemeActivity.class);
         View staleList = stale.findViewById(R.id.list);

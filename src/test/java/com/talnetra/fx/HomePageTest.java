@@ -49,22 +49,6 @@ import java.util.List;
 
 /** Issue 9: the home store page, the link router, the update, the first-run dialogs, customer service. */
 public class HomePageTest extends AppTestBase {
-    /** The store page's template blocks, once loaded. */
-    private static ViewGroup blocks(HomeActivity home) {
-        ViewGroup root = home.findViewById(R.id.ll_root);
-        waitFor(() -> root.getChildCount() > 1);
-        return root;
-    }
-
-    private static <T extends View> T block(ViewGroup blocks, Class<T> type) {
-        for (int i = 0; i < blocks.getChildCount(); i++) {
-            if (type.isInstance(blocks.getChildAt(i))) {
-                return type.cast(blocks.getChildAt(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     @Test
     public void storePageShowsTheSeedTemplateAndAnAreaItsGoods() {
         signIn("13800000001");
@@ -178,10 +162,9 @@ public class HomePageTest extends AppTestBase {
         assertEquals("https://pic.shop.example/app/fx-1.0.5.apk", queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_URI)));
         shadowOf(shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        Intent[] install = new Intent[1];
-        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        Intent install = started();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
 
         // The same version again: the stored code equals it, so no dialog.
         blocks(start(HomeActivity.class));

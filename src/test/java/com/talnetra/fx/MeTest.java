@@ -91,26 +91,6 @@ public class MeTest extends AppTestBase {
         }
     }
 
-    private static void clickDialog(int id) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(id));
-    }
-
-    /** The row of the list showing that text. */
-    private static View row(RecyclerView list, String text) {
-        View[] row = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    row[0] = list.getChildAt(i);
-                }
-            }
-            return row[0] != null;
-        });
-        return row[0];
-    }
-
     @Test
     public void mePageShowsAccountCopiesInviteCodeRemindsOfCouponsAndOpensEveryEntry() {
         signIn("13800000001");
@@ -163,7 +143,7 @@ public class MeTest extends AppTestBase {
         ChooseStoreActivity choose = next(ChooseStoreActivity.class);
         clickRow(choose.findViewById(R.id.recyclerview), "有范精选旗舰店");
         waitFor(choose::isFinishing);
-        shadowOf(settings).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        returnResult(settings, choose);
         assertEquals("有范精选旗舰店", text(settings, R.id.tv_channel_name));
 
         click(settings, R.id.tv_clear_data);
@@ -191,7 +171,7 @@ public class MeTest extends AppTestBase {
         assertToast("请输入用户昵称");
         type(edit, R.id.et_code, "小范范");
         click(edit, R.id.tv_finish);
-        shadowOf(profile).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        returnResult(profile, edit);
         assertEquals("小范范", text(profile, R.id.tv_name));
 
         click(profile, R.id.tv_sure);
@@ -214,7 +194,7 @@ public class MeTest extends AppTestBase {
         clickDialog(R.id.tv_sure);
         waitFor(invite::isFinishing);
         assertEquals(1001, backend.users.userByMobile("13800000003").get("inviter").getAsInt());
-        shadowOf(settings).receiveResult(invite.getIntent(), shadowOf(invite).getResultCode(), shadowOf(invite).getResultIntent());
+        returnResult(settings, invite);
         assertEquals("小范", text(settings, R.id.tv_pusher_name));
     }
 

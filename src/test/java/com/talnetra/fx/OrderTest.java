@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +32,6 @@ import com.talnetra.fx.ui.order.enty.OrderInfoItemsBean;
 import com.talnetra.fx.ui.order.fragment.ReturnGoodsOrderListFragment;
 import com.talnetra.fx.ui.order.fragment.ReturnMoneyOrderListFragment;
 import com.talnetra.fx.view.LoadingDialog;
-import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.talnetra.fx.ui.order.adapter.OrderListAdapter;
 import com.talnetra.fx.ui.order.enty.OrderInfoNew;
 
@@ -97,11 +94,7 @@ public class OrderTest extends AppTestBase {
 
     /** The after-sales list from Me, on its refunds (0) or returns (1) tab. */
     private RecyclerView afterSales(int tab) {
-        signIn("13800000001");
-        HomeActivity home = start(HomeActivity.class);
-        click(home, R.id.ll_tab_my_bg);
-        waitFor(() -> home.findViewById(R.id.ll_tab_order_bg_5) != null);
-        click(home, R.id.ll_tab_order_bg_5);
+        click(me(), R.id.ll_tab_order_bg_5);
         ReturnGoodsOrderListActivity list = next(ReturnGoodsOrderListActivity.class);
         ((ViewPager) list.findViewById(R.id.return_back_order_list_viewpager)).setCurrentItem(tab);
         Class<?> page = tab == 0 ? ReturnMoneyOrderListFragment.class : ReturnGoodsOrderListFragment.class;
@@ -172,7 +165,7 @@ public class OrderTest extends AppTestBase {
         tap(row(page(list, 3), 0).findViewById(R.id.btn_order_item_action));
         assertToast("已确认收货");
         assertEquals("WAIT_COMMENT", backend.orders.order("YF2026010100003").get("logicStatus").getAsString());
-        View closed = PurchaseTest.row(page(list, 0), "交易关闭");
+        View closed = row(page(list, 0), "交易关闭");
         tap(closed.findViewById(R.id.btn_etc));
         tap(closed.findViewById(R.id.cl_left));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -317,11 +310,7 @@ public class OrderTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button).performClick();
         assertEquals("顺丰速运", text(express, R.id.tv_express_company_choose));
         click(express, R.id.img_scan);
-        CaptureActivity scan = next(CaptureActivity.class);
-        ViewGroup form = (ViewGroup) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(1)).setText("SF1400009999");
-        form.getChildAt(2).performClick();
-        shadowOf(express).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        scan(express, "SF1400009999");
         assertEquals("SF1400009999", text(express, R.id.edit_express_no));
         click(express, R.id.tv_confirm);
         waitFor(() -> express.findViewById(R.id.cl_success).getVisibility() == View.VISIBLE);

@@ -10,8 +10,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +28,6 @@ import com.talnetra.fx.ui.spike.SpikeActivity;
 import com.talnetra.fx.wxapi.PaySuccessActivity;
 import com.talnetra.fx.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,15 +42,9 @@ public class PurchaseTest extends AppTestBase {
     /** The seckill page opened from the store page's seckill strip, once its round's goods are listed. */
     private SpikeActivity spike() {
         signIn("13800000001");
-        HomeActivity home = start(HomeActivity.class);
-        ViewGroup blocks = home.findViewById(R.id.ll_root);
+        ViewGroup blocks = blocks(start(HomeActivity.class));
         View[] strip = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < blocks.getChildCount(); i++) {
-                strip[0] = blocks.getChildAt(i) instanceof StoreSeckillView ? blocks.getChildAt(i).findViewById(R.id.rootView) : strip[0];
-            }
-            return strip[0] != null && texts(strip[0]).contains("抢购中");
-        });
+        waitFor(() -> texts(strip[0] = block(blocks, StoreSeckillView.class).findViewById(R.id.rootView)).contains("抢购中"));
         tap(strip[0]);
         SpikeActivity spike = next(SpikeActivity.class);
         waitFor(() -> ((RecyclerView) spike.findViewById(R.id.item_recycler_view)).getAdapter() != null
@@ -82,9 +73,7 @@ public class PurchaseTest extends AppTestBase {
 
     /** Picks colour and size in the size sheet; returns the sheet. */
     private static View choose(String color, String size) {
-        PopupWindow[] sheet = new PopupWindow[1];
-        waitFor(() -> (sheet[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && sheet[0].isShowing());
-        View content = sheet[0].getContentView();
+        View content = popup();
         assertTrue(tap(content, color));
         assertTrue(tap(content, size));
         return content;
@@ -153,22 +142,6 @@ public class PurchaseTest extends AppTestBase {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return page;
-    }
-
-    /** The row of the list showing the text, scrolled to. */
-    static View row(RecyclerView list, String text) {
-        View[] row = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                if (holder != null && texts(holder.itemView).contains(text)) {
-                    return (row[0] = holder.itemView) != null;
-                }
-            }
-            return false;
-        });
-        return row[0];
     }
 
     /** A bargain's detail as a shared link opens it. */
@@ -263,9 +236,7 @@ public class PurchaseTest extends AppTestBase {
 
     /** The confirm page as the cart's settle button opens it, once its totals have arrived. */
     private ConfirmOrderActivity settle() {
-        signIn("13800000001");
-        HomeActivity home = start(HomeActivity.class);
-        click(home, R.id.ll_tab_cart_bg);
+        HomeActivity home = cart("13800000001");
         waitFor(() -> texts(home.findViewById(R.id.bottom_layout)).contains("合计：¥347.00"));
         tap(home.findViewById(R.id.bottom_layout).findViewById(R.id.button));
         ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
@@ -278,11 +249,10 @@ public class PurchaseTest extends AppTestBase {
         ConfirmOrderActivity confirm = settle();
         assertTrue(text(confirm, R.id.address).contains("天河路385号"));
         click(confirm, R.id.useRedEnvelope);
-        PopupWindow[] packets = new PopupWindow[1];
-        waitFor(() -> (packets[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && packets[0].isShowing());
-        RecyclerView usable = (RecyclerView) ((ViewGroup) packets[0].getContentView().findViewById(R.id.viewPager)).getChildAt(0);
+        View packets = popup();
+        RecyclerView usable = (RecyclerView) ((ViewGroup) packets.findViewById(R.id.viewPager)).getChildAt(0);
         tap(row(usable, "¥20").findViewById(R.id.layout));
-        assertTrue(tap(packets[0].getContentView(), "确定"));
+        assertTrue(tap(packets, "确定"));
         waitFor(() -> text(confirm, R.id.totalMoney).equals("¥327.00"));
 
         click(confirm, R.id.invoiceLayout);
@@ -290,11 +260,7 @@ public class PurchaseTest extends AppTestBase {
         View invoice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(invoice.findViewById(R.id.unit));
         tap(invoice.findViewById(R.id.scan));
-        CaptureActivity scan = next(CaptureActivity.class);
-        ViewGroup form = (ViewGroup) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(1)).setText("91330100MA2B3C4D5E");
-        form.getChildAt(2).performClick();
-        shadowOf(confirm).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        scan(confirm, "91330100MA2B3C4D5E");
         assertEquals("91330100MA2B3C4D5E", ((TextView) invoice.findViewById(R.id.identification_number)).getText().toString());
         ((TextView) invoice.findViewById(R.id.unit_name)).setText("有范科技有限公司");
         tap(invoice.findViewById(R.id.ok));
@@ -322,7 +288,7 @@ public class PurchaseTest extends AppTestBase {
         click(confirm, R.id.messageLayout);
         AddressManageActivity addresses = next(AddressManageActivity.class);
         row(addresses.findViewById(R.id.recyclerview_address), "天河路385号").performClick();
-        shadowOf(confirm).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        returnResult(confirm, addresses);
         waitFor(() -> text(confirm, R.id.address).contains("天河路385号"));
         assertEquals("¥69.00", text(confirm, R.id.commodityPriceMoney));
         assertEquals("+¥10.00", text(confirm, R.id.freightMoney));

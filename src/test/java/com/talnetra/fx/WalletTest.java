@@ -194,11 +194,7 @@ public class WalletTest extends AppTestBase {
         waitFor(() -> rows(list) == 1 && texts(list).contains("已过期") && texts(list).contains("50"));
         click(coupons, R.id.lin_tab1);
         waitFor(() -> rows(list) == 3);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("品牌适用")) {
-                tap(list.getChildAt(i).findViewById(R.id.lin_coupon_pic));
-            }
-        }
+        tap(row(list, "品牌适用").findViewById(R.id.lin_coupon_pic));
         Intent use = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchGoodsListActivityNew.class.getName(), use.getComponent().getClassName());
         assertEquals("SENYE|CSQX", use.getStringExtra("brand"));
