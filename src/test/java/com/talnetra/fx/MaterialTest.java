@@ -176,7 +176,7 @@ public class MaterialTest extends AppTestBase {
         bound(list, "被驳回的素材").performClick();
         assertToast("该素材经审核存在违规内容，审核失败");
         bound(list, "被驳回的素材").findViewById(R.id.lin_delete).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        clickDialog(R.id.positive);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(backend.materials.material("513") == null);
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 16: income, withdrawal and its password, pusher level, coupons (jobs 51–56). A tall screen shows whole lists. */
@@ -169,17 +168,18 @@ public class WalletTest extends AppTestBase {
     public void levelPageShowsTheRaisedLevelUntilConfirmed() {
         signIn("13800000001");
         LevelDetailActivity level = start(LevelDetailActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog raised = (AlertDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.positive) != null);
+        Dialog raised = ShadowDialog.getLatestDialog();
         assertTrue(texts(raised.getWindow().getDecorView()).contains("您已升级为中级推手"));
         assertEquals("小范", text(level, R.id.tv_name));
         assertEquals(3, backend.users.userByMobile("13800000001").get("pusherNewLevel").getAsInt());
-        tap(raised.getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(raised.findViewById(R.id.positive));
         settled();
 
         LevelDetailActivity again = start(LevelDetailActivity.class);
         waitFor(() -> "小范".equals(text(again, R.id.tv_name)));
-        assertEquals(raised, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> allTexts(shown.getWindow().getDecorView()).contains("您已升级为")).count());
     }
 
     @Test

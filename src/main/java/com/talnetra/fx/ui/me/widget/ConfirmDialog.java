@@ -1,12 +1,12 @@
 package com.talnetra.fx.ui.me.widget;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
+
+import com.talnetra.fx.base.dialog.CommonDialog;
 
 /**
- * Message box shared by the small confirm dialogs of this package. A cancelable box also gets a
- * "取消" button; an uncancelable one can only be left through the positive button.
+ * The app's common dialog as the small confirm dialogs of this package use it. A cancelable box
+ * also gets a "取消" button; an uncancelable one can only be left through the positive button.
  */
 final class ConfirmDialog {
 
@@ -14,17 +14,13 @@ final class ConfirmDialog {
     }
 
     static void show(Context context, String title, String message, String positive, boolean cancelable, final Runnable onPositive) {
-        new AlertDialog.Builder(context)
+        CommonDialog.Builder.with(context)
                 .setTitle(title)
-                .setMessage(message)
+                .setContent(message)
                 .setCancelable(cancelable)
-                .setNegativeButton(cancelable ? "取消" : null, null)
-                .setPositiveButton(positive, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        onPositive.run();
-                    }
-                })
+                .setNegativeText(cancelable ? "取消" : null)
+                .setPositiveText(positive)
+                .setPositiveClickListener(v -> onPositive.run())
                 .show();
     }
 }
