@@ -26,15 +26,7 @@ public class CartApi {
     private final Backend backend;
 
     CartApi(Backend backend) {
-        this(backend, true);
-    }
-
-    /** serve: seed the users' carts and answer the cart's endpoints (false: only work out results). */
-    private CartApi(Backend backend, boolean serve) {
         this.backend = backend;
-        if (!serve) {
-            return;
-        }
         JsonObject seed = backend.seed("cart");
         for (JsonObject user : backend.users.users()) {
             String id = user.get("id").getAsString();
@@ -42,8 +34,8 @@ public class CartApi {
                 newLine(user, line, line.get("count").getAsInt(), false);
             }
         }
-        backend.on("cart/getCartGoodsNum", call -> result(backend, call.user(), false).get("totalGoodsCount").getAsInt());
-        backend.on("cart/refreashCart", call -> result(backend, call.user(), false));
+        backend.on("cart/getCartGoodsNum", call -> result(call.user(), false).get("totalGoodsCount").getAsInt());
+        backend.on("cart/refreashCart", call -> result(call.user(), false));
         backend.on("cart/addProduct", this::add);
         backend.on("cart/modifyProductCount", this::count);
         backend.on("cart/checkCartItemStatus", call -> check(call, line(call), call.num("checkStatus", 0)));
@@ -125,6 +117,16 @@ public class CartApi {
         return line;
     }
 
+    /** The (last) cart line other than except of that product, colour and size, or null. */
+    private static JsonObject sameSku(JsonObject user, JsonElement productSysCode, String color, String size, JsonObject except) {
+        JsonObject same = null;
+        for (JsonObject line : items(user)) {
+            same = line != except && line.get("productSysCode").equals(productSysCode) && line.get("color").getAsString().equals(color)
+                    && line.get("size").getAsString().equals(size) ? line : same;
+        }
+        return same;
+    }
+
     private JsonObject product(JsonObject line) {
         return backend.catalog.product(line.get("productSysCode").getAsString());
     }
@@ -190,11 +192,7 @@ public class CartApi {
             if (sku == null) {
                 throw new Backend.Fail("400", "请选择颜色尺码");
             }
-            JsonObject same = null;
-            for (JsonObject line : buyNow ? new ArrayList<JsonObject>() : items(user)) {
-                same = line.get("productSysCode").equals(p.get("productSysCode")) && line.get("color").getAsString().equals(color)
-                        && line.get("size").getAsString().equals(size) ? line : same;
-            }
+            JsonObject same = buyNow ? null : sameSku(user, p.get("productSysCode"), color, size, null);
             int total = count + (same == null ? 0 : same.get("count").getAsInt());
             checkCount(total, sku.get("stockNum").getAsInt());
             if (same == null) {
@@ -290,12 +288,7 @@ public class CartApi {
         if (sku == null || !call.str("productSysCode").equals(p.get("productSysCode").getAsString())) {
             throw new Backend.Fail("400", "请选择颜色尺码");
         }
-        JsonObject same = null;
-        for (JsonObject other : items(user)) {
-            same = other != line && other.get("productSysCode").equals(line.get("productSysCode"))
-                    && other.get("color").getAsString().equals(call.str("saleAttr1ValueCode"))
-                    && other.get("size").getAsString().equals(call.str("saleAttr2ValueCode")) ? other : same;
-        }
+        JsonObject same = sameSku(user, line.get("productSysCode"), call.str("saleAttr1ValueCode"), call.str("saleAttr2ValueCode"), line);
         int count = line.get("count").getAsInt() + (same == null ? 0 : same.get("count").getAsInt());
         checkCount(count, sku.get("stockNum").getAsInt());
         if (same != null) {
@@ -327,15 +320,9 @@ public class CartApi {
 
     /** The promotion a line takes part in: the chosen one, else the product's first (null: none). */
     private JsonObject promotion(JsonObject line) {
-        JsonObject p = product(line);
-        int chosen = line.get("promoId").getAsInt();
-        List<JsonObject> promos = backend.catalog.promotions(p);
-        for (JsonObject promo : promos) {
-            if (promo.get("promotionId").getAsInt() == chosen) {
-                return promo;
-            }
-        }
-        return promos.isEmpty() ? null : promos.get(0);
+        List<JsonObject> promos = backend.catalog.promotions(product(line));
+        JsonObject chosen = Catalog.find(promos, "promotionId", line.get("promoId").getAsString());
+        return chosen != null ? chosen : promos.isEmpty() ? null : promos.get(0);
     }
 
     private static double price(JsonObject p) {
@@ -627,8 +614,8 @@ public class CartApi {
     /** PromoBean of each gift promotion of a store, by id: reached or not, and the gift chosen once reached. */
     private JsonObject giftMap(JsonObject user, String store) {
         JsonObject giftMap = new JsonObject();
+        double storeAmount = checkedAmount(user, store, null);
         for (JsonObject promo : giftPromotions(store)) {
-            double storeAmount = checkedAmount(user, store, null);
             boolean trigger = reached(promo, storeAmount, 0);
             JsonObject bean = new JsonObject();
             bean.addProperty("promoId", promo.get("promotionId").getAsString());
@@ -654,11 +641,7 @@ public class CartApi {
      * lines without a store; totals over the checked valid lines: pieces, amount, promotion and
      * coupon discounts (totaldiscountPrice) and what is left to pay (totalPrice).
      */
-    public static JsonObject result(Backend backend, JsonObject user, boolean buyNow) {
-        return new CartApi(backend, false).result(user, buyNow);
-    }
-
-    private JsonObject result(JsonObject user, boolean buyNow) {
+    public JsonObject result(JsonObject user, boolean buyNow) {
         Map<String, JsonObject> stores = new LinkedHashMap<>();
         JsonObject invalid = group("", "", 0, 0);
         int pieces = 0;

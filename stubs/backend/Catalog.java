@@ -91,7 +91,12 @@ public class Catalog {
 
     /** Whether category id is cid or lies under it. */
     public boolean inCategory(int id, int cid) {
-        for (JsonObject c = category(id); c != null; c = category(c.get("parentId").getAsInt())) {
+        return inCategory(list(data, "categories"), id, cid);
+    }
+
+    /** Whether category id is cid or lies under it in a tree of categories (id, parentId; 0: none above). */
+    public static boolean inCategory(List<JsonObject> categories, int id, int cid) {
+        for (JsonObject c = find(categories, "id", String.valueOf(id)); c != null; c = find(categories, "id", c.get("parentId").getAsString())) {
             if (c.get("id").getAsInt() == cid) {
                 return true;
             }
@@ -121,7 +126,7 @@ public class Catalog {
                     + p.get("sellPoint").getAsString();
             if ((isBlank(channelCode) || channelCode.equals(p.get("channelCode").getAsString()))
                     && (isBlank(cid) || inCategory(p.get("categoryId").getAsInt(), Integer.parseInt(cid)))
-                    && (isBlank(brand) || ("|" + brand.replace(',', '|') + "|").contains("|" + p.get("brandCode").getAsString() + "|"))
+                    && listed(brand, p.get("brandCode").getAsString())
                     && (isBlank(word) || text.contains(word.trim()))) {
                 out.add(p);
             }
@@ -131,6 +136,11 @@ public class Catalog {
 
     private static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
+    }
+
+    /** Whether values (blank: any; several joined by "|" or ",") names value. */
+    public static boolean listed(String values, String value) {
+        return isBlank(values) || ("|" + values.replace(',', '|') + "|").contains("|" + value + "|");
     }
 
     /** The product's SKUs (SkuInfoBean keys plus the value names and productSysCode). */

@@ -88,14 +88,11 @@ public class CouponApi {
 
     /** One page ({totalRecord, results}) of items. */
     private static JsonObject page(List<JsonObject> items, int page, int pageSize) {
-        JsonObject out = new JsonObject();
-        out.addProperty("totalRecord", items.size());
         List<JsonObject> results = new ArrayList<>();
         for (int i = (page - 1) * pageSize; i >= 0 && i < Math.min(items.size(), page * pageSize); i++) {
             results.add(items.get(i));
         }
-        out.add("results", Backend.GSON.toJsonTree(results));
-        return out;
+        return Backend.pageOf(items.size(), results);
     }
 
     private Object cardList(Backend.Call call) {

@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -26,7 +24,7 @@ public class DisplayApi {
         this.seed = backend.seed("display");
         backend.on("display/getConfigByKey", this::config);
         backend.on("display/getHorseRaceList", this::horseRace);
-        backend.on("display/getResultBySiteMark", call -> plates(byChannel(seed.getAsJsonObject("sites"), call.str("siteMark"), call)));
+        backend.on("display/getResultBySiteMark", call -> plates(byChannel(seed.getAsJsonObject("sites"), call.str("siteMark"), "页面", call)));
         backend.on("display/getResultByThemeCode", this::theme);
         backend.on("display/getFirstLevCates", call -> siteCategories(0));
         backend.on("display/getCateRelChild", this::categoryChildren);
@@ -34,11 +32,11 @@ public class DisplayApi {
         backend.on("card/banggo/sendCard", this::sendCard);
     }
 
-    /** The value of key in values (key -> channelCode or "default" -> value) for the request's store. */
-    private static JsonElement byChannel(JsonObject values, String key, Backend.Call call) {
+    /** The value of key in values (key -> channelCode or "default" -> value) for the request's store; what names it in the error. */
+    private static JsonElement byChannel(JsonObject values, String key, String what, Backend.Call call) {
         JsonObject byStore = values.getAsJsonObject(key);
         if (byStore == null) {
-            throw new Backend.Fail("400", "页面不存在: " + key);
+            throw new Backend.Fail("400", what + "不存在: " + key);
         }
         return byStore.has(call.channel()) ? byStore.get(call.channel()) : byStore.get("default");
     }
@@ -58,11 +56,7 @@ public class DisplayApi {
     }
 
     private Object config(Backend.Call call) {
-        JsonObject values = seed.getAsJsonObject("configs").getAsJsonObject(call.str("configKey"));
-        if (values == null) {
-            throw new Backend.Fail("400", "配置不存在: " + call.str("configKey"));
-        }
-        JsonElement value = values.has(call.channel()) ? values.get(call.channel()) : values.get("default");
+        JsonElement value = byChannel(seed.getAsJsonObject("configs"), call.str("configKey"), "配置", call);
         JsonObject result = new JsonObject();
         result.addProperty("configValue", value.isJsonPrimitive() ? value.getAsString() : value.toString());
         return result;
@@ -79,13 +73,7 @@ public class DisplayApi {
             JsonObject product = backend.catalog.product(item.get("productSysCode").getAsString());
             if (item.get("type").getAsInt() == call.num("type", -1)
                     && (call.channel().isEmpty() || call.channel().equals(product.get("channelCode").getAsString()))) {
-                JsonObject user = backend.users.userById(item.get("userId").getAsString());
-                JsonObject horse = new JsonObject();
-                horse.addProperty("content", user.get("nickName").getAsString() + " " + item.get("text").getAsString() + " " + product.get("productName").getAsString());
-                horse.add("avatarUrl", user.get("avatarUrl"));
-                horse.addProperty("currentTime", now);
-                horse.addProperty("lastUpdateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now)));
-                out.add(horse);
+                out.add(backend.seckill.horse(item.get("userId").getAsString(), item.get("text").getAsString() + " " + product.get("productName").getAsString(), now));
             }
         }
         return out;

@@ -49,20 +49,6 @@ public class MaterialApi {
         return backend.users.userById(m.get("createUserId").getAsString());
     }
 
-    private boolean inCategory(int id, int cid) {
-        for (JsonObject c = Catalog.find(Catalog.list(seed, "categories"), "id", String.valueOf(id)); c != null;
-             c = Catalog.find(Catalog.list(seed, "categories"), "id", c.get("parentId").getAsString())) {
-            if (c.get("id").getAsInt() == cid) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean listed(String values, String value) {
-        return values.trim().isEmpty() || ("|" + values.replace(',', '|') + "|").contains("|" + value + "|");
-    }
-
     /** Approved posts matching the SourceQueryBuilder keys of the request. */
     private List<JsonObject> query(Backend.Call call) {
         List<JsonObject> out = new ArrayList<>();
@@ -70,11 +56,11 @@ public class MaterialApi {
             String text = m.get("sourceName").getAsString() + m.get("sourceDesc").getAsString();
             if (m.get("status").getAsInt() == 1
                     && (call.channel().isEmpty() || call.channel().equals(m.get("channelCode").getAsString()))
-                    && listed(call.str("createUserType"), author(m).get("type").getAsString())
-                    && listed(call.str("createUserId"), m.get("createUserId").getAsString())
-                    && listed(call.str("brand"), m.get("brandCode").getAsString())
-                    && listed(call.str("contentType"), m.get("sourceContentType").getAsString())
-                    && (call.num("categoryId", -1) <= 0 || inCategory(m.get("categoryId").getAsInt(), call.num("categoryId", -1)))
+                    && Catalog.listed(call.str("createUserType"), author(m).get("type").getAsString())
+                    && Catalog.listed(call.str("createUserId"), m.get("createUserId").getAsString())
+                    && Catalog.listed(call.str("brand"), m.get("brandCode").getAsString())
+                    && Catalog.listed(call.str("contentType"), m.get("sourceContentType").getAsString())
+                    && (call.num("categoryId", -1) <= 0 || Catalog.inCategory(Catalog.list(seed, "categories"), m.get("categoryId").getAsInt(), call.num("categoryId", -1)))
                     && (call.str("tag").isEmpty() || tags(m).contains(call.str("tag")))
                     && text.contains(call.str("word").trim())) {
                 out.add(m);
@@ -131,21 +117,6 @@ public class MaterialApi {
         o.add("headImage", author(m).get("avatarUrl"));
         o.add("mediaList", media(m));
         o.add("productList", products(m));
-        return o;
-    }
-
-    private static List<JsonObject> page(List<JsonObject> all, Backend.Call call) {
-        int size = Math.max(1, call.num("pageSize", 10));
-        int from = Math.max(0, (call.num("pageNo", 1) - 1) * size);
-        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
-    }
-
-    private static JsonObject pageOf(List<JsonObject> all, List<JsonObject> rows) {
-        JsonArray results = new JsonArray();
-        rows.forEach(results::add);
-        JsonObject o = new JsonObject();
-        o.addProperty("totalRecord", all.size());
-        o.add("results", results);
         return o;
     }
 
@@ -221,7 +192,7 @@ public class MaterialApi {
     private Object feed(Backend.Call call) {
         List<JsonObject> all = query(call);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject m : page(all, call)) {
+        for (JsonObject m : call.page(all, "pageNo", "pageSize", 10)) {
             JsonObject o = item(m);
             JsonArray tags = new JsonArray();
             tags(m).forEach(tags::add);
@@ -230,7 +201,7 @@ public class MaterialApi {
             o.addProperty("shoppingCartAmount", "0");
             rows.add(o);
         }
-        JsonObject o = pageOf(all, rows);
+        JsonObject o = Backend.pageOf(all.size(), rows);
         o.addProperty("pageNo", call.num("pageNo", 1));
         return o;
     }
@@ -244,7 +215,7 @@ public class MaterialApi {
             all.sort(Comparator.comparingDouble(m -> Math.hypot(m.get("latitude").getAsDouble() - lat, m.get("longitude").getAsDouble() - lng)));
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject m : page(all, call)) {
+        for (JsonObject m : call.page(all, "pageNo", "pageSize", 10)) {
             JsonObject o = item(m);
             JsonArray tags = new JsonArray();
             for (String tag : tags(m)) {
@@ -253,7 +224,7 @@ public class MaterialApi {
             o.add("tagList", tags);
             rows.add(o);
         }
-        return pageOf(all, rows);
+        return Backend.pageOf(all.size(), rows);
     }
 
     private static double parse(String s) {
@@ -275,13 +246,13 @@ public class MaterialApi {
         }
         all.sort(Comparator.comparingInt(m -> m.get("daysAgo").getAsInt()));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject m : page(all, call)) {
+        for (JsonObject m : call.page(all, "pageNo", "pageSize", 10)) {
             JsonObject o = item(m);
             o.add("status", m.get("status"));
             o.add("sourceUrlList", o.remove("mediaList"));
             rows.add(o);
         }
-        return pageOf(all, rows);
+        return Backend.pageOf(all.size(), rows);
     }
 
     private JsonObject own(Backend.Call call, String sourceId) {

@@ -32,13 +32,11 @@ public class OrderApi {
     final JsonObject seed;
     private final List<JsonObject> orders = new ArrayList<>();
     private final List<JsonObject> returns = new ArrayList<>();
-    private final List<JsonObject> templates;
     private int sequence;
 
     OrderApi(Backend backend) {
         this.backend = backend;
         this.seed = backend.seed("order");
-        this.templates = Catalog.list(backend.seed("product"), "freightTemplates");
         for (JsonObject o : Catalog.list(seed, "orders")) {
             seedOrder(o);
         }
@@ -152,7 +150,7 @@ public class OrderApi {
         JsonObject out = new JsonObject();
         out.addProperty("freightType", 1);
         out.addProperty("fee", 0.0);
-        for (JsonObject template : address == null ? new ArrayList<JsonObject>() : templates) {
+        for (JsonObject template : address == null ? new ArrayList<JsonObject>() : backend.products.templates()) {
             int qty = 0;
             double amount = 0;
             for (JsonObject l : lines) {
@@ -318,21 +316,15 @@ public class OrderApi {
 
     private Object list(Backend.Call call) {
         List<JsonObject> all = orders(call.user(), call.str("orderStatus"));
-        int page = Math.max(1, call.num("page", 1));
-        int size = Math.max(1, call.num("psize", 20));
-        JsonArray results = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            JsonObject o = all.get(i);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : call.page(all, "page", "psize", 20)) {
             JsonObject row = new JsonObject();
             for (String key : new String[]{"tid", "buyerId", "status", "statusStr", "logicStatus", "promotionType", "payment", "created", "createTime", "payEndTime", "items"}) {
                 row.add(key, o.get(key));
             }
-            results.add(row);
+            rows.add(row);
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("totalRecord", all.size());
-        result.add("results", results);
-        return result;
+        return Backend.pageOf(all.size(), rows);
     }
 
     private JsonObject shipmentOf(JsonObject order, String oid) {
@@ -552,7 +544,7 @@ public class OrderApi {
                 ? state.get("freeCard").getAsString() : null;
         List<JsonObject> usable = packages(user, lines, true);
         JsonObject packet = state.has("package") ? Catalog.find(usable, "cardNo", state.get("package").getAsString()) : null;
-        JsonObject result = CartApi.result(backend, user, buyNow);
+        JsonObject result = backend.cart.result(user, buyNow);
         JsonObject cartMap = new JsonObject();
         double freight = 0;
         for (Map.Entry<String, JsonElement> e : result.getAsJsonObject("cartMap").entrySet()) {
@@ -812,21 +804,16 @@ public class OrderApi {
                 all.add(r);
             }
         }
-        int page = Math.max(1, call.num("pageNo", 1));
-        int size = Math.max(1, call.num("pageSize", 10));
-        JsonArray results = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : call.page(all, "pageNo", "pageSize", 10)) {
             JsonObject row = new JsonObject();
-            row.add("refundId", all.get(i).get("refundId"));
-            row.add("status", all.get(i).get("status"));
-            row.add("created", all.get(i).get("created"));
-            row.add("orderInfo", returnItem(all.get(i)));
-            results.add(row);
+            row.add("refundId", r.get("refundId"));
+            row.add("status", r.get("status"));
+            row.add("created", r.get("created"));
+            row.add("orderInfo", returnItem(r));
+            rows.add(row);
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("totalRecord", all.size());
-        result.add("results", results);
-        return result;
+        return Backend.pageOf(all.size(), rows);
     }
 
     private Object returnDetail(JsonObject r) {

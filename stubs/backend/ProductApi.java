@@ -20,17 +20,12 @@ public class ProductApi {
     private final Backend backend;
     private final JsonObject seed;
 
-    private ProductApi(Backend backend, JsonObject seed) {
-        this.backend = backend;
-        this.seed = seed;
-    }
-
     ProductApi(Backend backend) {
-        this(backend, backend.seed("product"));
+        this.backend = backend;
+        this.seed = backend.seed("product");
         for (JsonObject c : Catalog.list(seed, "comments")) {
             comments(backend.catalog.product(c.get("goodsSn").getAsString())).add(c);
         }
-        new CartApi(backend);
         backend.on("product/getProductInfo", call -> info(call.user(), product(call)));
         backend.on("product/getProductDescription", this::description);
         backend.on("product/getFreightInfoByProvince", this::freightByProvince);
@@ -38,11 +33,6 @@ public class ProductApi {
         backend.on("comment/getCountByGoodSn", this::commentCounts);
         backend.on("comment/selectByPage", this::commentPage);
         backend.on("card/sendPackage", this::sendPackage);
-    }
-
-    /** The product as the detail page reads it, for that user (coupons taken, default address); other modes add their own parts. */
-    public static JsonObject info(Backend backend, JsonObject user, JsonObject product) {
-        return new ProductApi(backend, backend.seed("product")).info(user, product);
     }
 
     private JsonObject product(Backend.Call call) {
@@ -53,7 +43,8 @@ public class ProductApi {
         return p;
     }
 
-    private JsonObject info(JsonObject user, JsonObject p) {
+    /** The product as the detail page reads it, for that user (coupons taken, default address); other modes add their own parts. */
+    public JsonObject info(JsonObject user, JsonObject p) {
         Catalog catalog = backend.catalog;
         JsonObject brand = catalog.brand(p.get("brandCode").getAsString());
         JsonObject tag = p.has("tag") ? p.getAsJsonObject("tag") : new JsonObject();
@@ -167,10 +158,11 @@ public class ProductApi {
         JsonArray list = new JsonArray();
         int unGet = 0;
         double max = 0;
+        List<JsonObject> cards = cards(user);
         for (JsonObject ln : Catalog.list(seed, "cardLns")) {
             if (ln.get("channelCode").equals(p.get("channelCode")) && covers(ln, p)) {
                 JsonObject card = ln.deepCopy();
-                boolean taken = Catalog.find(cards(user), "ln", ln.get("ln").getAsString()) != null;
+                boolean taken = Catalog.find(cards, "ln", ln.get("ln").getAsString()) != null;
                 card.addProperty("status", taken ? "1" : "0");
                 card.addProperty("activeTime", String.valueOf(hoursFromNow(ln, "effectHours")));
                 card.addProperty("expireTime", String.valueOf(hoursFromNow(ln, "expireHours")));
@@ -250,8 +242,13 @@ public class ProductApi {
         return o;
     }
 
+    /** The freight templates (id, name, the default rule and the rules by province). */
+    public List<JsonObject> templates() {
+        return Catalog.list(seed, "freightTemplates");
+    }
+
     private JsonObject template(int id) {
-        JsonObject t = Catalog.find(Catalog.list(seed, "freightTemplates"), "id", String.valueOf(id));
+        JsonObject t = Catalog.find(templates(), "id", String.valueOf(id));
         if (t == null) {
             throw new Backend.Fail("400", "运费模板不存在");
         }
@@ -381,13 +378,6 @@ public class ProductApi {
                 hits.add(comments.get(i).getAsJsonObject());
             }
         }
-        int size = Math.max(1, call.num("pageSize", 20));
-        int from = Math.max(0, call.num("pageNo", 1) - 1) * size;
-        JsonObject o = new JsonObject();
-        o.addProperty("totalRecord", hits.size());
-        JsonArray page = new JsonArray();
-        hits.subList(Math.min(from, hits.size()), Math.min(from + size, hits.size())).forEach(page::add);
-        o.add("results", page);
-        return o;
+        return Backend.pageOf(hits.size(), call.page(hits, "pageNo", "pageSize", 20));
     }
 }

@@ -50,10 +50,8 @@ public class SearchApi {
             List<String> ids = Arrays.asList(call.str("productId").split("\\|"));
             found.sort(Comparator.comparingInt(p -> ids.indexOf(p.get("productId").getAsString())));
         }
-        int size = Math.max(1, call.num("pageSize", 20));
-        int from = Math.max(0, call.num("pageNo", 1) - 1) * size;
         JsonArray list = new JsonArray();
-        found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())).forEach(p -> list.add(backend.catalog.goodsInfo(p)));
+        call.page(found, "pageNo", "pageSize", 20).forEach(p -> list.add(backend.catalog.goodsInfo(p)));
         JsonObject result = new JsonObject();
         result.addProperty("total", found.size());
         result.add("list", list);

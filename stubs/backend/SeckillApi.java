@@ -64,7 +64,7 @@ public class SeckillApi {
         backend.on("bargain/joinActivity", this::join);
         backend.on("bargain/getBargainJoinActivityList", this::helpers);
         backend.on("bargain/getBargainProductInfo", this::bargainProductInfo);
-        backend.on("bargain/getBargainGoodsSkuInfo", call -> ProductApi.info(backend, call.user(), product(call.str("productSysCode"))));
+        backend.on("bargain/getBargainGoodsSkuInfo", call -> backend.products.info(call.user(), product(call.str("productSysCode"))));
         backend.on("bargainOrder/validateProduct", call -> validate(call, null, bargainToBuy(call)));
         backend.on("bargainOrder/createOrder", this::bargainOrder);
     }
@@ -145,12 +145,9 @@ public class SeckillApi {
     private Object sessionGoods(Backend.Call call) {
         JsonObject session = session(call, call.str("sCode"));
         List<JsonObject> goods = Catalog.list(session, "goods");
-        int size = Math.max(1, call.num("pageSize", 20));
-        // Pages count from 1 (the store's strip asks for page 1; SpikeActivity's first, 0, reads as 1).
-        int page = Math.max(1, call.num("pageNo", 1));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(goods.size(), page * size); i++) {
-            JsonObject g = goods.get(i);
+        // Pages count from 1 (the store's strip asks for page 1; SpikeActivity's first, 0, reads as 1).
+        for (JsonObject g : call.page(goods, "pageNo", "pageSize", 20)) {
             JsonObject bean = backend.catalog.goodsInfo(product(g.get("productSysCode").getAsString()));
             int sold = sold(session, g, null);
             bean.add("secondPrice", g.get("secondPrice"));
@@ -180,7 +177,7 @@ public class SeckillApi {
     private Object secondProduct(Backend.Call call) {
         JsonObject g = secondGoods(call, call.str("sCode"));
         JsonObject session = g.getAsJsonObject("session");
-        JsonObject info = ProductApi.info(backend, call.user(), product(g.get("productSysCode").getAsString()));
+        JsonObject info = backend.products.info(call.user(), product(g.get("productSysCode").getAsString()));
         JsonObject second = new JsonObject();
         second.add("sCode", session.get("scode"));
         second.add("startTime", session.get("start"));
@@ -304,7 +301,8 @@ public class SeckillApi {
         return out;
     }
 
-    private JsonObject horse(String userId, String what, long time) {
+    /** A HorseBean: the user's nickname and what they did, when. */
+    JsonObject horse(String userId, String what, long time) {
         JsonObject user = backend.users.userById(userId);
         JsonObject horse = new JsonObject();
         horse.addProperty("content", user.get("nickName").getAsString() + " " + what);
@@ -379,22 +377,24 @@ public class SeckillApi {
         return null;
     }
 
-    /** Stock the campaign has left of a product. */
-    private int bargainStock(JsonObject bp) {
+    /** Activities on a product that were bought. */
+    private int bargained(JsonObject bp) {
         int sold = 0;
         for (JsonObject a : activities) {
             sold += a.get("bargainProductId").equals(bp.get("bargainProductId")) && status(a) == 1 ? 1 : 0;
         }
-        return bp.get("stock").getAsInt() - sold;
+        return sold;
+    }
+
+    /** Stock the campaign has left of a product. */
+    private int bargainStock(JsonObject bp) {
+        return bp.get("stock").getAsInt() - bargained(bp);
     }
 
     /** productBargainInfo of a product for the user: their activity's state (3: none yet), price reached and time left. */
     private JsonObject bargainInfo(JsonObject bp, JsonObject activity) {
         JsonObject info = new JsonObject();
-        int done = 0;
-        for (JsonObject a : activities) {
-            done += a.get("bargainProductId").equals(bp.get("bargainProductId")) && status(a) == 1 ? 1 : 0;
-        }
+        int done = bargained(bp);
         info.addProperty("status", activity == null ? 3 : status(activity));
         info.addProperty("count", activity == null ? 0 : activity.getAsJsonArray("cuts").size());
         info.addProperty("totalCount", activity == null ? done : activity.getAsJsonArray("cuts").size());
@@ -425,14 +425,11 @@ public class SeckillApi {
             }
         }
         int size = Math.max(1, call.num("pageSize", 20));
-        JsonArray results = new JsonArray();
+        List<JsonObject> page = new ArrayList<>();
         for (int i = call.num("pageNo", 0) * size; i >= 0 && i < Math.min(rows.size(), (call.num("pageNo", 0) + 1) * size); i++) {
-            results.add(rows.get(i));
+            page.add(rows.get(i));
         }
-        JsonObject page = new JsonObject();
-        page.addProperty("totalRecord", rows.size());
-        page.add("results", results);
-        return page;
+        return Backend.pageOf(rows.size(), page);
     }
 
     /** A new activity on a product (the one in progress when the user has one). */
@@ -463,10 +460,6 @@ public class SeckillApi {
         JsonObject bp = bargainProduct(activity.get("bargainProductId").getAsInt());
         JsonObject p = product(bp.get("productSysCode").getAsString());
         JsonObject starter = backend.users.userById(activity.get("userId").getAsString());
-        boolean joined = false;
-        for (JsonObject c : Catalog.list(activity, "cuts")) {
-            joined |= c.get("userId").equals(viewer.get("id"));
-        }
         JsonObject d = new JsonObject();
         d.add("bargainActivityId", activity.get("bargainActivityId"));
         d.add("bargainProductId", bp.get("bargainProductId"));
@@ -492,10 +485,19 @@ public class SeckillApi {
         d.addProperty("totalBargaionNewUserNum", 0);
         d.addProperty("uid", starter.get("id").getAsString());
         d.addProperty("isCharter", status(activity) == 0 ? 1 : 0);
-        d.addProperty("isJoin", joined ? 1 : 0);
+        d.addProperty("isJoin", joined(activity, viewer) ? 1 : 0);
         d.addProperty("title", title);
         d.addProperty("msg", msg);
         return d;
+    }
+
+    /** Whether the user has cut on the activity. */
+    private static boolean joined(JsonObject activity, JsonObject user) {
+        boolean joined = false;
+        for (JsonObject c : Catalog.list(activity, "cuts")) {
+            joined |= c.get("userId").equals(user.get("id"));
+        }
+        return joined;
     }
 
     /** The viewer's one cut on an activity in progress. */
@@ -505,7 +507,7 @@ public class SeckillApi {
         if (status(activity) != 0) {
             return detail(activity, user, "很遗憾", "砍价活动已结束");
         }
-        if (detail(activity, user, null, null).get("isJoin").getAsInt() == 1) {
+        if (joined(activity, user)) {
             return detail(activity, user, "您已经砍过了", "每人只能砍一刀，快邀请好友帮忙吧");
         }
         if (nowPrice(activity) <= bargainProduct(activity.get("bargainProductId").getAsInt()).get("floor").getAsDouble()) {
@@ -521,7 +523,7 @@ public class SeckillApi {
         List<JsonObject> cuts = Catalog.list(activity(call), "cuts");
         int size = Math.max(1, call.num("pageSize", 5));
         int page = Math.max(1, call.num("pageNo", 1));
-        JsonArray results = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (int i = cuts.size() - 1 - (page - 1) * size; i >= 0 && i > cuts.size() - 1 - page * size; i--) {
             JsonObject c = cuts.get(i);
             JsonObject u = backend.users.userById(c.get("userId").getAsString());
@@ -530,19 +532,16 @@ public class SeckillApi {
             row.add("avatarUrl", u.get("avatarUrl"));
             row.addProperty("bargainPrice", OrderApi.money(c.get("amount").getAsDouble()));
             row.add("time", c.get("time"));
-            results.add(row);
+            rows.add(row);
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("totalRecord", cuts.size());
-        result.add("results", results);
-        return result;
+        return Backend.pageOf(cuts.size(), rows);
     }
 
     /** The product (ProductInfoBean) in bargain mode, with productBargainInfo for the user. */
     private Object bargainProductInfo(Backend.Call call) {
         JsonObject user = call.user();
         JsonObject bp = bargainProduct(call.num("bargainProductId", 0));
-        JsonObject info = ProductApi.info(backend, user, product(bp.get("productSysCode").getAsString()));
+        JsonObject info = backend.products.info(user, product(bp.get("productSysCode").getAsString()));
         info.add("productBargainInfo", bargainInfo(bp, activityOf(user, bp.get("bargainProductId").getAsInt())));
         return info;
     }

@@ -73,25 +73,15 @@ public class TeamApi {
         return "0".equals(user.get("type").getAsString());
     }
 
-    private List<JsonObject> invited(JsonObject user, boolean customers) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject u : backend.users.users()) {
-            if (u.has("inviter") && u.get("inviter").getAsInt() == id(user) && isCustomer(u) == customers) {
-                out.add(u);
-            }
-        }
-        return out;
-    }
-
     /** My pushers (direct) and, when related, the pushers they invited. */
     private List<JsonObject> pushers(JsonObject user, boolean related) {
-        List<JsonObject> direct = invited(user, false);
+        List<JsonObject> direct = backend.users.invited(user, false);
         if (!related) {
             return direct;
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : direct) {
-            out.addAll(invited(p, false));
+            out.addAll(backend.users.invited(p, false));
         }
         return out;
     }
@@ -180,7 +170,7 @@ public class TeamApi {
     private Object pusherData(Backend.Call call) {
         JsonObject user = target(call);
         List<JsonObject> pushers = allPushers(user);
-        List<JsonObject> customers = invited(user, true);
+        List<JsonObject> customers = backend.users.invited(user, true);
         JsonObject o = new JsonObject();
         o.addProperty("pusherType", typeName(user));
         o.addProperty("pusherTotal", pushers.size());
@@ -192,12 +182,14 @@ public class TeamApi {
         o.addProperty("activeConsumer", count(customers, "lastLoginDaysAgo", d -> d < 7, 0));
         double consumerToday = 0;
         double consumerWeek = 0;
+        List<JsonObject> orders = orders(user, d -> true);
         for (JsonObject c : customers) {
-            for (JsonObject order : orders(user, d -> true)) {
+            for (JsonObject order : orders) {
                 if (order.get("buyerId").getAsInt() == id(c)) {
                     int d = order.get("daysAgo").getAsInt();
-                    consumerToday += d == 0 ? fee(order) : 0;
-                    consumerWeek += d < 7 ? fee(order) : 0;
+                    double fee = fee(order);
+                    consumerToday += d == 0 ? fee : 0;
+                    consumerWeek += d < 7 ? fee : 0;
                 }
             }
         }
@@ -223,7 +215,7 @@ public class TeamApi {
         o.addProperty("pusherType", typeName(u));
         o.add("userWechatNo", u.get("userWeChatNo"));
         o.add("userTags", u.has("tags") ? u.get("tags") : new JsonArray());
-        List<JsonObject> customers = invited(u, true);
+        List<JsonObject> customers = backend.users.invited(u, true);
         List<JsonObject> pushers = allPushers(u);
         o.addProperty("consumerTotal", customers.size());
         o.addProperty("consumerNewAdd", count(customers, "joinedDaysAgo", today(), 365));
@@ -232,18 +224,6 @@ public class TeamApi {
         o.addProperty("pusherMonthSale", sales(u, thisMonth()) + team(u, thisMonth()));
         o.addProperty("newAddPusherMonthSale", sales(u, today()) + team(u, today()));
         return o;
-    }
-
-    private static List<JsonObject> page(List<JsonObject> all, Backend.Call call, String pageKey, String sizeKey) {
-        int size = Math.max(1, call.num(sizeKey, 10));
-        int from = Math.max(0, (call.num(pageKey, 1) - 1) * size);
-        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
-    }
-
-    private static JsonArray array(List<JsonObject> list) {
-        JsonArray out = new JsonArray();
-        list.forEach(out::add);
-        return out;
     }
 
     /** PusherListBean: my pushers (isRelation "0") or related ones ("1"), by pinyin, of one initial when firstLetter is given. */
@@ -258,40 +238,35 @@ public class TeamApi {
         list.sort(Comparator.comparing((JsonObject u) -> firstLetter(u.get("nickName").getAsString()).replace("#", "~"))
                 .thenComparing(u -> pinyin(u.get("nickName").getAsString())));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject u : page(list, call, "pageNo", "pageSize")) {
+        for (JsonObject u : call.page(list, "pageNo", "pageSize", 10)) {
             rows.add(row(u));
         }
-        JsonObject o = new JsonObject();
+        JsonObject o = Backend.pageOf(list.size(), rows);
         o.addProperty("myTotalRecord", pushers(me, false).size());
         o.addProperty("relationTotalRecord", pushers(me, true).size());
         o.addProperty("monthAllSale", team(me, thisMonth()));
-        o.addProperty("totalRecord", list.size());
-        o.add("results", array(rows));
         return o;
     }
 
     /** ConsumerListBean: my customers, who logged in last first, with what they last saw and added to the cart. */
     private Object consumerList(Backend.Call call) {
-        List<JsonObject> list = invited(call.user(), true);
+        List<JsonObject> list = backend.users.invited(call.user(), true);
         list.sort(Comparator.comparingInt(u -> daysAgo(u, "lastLoginDaysAgo", 0)));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject u : page(list, call, "pageNo", "pageSize")) {
+        for (JsonObject u : call.page(list, "pageNo", "pageSize", 10)) {
             JsonObject o = row(u);
             JsonObject seen = u.has("seenProduct") ? backend.catalog.product(u.get("seenProduct").getAsString()) : null;
             o.add("latelySeeGood", seen == null ? null : seen.get("productName"));
             o.addProperty("latelyAddBuy", u.has("cartAdds") ? u.get("cartAdds").getAsInt() : 0);
             rows.add(o);
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("totalRecord", list.size());
-        o.add("results", array(rows));
-        return o;
+        return Backend.pageOf(list.size(), rows);
     }
 
     /** SaleDataBean list: the orders that count for the pusher of uid, newest first. */
     private Object salesList(Backend.Call call) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject order : page(orders(target(call), d -> true), call, "pageNo", "pageSize")) {
+        for (JsonObject order : call.page(orders(target(call), d -> true), "pageNo", "pageSize", 10)) {
             JsonObject o = new JsonObject();
             o.add("orderNo", order.get("orderNo"));
             o.addProperty("addTime", at(order.get("daysAgo").getAsInt()).format(TIME));
@@ -357,17 +332,14 @@ public class TeamApi {
         }
         list.sort(Comparator.comparingInt(t -> t.get("daysAgo").getAsInt()));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : page(list, call, "page", "rows")) {
+        for (JsonObject t : call.page(list, "page", "rows", 10)) {
             JsonObject o = new JsonObject();
             for (String key : new String[]{"sourceId", "sourceName", "sourceContentType", "sourceCoverImage", "readCount"}) {
                 o.add(key, t.get(key));
             }
             rows.add(o);
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("totalRecord", list.size());
-        o.add("results", array(rows));
-        return o;
+        return Backend.pageOf(list.size(), rows);
     }
 
     /** TeachSourceDetailResult; each opening counts as a read. */
@@ -401,15 +373,13 @@ public class TeamApi {
         List<JsonObject> list = backend.catalog.find(call.channel(), null, null, null);
         list.sort(Comparator.comparingDouble((JsonObject p) -> p.get("commission").getAsDouble()).reversed());
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject p : page(list, call, "pageNo", "pageSize")) {
+        for (JsonObject p : call.page(list, "pageNo", "pageSize", 10)) {
             JsonObject o = backend.catalog.goodsInfo(p);
             o.add("productSysCode", p.get("productSysCode"));
             rows.add(o);
         }
-        JsonObject o = new JsonObject();
+        JsonObject o = Backend.pageOf(list.size(), rows);
         o.addProperty("pageNo", call.num("pageNo", 1));
-        o.addProperty("totalRecord", list.size());
-        o.add("results", array(rows));
         return o;
     }
 }

@@ -66,6 +66,17 @@ public class UserApi {
         return Catalog.find(users(), "id", id);
     }
 
+    /** The users the user invited: the customers (type "0") or the others (pushers). */
+    public List<JsonObject> invited(JsonObject user, boolean customers) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : users()) {
+            if (u.has("inviter") && u.get("inviter").equals(user.get("id")) && "0".equals(u.get("type").getAsString()) == customers) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
     private Object sendCheckCode(Backend.Call call) {
         String mobile = call.str("mobile");
         if (!mobile.matches("1\\d{10}")) {
@@ -133,13 +144,7 @@ public class UserApi {
                 throw new Backend.Fail("400", "店铺不存在: " + code.getAsString());
             }
         }
-        JsonObject inviter = null;
-        if (!call.str("inviter").trim().isEmpty()) {
-            inviter = Catalog.find(users(), "inviterCode", call.str("inviter").trim());
-            if (inviter == null) {
-                throw new Backend.Fail("400", "邀请码不存在");
-            }
-        }
+        JsonObject inviter = call.str("inviter").trim().isEmpty() ? null : inviter(call.str("inviter"));
         checkCode(mobile, "0", call.str("verificationCode"));
         int id = 0;
         for (JsonObject u : users()) {

@@ -21,7 +21,6 @@ import java.util.Set;
  * leave level 1..5; either commissionA, or commissionB together with inviterNumB sub-pushers).
  */
 public class WalletApi {
-    private static final String TIME = "yyyy-MM-dd HH:mm:ss";
     private final Backend backend;
     private final JsonObject seed;
     private final List<JsonObject> records;
@@ -38,7 +37,7 @@ public class WalletApi {
         records = Catalog.list(seed, "records");
         long now = System.currentTimeMillis();
         for (JsonObject r : records) {
-            String time = new SimpleDateFormat(TIME).format(new Date(now - r.remove("hoursAgo").getAsLong() * 3600_000L));
+            String time = OrderApi.now(now - r.remove("hoursAgo").getAsLong() * 3600_000L);
             r.addProperty(r.get("type").getAsInt() == 2 ? "applyTime" : "orderTime", time);
         }
         seed.getAsJsonObject("passwords").entrySet().forEach(e -> passwords.put(e.getKey(), e.getValue().getAsString()));
@@ -66,10 +65,6 @@ public class WalletApi {
         return new BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString();
     }
 
-    private static double num(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsDouble() : 0;
-    }
-
     private JsonObject rule() {
         return seed.getAsJsonObject("withdrawRule");
     }
@@ -81,7 +76,7 @@ public class WalletApi {
     /** The daily limit less what the user applied to withdraw today. */
     private double todayWithdrawable(JsonObject user) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        double left = num(rule(), "dailyLimit");
+        double left = OrderApi.num(rule(), "dailyLimit");
         for (JsonObject r : records) {
             if (r.get("userId").equals(user.get("id")) && r.get("type").getAsInt() == 2 && r.get("applyTime").getAsString().startsWith(today)) {
                 left -= r.get("withdrawMoney").getAsDouble();
@@ -94,7 +89,7 @@ public class WalletApi {
     private JsonObject account(JsonObject user) {
         JsonObject account = user.getAsJsonObject("account");
         JsonObject out = account.deepCopy();
-        out.addProperty("totalSales", num(account, "currentMontSales"));
+        out.addProperty("totalSales", OrderApi.num(account, "currentMontSales"));
         out.addProperty("rule", rule().get("rule").getAsString());
         out.addProperty("value", rule().get("value").getAsString());
         out.addProperty("todayWithdrawableMoney", money(todayWithdrawable(user)));
@@ -176,21 +171,21 @@ public class WalletApi {
             throw new Backend.Fail("400", "提现金额不正确");
         }
         JsonObject account = user.getAsJsonObject("account");
-        if (amount < num(rule(), "value")) {
-            throw new Backend.Fail("400", "不满足¥" + money(num(rule(), "value")) + "提现门槛");
+        if (amount < OrderApi.num(rule(), "value")) {
+            throw new Backend.Fail("400", "不满足¥" + money(OrderApi.num(rule(), "value")) + "提现门槛");
         }
-        if (amount > num(account, "balance")) {
+        if (amount > OrderApi.num(account, "balance")) {
             throw new Backend.Fail("400", "输入金额不可大于提现金额");
         }
         if (amount > todayWithdrawable(user)) {
             throw new Backend.Fail("400", "超过今日可提现额度");
         }
-        account.addProperty("balance", new BigDecimal(money(num(account, "balance"))).subtract(BigDecimal.valueOf(amount)).doubleValue());
-        account.addProperty("totalWithdraw", new BigDecimal(money(num(account, "totalWithdraw"))).add(BigDecimal.valueOf(amount)).doubleValue());
+        account.addProperty("balance", new BigDecimal(money(OrderApi.num(account, "balance"))).subtract(BigDecimal.valueOf(amount)).doubleValue());
+        account.addProperty("totalWithdraw", new BigDecimal(money(OrderApi.num(account, "totalWithdraw"))).add(BigDecimal.valueOf(amount)).doubleValue());
         JsonObject r = new JsonObject();
         r.add("userId", user.get("id"));
         r.addProperty("type", 2);
-        r.addProperty("applyTime", new SimpleDateFormat(TIME).format(new Date()));
+        r.addProperty("applyTime", OrderApi.now(System.currentTimeMillis()));
         r.addProperty("withdrawMoney", amount);
         r.addProperty("withdrawPaymentType", call.str("type"));
         r.addProperty("withdrawStatus", 0);
@@ -209,16 +204,11 @@ public class WalletApi {
             throw new Backend.Fail("400", "您还不是推手");
         }
         List<JsonObject> levels = Catalog.list(seed, "levels");
-        double commission = num(user.getAsJsonObject("account"), "totalRebate");
-        int inviters = 0;
-        for (JsonObject u : backend.users.users()) {
-            if (u.has("inviter") && u.get("inviter").equals(user.get("id")) && !"0".equals(u.get("type").getAsString())) {
-                inviters++;
-            }
-        }
+        double commission = OrderApi.num(user.getAsJsonObject("account"), "totalRebate");
+        int inviters = backend.users.invited(user, false).size();
         int level = user.get("pusherNewLevel").getAsInt();
-        while (level >= 1 && level <= 4 && (commission >= num(levels.get(level - 1), "commissionA")
-                || commission >= num(levels.get(level - 1), "commissionB") && inviters >= num(levels.get(level - 1), "inviterNumB"))) {
+        while (level >= 1 && level <= 4 && (commission >= OrderApi.num(levels.get(level - 1), "commissionA")
+                || commission >= OrderApi.num(levels.get(level - 1), "commissionB") && inviters >= OrderApi.num(levels.get(level - 1), "inviterNumB"))) {
             level++;
             upgraded.add(id(user));
         }

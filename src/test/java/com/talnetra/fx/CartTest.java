@@ -25,7 +25,6 @@ import com.talnetra.fx.ui.shopping.view.ShoppingPromotionGoodsView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.CartApi;
 
 /** Shopping cart (issue 12): jobs 23-27 against the backend stand-in. */
 public class CartTest extends AppTestBase {
@@ -144,7 +143,7 @@ public class CartTest extends AppTestBase {
         waitFor(() -> list.getAdapter() instanceof CartEmptyRecommendAdapter && list.getAdapter().getItemCount() > 1);
         assertEquals(View.GONE, page(home, R.id.bottom_layout).getVisibility());
         waitFor(() -> texts(list).contains("云织 女士真丝衬衫"));
-        assertEquals(0, CartApi.result(backend, backend.users.userByMobile("13800000000"), false).get("cartMap").getAsJsonObject().size());
+        assertEquals(0, backend.cart.result(backend.users.userByMobile("13800000000"), false).get("cartMap").getAsJsonObject().size());
 
         // A recommendation goes back into the cart.
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -170,7 +169,7 @@ public class CartTest extends AppTestBase {
         assertEquals("确定", ((TextView) picker.findViewById(R.id.tv_add_cart)).getText().toString());
         tap(picker.findViewById(R.id.tv_add_cart));
         waitFor(() -> goods(home, "黑色：S") != null);
-        assertEquals(3, CartApi.result(backend, backend.users.userByMobile("13800000001"), false).get("totalGoodsCount").getAsInt());
+        assertEquals(3, backend.cart.result(backend.users.userByMobile("13800000001"), false).get("totalGoodsCount").getAsInt());
     }
 
     @Test
@@ -252,6 +251,6 @@ public class CartTest extends AppTestBase {
         tap(page(home, R.id.button));
         waitFor(() -> goods(home, "牛仔裤") == null);
         assertEquals("[\"P10001\",\"P10003\",\"P20002\"]", user.get("collects").toString());
-        assertEquals(0, CartApi.result(backend, user, false).get("totalGoodsCount").getAsInt());
+        assertEquals(0, backend.cart.result(user, false).get("totalGoodsCount").getAsInt());
     }
 }

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.CartApi;
 import backend.ProductApi;
 
 /** Goods detail (issue 11): jobs 16-22 against the backend stand-in. */
@@ -67,7 +66,7 @@ public class GoodsDetailTest extends AppTestBase {
     }
 
     private int cartPieces(JsonObject user) {
-        return CartApi.result(backend, user, false).get("totalGoodsCount").getAsInt();
+        return backend.cart.result(user, false).get("totalGoodsCount").getAsInt();
     }
 
     @Test
@@ -131,7 +130,7 @@ public class GoodsDetailTest extends AppTestBase {
         Intent confirm = started();
         assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(1, confirm.getIntExtra("isBuyNow", 0));
-        assertEquals(1, CartApi.result(backend, user, true).get("totalGoodsNumber").getAsInt());
+        assertEquals(1, backend.cart.result(user, true).get("totalGoodsNumber").getAsInt());
         assertEquals(6, cartPieces(user));
     }
 
