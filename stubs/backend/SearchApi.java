@@ -14,7 +14,8 @@ import java.util.Map;
  * The backend stand-in's goods search over the catalog: the goods list (QueryBuilder keys: word,
  * cid, brand, productId, color, sizeCode, priceRange, promoType, promotionId, stock, tags,
  * abandonPackages, themeCode/themeTab, sortField 1 price / 2 sales / 3 newest with sortType 1 or
- * -1, else the order of productId; pageNo, pageSize, channelCode), its filter panel and the search suggestions. Theme goods
+ * -1, else the order of productId; pageNo, pageSize), its filter panel and the search suggestions. The store searched is
+ * the one the user chose (the channelCode header), else the body's channelCode. Theme goods
  * are the tabs of the themes in display.json; material suggestions are display.json's
  * "sourceKeywords".
  */
@@ -67,7 +68,8 @@ public class SearchApi {
         List<JsonObject> out = new ArrayList<>();
         List<String> theme = themeGoods(call.str("themeCode"), call.num("themeTab", 0));
         String[] price = call.str("priceRange").split("-");
-        for (JsonObject p : catalog.find(call.channel(), call.str("cid"), "brand".equals(skip) ? "" : call.str("brand"), call.str("word"))) {
+        String chosen = call.header("channelCode");
+        for (JsonObject p : catalog.find(chosen == null || chosen.isEmpty() ? call.channel() : chosen, call.str("cid"), "brand".equals(skip) ? "" : call.str("brand"), call.str("word"))) {
             if (in(call.str("productId"), p.get("productId").getAsString(), p.get("productSysCode").getAsString())
                     && ("color".equals(skip) || in(call.str("color"), codes(p, "colors")))
                     && ("size".equals(skip) || in(call.str("sizeCode"), codes(p, "sizes")))

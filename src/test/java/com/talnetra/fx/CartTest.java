@@ -133,14 +133,14 @@ public class CartTest extends AppTestBase {
         RecyclerView list = home.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() instanceof CartEmptyRecommendAdapter && list.getAdapter().getItemCount() > 1);
         assertEquals(View.GONE, page(home, R.id.bottom_layout).getVisibility());
-        waitFor(() -> texts(list).contains("云织 女士真丝衬衫"));
+        waitFor(() -> texts(list).contains("城市轻行 女士宽松条纹衬衫"));
         assertEquals(0, backend.cart.result(backend.users.userByMobile("13800000000"), false).get("cartMap").getAsJsonObject().size());
 
         // A recommendation goes back into the cart.
-        tap(row(list, "云织 女士真丝衬衫").findViewById(R.id.add));
+        tap(row(list, "城市轻行 女士宽松条纹衬衫").findViewById(R.id.add));
         tap(GoodsDetailTest.pickSize(0, 0).findViewById(R.id.tv_add_cart));
-        waitFor(() -> goods(home, "女士真丝衬衫") != null);
-        waitTotal(home, "299.00");
+        waitFor(() -> goods(home, "女士宽松条纹衬衫") != null);
+        waitTotal(home, "129.00");
     }
 
     @Test

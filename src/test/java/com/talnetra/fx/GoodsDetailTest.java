@@ -152,7 +152,7 @@ public class GoodsDetailTest extends AppTestBase {
         SearchGoodsListActivityNew list = next(SearchGoodsListActivityNew.class);
         assertEquals("302", list.getIntent().getStringExtra("promotionId"));
         assertEquals("满2件8折", text(list, R.id.tv_goods_list_title_common));
-        waitFor(() -> texts(list.findViewById(R.id.goodsList)).contains("云织 女士针织T恤"));
+        waitFor(() -> texts(list.findViewById(R.id.goodsList)).contains("简素 男士短袖印花T恤"));
     }
 
     @Test

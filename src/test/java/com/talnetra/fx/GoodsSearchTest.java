@@ -17,6 +17,8 @@ import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.home.SourceMaterialAcivity;
 import com.talnetra.fx.ui.home.ThemeActivity;
 import com.talnetra.fx.ui.home.iview.StoreSingleViewView;
+import com.talnetra.fx.ui.login.ChooseStoreActivity;
+import com.talnetra.fx.ui.me.SettingFirstActivity;
 import com.talnetra.fx.ui.search.SearchActivity;
 import com.talnetra.fx.ui.search.SearchGoodsListActivityNew;
 
@@ -28,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 10: the category tree, search, the goods list with its filters, the theme page. */
+/** Issue 10: the category tree, search, the goods list of the chosen store with its filters, the theme page. */
 public class GoodsSearchTest extends AppTestBase {
     /** The first view with that id under root whose texts hold text, or null. */
     private static View find(View root, int id, String text) {
@@ -103,11 +105,7 @@ public class GoodsSearchTest extends AppTestBase {
         SearchGoodsListActivityNew list = next(SearchGoodsListActivityNew.class);
         assertEquals("112", list.getIntent().getStringExtra("cid"));
         waitFor(() -> ((RecyclerView) list.findViewById(R.id.goodsList)).getAdapter() != null);
-        List<String> found = names(list);
-        assertEquals(6, found.size());
-        for (String name : found) {
-            assertTrue(name, name.contains("衬衫"));
-        }
+        assertEquals(Arrays.asList("城市轻行 女士宽松条纹衬衫"), names(list));
         View link = find(tree, R.id.tv_category_level2_label, "春日上新");
         ((View) link.getParent()).findViewById(R.id.iv_category_level2_icon).performClick();
         assertEquals("T2001", next(ThemeActivity.class).getIntent().getStringExtra("themeCode"));
@@ -143,9 +141,26 @@ public class GoodsSearchTest extends AppTestBase {
     }
 
     @Test
+    public void goodsListsTheChosenStoresGoodsAndFollowsASwitch() {
+        signIn("13800000001");
+        HomeActivity home = home();
+        assertEquals(Arrays.asList("简素 男士连帽卫衣"), names(search(home, "卫衣")));
+
+        tap(MeTest.me(home, "小范").findViewById(R.id.im_setting));
+        SettingFirstActivity settings = next(SettingFirstActivity.class);
+        click(settings, R.id.container_channel);
+        ChooseStoreActivity choose = next(ChooseStoreActivity.class);
+        clickRow(choose.findViewById(R.id.recyclerview), "有范精选旗舰店");
+        waitFor(choose::isFinishing);
+        returnResult(settings, choose);
+        assertEquals(Arrays.asList("北岸 男士拼色卫衣"), names(search(home, "卫衣")));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h1280dp")
     public void goodsListNarrowsByKeywordAndFilterSortsAndPages() {
         signIn("13800000001");
+        UserCenter.cacheChannelCode("HQ01S116");
         HomeActivity home = home();
         SearchGoodsListActivityNew list = search(home, "北岸");
         List<String> found = names(list);
@@ -173,6 +188,7 @@ public class GoodsSearchTest extends AppTestBase {
     @Config(qualifiers = "w360dp-h1280dp")
     public void goodsListPagesOnScrollingToItsEnd() {
         signIn("13800000001");
+        UserCenter.cacheChannelCode("HQ01S116");
         HomeActivity home = home();
         com.talnetra.fx.utils.AndroidUtil.jumpNext(0, "/pages/goodsList/goodsList?cid=1");
         SearchGoodsListActivityNew list = next(SearchGoodsListActivityNew.class);
