@@ -144,6 +144,8 @@ public class TeamTest extends AppTestBase {
             names.append(((com.talnetra.fx.ui.team.enty.TeamMemberBean.UserSalesVoListBean) members.getAdapter().getItem(i)).getNickName()).append(' ');
         }
         assertEquals("Amy 陈静 李娜 王小明 小范 ", names.toString());
+        // 陈静's sales: her order S2004 (119 + 69).
+        assertEquals("188.0", ((TextView) members.getAdapter().getView(1, null, members).findViewById(R.id.tv_num)).getText().toString());
         // The sidebar holds the server's initials in list order: 小范 王小明 陈静 李娜 Amy; "L" selects 李娜.
         SidebarView sidebar = team.findViewById(R.id.sidebarView_main);
         sidebar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, sidebar.getHeight() * 3.5f / 5, 0));

@@ -135,6 +135,10 @@ public class TeamMemberBean {
             return totalSales;
         }
 
+        public void setTotalSales(double totalSales) {
+            this.totalSales = totalSales;
+        }
+
         public String getFirstLetter() {
             return firstLetter;
         }

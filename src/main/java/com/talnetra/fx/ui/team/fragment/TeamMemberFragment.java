@@ -235,6 +235,7 @@ public class TeamMemberFragment extends BaseFragment<TeamMemberPresenter> implem
             user.setLastlogintime(userBean.getLastlogintime());
             user.setId(userBean.getId());
             user.setUid(userBean.getUid());
+            user.setTotalSales(userBean.getTotalSales());
             totallList.add(user);
         }
 
