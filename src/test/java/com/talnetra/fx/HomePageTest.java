@@ -29,8 +29,10 @@ import com.talnetra.fx.ui.home.TeachDetailVedioActivity;
 import com.talnetra.fx.ui.home.ThemeActivity;
 import com.talnetra.fx.ui.home.iview.StoreAreaHotSaleView;
 import com.talnetra.fx.ui.home.iview.StoreAreaView;
+import com.talnetra.fx.ui.home.iview.StoreBrandView;
 import com.talnetra.fx.ui.home.iview.StoreHotView;
 import com.talnetra.fx.ui.home.iview.StoreIconView;
+import com.talnetra.fx.ui.home.iview.StoreSeckillView;
 import com.talnetra.fx.ui.home.iview.StoreSingleViewView;
 import com.talnetra.fx.ui.me.AddFriendNewActivity;
 import com.talnetra.fx.ui.search.SearchGoodsListActivityNew;
@@ -69,6 +71,10 @@ public class HomePageTest extends AppTestBase {
         View hot = block(root, StoreAreaHotSaleView.class);
         waitFor(() -> texts(hot).contains("城市轻行 女士纯棉圆领T恤"));
         assertTrue(texts(hot).indexOf("简素 男士连帽卫衣") < texts(hot).indexOf("城市轻行 女士纯棉圆领T恤"));
+        // The seckill strip lists its round's goods; the brand block, with five brands, its title.
+        View seckill = block(root, StoreSeckillView.class);
+        waitFor(() -> texts(seckill).contains("城市轻行 女士纯棉圆领T恤"));
+        assertEquals("品牌推荐", block(root, StoreBrandView.class).title.getText().toString());
     }
 
     @Test
@@ -129,6 +135,7 @@ public class HomePageTest extends AppTestBase {
         start(HomeActivity.class);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent instanceof FloatPermissionDialog);
+        assertTrue(texts(consent.getWindow().getDecorView()).contains("《用户协议与隐私政策》"));
         consent.findViewById(R.id.btn_confirm).performClick();
         Dialog guide = ShadowDialog.getLatestDialog();
         assertTrue(guide instanceof NavigationDialog);
