@@ -166,6 +166,8 @@ public class UserApi {
         user.add("channelCodes", channels);
         user.add("lastLoginChannel", channels.get(0));
         user.add("account", new JsonObject());
+        user.addProperty("joinedDaysAgo", 0);
+        user.addProperty("lastLoginDaysAgo", 0);
         seed.getAsJsonArray("users").add(user);
         JsonObject result = new JsonObject();
         result.addProperty("token", backend.signIn(user));

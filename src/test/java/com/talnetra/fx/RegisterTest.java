@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 
 import com.google.gson.JsonObject;
+import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.login.ChooseStoreActivity;
 import com.talnetra.fx.ui.login.LoginActivity;
 import com.talnetra.fx.ui.login.RegisterActivity;
@@ -39,5 +40,10 @@ public class RegisterTest extends AppTestBase {
         JsonObject user = backend.users.userByMobile("13900000009");
         assertEquals("[\"HQ08S032\",\"HQ01S116\"]", user.get("channelCodes").toString());
         assertEquals("小范", backend.users.info(user).getAsJsonObject("supUserVo").get("nickName").getAsString());
+        // 小范's data tab counts the new pusher among today's, beside 赵磊.
+        signIn("13800000001");
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.ll_tab_data_bg);
+        waitFor(() -> home.findViewById(R.id.pushHandsItemOne) != null && texts(home.findViewById(R.id.pushHandsItemOne)).contains("今日新增：2"));
     }
 }
