@@ -88,6 +88,8 @@ public class WalletTest extends AppTestBase {
         IncomeManageNewActivity income = start(IncomeManageNewActivity.class);
         RecyclerView list = income.findViewById(R.id.recycle_view);
         waitFor(() -> rows(list) == 3);
+        // An order reward shows the reward, the order's amount below it.
+        assertTrue(allTexts(bound(list, "+¥7.9")).contains("¥79.00"));
         // The account (balance) comes in its own answer, apart from the list.
         waitFor(() -> !text(income, R.id.tv_balance).isEmpty());
         assertEquals("128.5", text(income, R.id.tv_balance));
@@ -148,6 +150,7 @@ public class WalletTest extends AppTestBase {
         tap(sms.findViewById(R.id.tv_next));
 
         SetWithdrawPwdActivity set = next(SetWithdrawPwdActivity.class);
+        assertEquals(View.INVISIBLE, set.findViewById(R.id.tv_error).getVisibility());
         key(set.findViewById(R.id.cus_new_pwd), "135790");
         key(set.findViewById(R.id.cus_again_pwd), "135791");
         click(set, R.id.tv_sure);
