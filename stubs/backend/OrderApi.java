@@ -20,7 +20,7 @@ import java.util.Map;
  * side (shipping, agreeing to a return) has no endpoint in the app: the seed holds orders and returns
  * in those states. Orders come from the confirm page (the cart's checked lines or the buy-now ones,
  * with red packets and free-shipping cards) and from the seckill and bargain areas; pay/v2/payOrder
- * hands WeChat Pay its request, and only WeChat Pay's notice (paid) marks an order paid.
+ * hands WeChat Pay its request; no WeChat Pay notice comes here, so an order stays unpaid.
  */
 public class OrderApi {
     static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
@@ -645,7 +645,7 @@ public class OrderApi {
 
     /**
      * PayBean: the WeChat Pay request for an unpaid order (businessType seckill or bargain for
-     * those orders). The order stays unpaid until WeChat Pay's notice (paid).
+     * those orders). The order stays unpaid: no WeChat Pay notice comes here.
      */
     private Object pay(Backend.Call call) {
         JsonObject order = order(call);
@@ -667,15 +667,6 @@ public class OrderApi {
         pay.addProperty("paySign", Integer.toHexString((order.get("tid").getAsString() + order.get("payment").getAsString()).hashCode()).toUpperCase(Locale.ROOT));
         pay.addProperty("payMoney", num(order, "payment"));
         return pay;
-    }
-
-    /** WeChat Pay's notice that the order is paid (there is no WeChat here: only a test gives it). */
-    public void paid(String tid) {
-        JsonObject order = order(tid);
-        if (order == null || !"WAIT_BUYER_PAY".equals(order.get("logicStatus").getAsString())) {
-            throw new IllegalStateException("not payable: " + tid);
-        }
-        setStatus(order, "WAIT_SELLER_SEND_GOODS");
     }
 
     /** The personal centre's order counters (UserInfoBean.orderStatusCountMap). */

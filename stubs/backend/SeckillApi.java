@@ -16,7 +16,8 @@ import java.util.stream.Collectors;
  * ("bargains") offers products a user starts an activity on: each person (the starter too) cuts
  * once, the cuts lowering the price from the sale price to the floor in the product's number of
  * cuts; at or below buyPrice the starter may buy at the price reached, until the activity's hours
- * run out. Sold pieces are counted from the orders placed (closed ones give theirs back).
+ * run out; the campaign itself runs its days from today. Sold pieces are counted from the orders
+ * placed (closed ones give theirs back).
  */
 public class SeckillApi {
     private static final long HOUR = 3600_000L;
@@ -37,6 +38,9 @@ public class SeckillApi {
             long start = today.getTimeInMillis() + (s.get("day").getAsLong() * 24 + s.get("startHour").getAsLong()) * HOUR;
             s.addProperty("start", start);
             s.addProperty("end", start + s.get("hours").getAsLong() * HOUR);
+        }
+        for (JsonObject b : Catalog.list(seed, "bargains")) {
+            b.addProperty("end", today.getTimeInMillis() + b.get("days").getAsLong() * 24 * HOUR);
         }
         activities = Catalog.list(seed, "bargainActivities");
         for (JsonObject a : activities) {
@@ -399,12 +403,13 @@ public class SeckillApi {
         info.addProperty("count", activity == null ? 0 : activity.getAsJsonArray("cuts").size());
         info.addProperty("totalCount", activity == null ? done : activity.getAsJsonArray("cuts").size());
         info.addProperty("endTime", activity == null ? 0 : Math.max(0, activity.get("end").getAsLong() - System.currentTimeMillis()));
-        info.addProperty("activityEndTime", activity == null ? 0 : activity.get("end").getAsLong());
+        JsonObject campaign = Catalog.find(Catalog.list(seed, "bargains"), "bargainId", bp.get("bargainId").getAsString());
+        info.addProperty("activityEndTime", activity == null ? campaign.get("end").getAsLong() : activity.get("end").getAsLong());
         info.addProperty("bargainStock", bargainStock(bp));
         info.addProperty("bargainPrice", activity == null ? bp.get("floor").getAsDouble() : nowPrice(activity));
         info.add("bargainProductId", bp.get("bargainProductId"));
         info.addProperty("bargainActivityId", activity == null ? 0 : activity.get("bargainActivityId").getAsInt());
-        info.add("shareUrl", Catalog.find(Catalog.list(seed, "bargains"), "bargainId", bp.get("bargainId").getAsString()).get("shareUrl"));
+        info.add("shareUrl", campaign.get("shareUrl"));
         return info;
     }
 

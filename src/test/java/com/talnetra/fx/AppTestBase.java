@@ -91,6 +91,18 @@ public abstract class AppTestBase {
         } while (!done.getAsBoolean());
     }
 
+    /**
+     * What WeChat Pay's notice would do, which can't come here (the stand-in answers unpaid): the
+     * order of that tid, waiting for payment, waits for shipping.
+     */
+    protected void paid(String tid) {
+        JsonObject order = backend.orders.order(tid);
+        assertEquals("WAIT_BUYER_PAY", order.get("logicStatus").getAsString());
+        order.addProperty("logicStatus", "WAIT_SELLER_SEND_GOODS");
+        order.addProperty("status", "WAIT_SELLER_SEND_GOODS");
+        order.addProperty("statusStr", "待发货");
+    }
+
     /** Waits for the app to start an activity of the given class, then starts it as the system would. */
     protected static <T extends Activity> T next(Class<T> type) {
         Intent[] started = new Intent[1];

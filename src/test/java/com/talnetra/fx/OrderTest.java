@@ -188,7 +188,7 @@ public class OrderTest extends AppTestBase {
     @Test
     public void cancellingAnOrderPaidMeanwhileIsRefused() {
         OrderDetailActivity detail = openDetail(1);
-        backend.orders.paid("YF2026010100001");
+        paid("YF2026010100001");
         click(detail, R.id.tv_order_detail_left_button);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> detail.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);

@@ -165,6 +165,7 @@ public class PurchaseTest extends AppTestBase {
         row(list, "简素 | 简素 男士连帽卫衣").performClick();
         GoodsDetailsActivity goods = next(GoodsDetailsActivity.class);
         waitFor(() -> text(goods, R.id.tv_bargain_price).equals("立即砍价"));
+        assertTrue(text(goods, R.id.tv_bargain_time).endsWith("截止"));
         tap(row(list, "简素 | 简素 男士连帽卫衣").findViewById(R.id.button));
         BargainDetailActivity detail = next(BargainDetailActivity.class);
         waitFor(() -> !text(detail, R.id.tvStatue).isEmpty());
@@ -224,7 +225,7 @@ public class PurchaseTest extends AppTestBase {
         // The request reaches the WeChat SDK, which needs the WeChat app to pay.
         waitFor(() -> !ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").isEmpty());
         JsonObject order = backend.orders.orders(backend.users.userById("1001"), "101").get(0);
-        backend.orders.paid(order.get("tid").getAsString());
+        paid(order.get("tid").getAsString());
         start(WXPayEntryActivity.class).onResp(new BaseResp() {
         });
         PaySuccessActivity success = next(PaySuccessActivity.class);
