@@ -173,11 +173,15 @@ public class MeTest extends AppTestBase {
         click(edit, R.id.tv_finish);
         returnResult(profile, edit);
         assertEquals("小范范", text(profile, R.id.tv_name));
+        // The sex wheel confirmed as it opens keeps the sex it shows.
+        click(profile, R.id.lin_sex);
+        tap(popup(R.id.pvPickView).findViewById(R.id.tv_sure));
+        assertEquals("男", text(profile, R.id.tv_sex));
 
         click(profile, R.id.tv_sure);
         assertToast("修改成功");
         assertEquals("小范范", backend.users.userByMobile("13800000001").get("nickName").getAsString());
-        assertEquals("1", backend.users.userByMobile("13800000001").get("gender").getAsString());
+        assertEquals("0", backend.users.userByMobile("13800000001").get("gender").getAsString());
     }
 
     @Test

@@ -45,6 +45,13 @@ abstract class BasePickerView<T> extends View {
         invalidate();
     }
 
+    /**
+     * The item in the middle, or null when there is none.
+     */
+    protected T getSelectedItem() {
+        return mDataList.isEmpty() ? null : mDataList.get(mCurrentSelected);
+    }
+
     public void setSelected(int selected) {
         if (selected >= 0 && selected < mDataList.size()) {
             mCurrentSelected = selected;

@@ -22,6 +22,17 @@ public class PickView extends BasePickerView<String> {
         mSelectListener = listener;
     }
 
+    /**
+     * The item the wheel opens on is reported as chosen, so confirming without a move keeps it.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getSelectedItem() != null) {
+            onSelected(getSelectedItem());
+        }
+    }
+
     @Override
     protected String getText(String item) {
         return item;
