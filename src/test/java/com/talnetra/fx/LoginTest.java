@@ -61,5 +61,6 @@ public class LoginTest extends AppTestBase {
         click(login, R.id.ll_permission);
         LoginPermissionActivity agreement = next(LoginPermissionActivity.class);
         assertEquals("有范邦购用户协议及隐私政策概要", text(agreement, R.id.tv_head_title));
+        assertTrue(texts(agreement.getWindow().getDecorView()).contains(agreement.getString(R.string.agreement_summary)));
     }
 }
