@@ -71,7 +71,7 @@ public class ShareApi {
         return null;
     }
 
-    /** An 8-bit grey PNG of the matrix (black modules on white), written with java.util.zip. */
+    /** An 8-bit grey PNG of the matrix (black modules on white). */
     static byte[] png(BitMatrix m) {
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();
         for (int y = 0; y < m.getHeight(); y++) {
@@ -80,6 +80,11 @@ public class ShareApi {
                 pixels.write(m.get(x, y) ? 0 : 255);
             }
         }
+        return png(m.getWidth(), m.getHeight(), 0, pixels);
+    }
+
+    /** A PNG of 8-bit samples (colour type 0 grey, 2 RGB) from its rows, each led by filter 0, written with java.util.zip. */
+    static byte[] png(int width, int height, int colourType, ByteArrayOutputStream pixels) {
         try {
             ByteArrayOutputStream zipped = new ByteArrayOutputStream();
             try (DeflaterOutputStream z = new DeflaterOutputStream(zipped)) {
@@ -87,7 +92,7 @@ public class ShareApi {
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(m.getWidth()).putInt(m.getHeight()).put((byte) 8).array());
+            chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) colourType).array());
             chunk(out, "IDAT", zipped.toByteArray());
             chunk(out, "IEND", new byte[0]);
             return out.toByteArray();

@@ -22,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (`mvn -q test-compile exec:java`): starts the manifest's launcher activity
  * under Robolectric against the backend stand-in, follows the activities the app starts, and
- * prints each screen's views and texts. -Dlauncher.screenshot=<file.png> saves the last screen.
+ * prints each screen's views and texts. -Dlauncher.screenshot=<file.png> saves the last screen;
+ * -Dlauncher.mobile=<a seed user's mobile> starts with that user signed in, as a stored login.
  * It runs as a JUnit test only to get Robolectric's sandbox; surefire does not pick it up.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,9 @@ public class AppLauncher extends AppTestBase {
 
     @Test
     public void launch() throws Exception {
+        if (System.getProperty("launcher.mobile") != null) {
+            signIn(System.getProperty("launcher.mobile"));
+        }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = null;

@@ -47,6 +47,11 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() throws Exception {
+        // The app reads its image host (fx.imageUrl) once, so one stand-in serves the pictures
+        // and videos of the whole run; each test's stand-in names them there.
+        if (System.getProperty("fx.imageUrl") == null) {
+            System.setProperty("fx.imageUrl", new Backend().start().root());
+        }
         backend = new Backend().start();
         // A new test is a new app process: nothing of the last one's user stays in memory, and
         // ButterKnife's click debounce (a static flag re-set by a posted task) starts enabled.

@@ -150,7 +150,7 @@ public class MaterialTest extends AppTestBase {
         GoodsDetailVedioNewActivity post = next(GoodsDetailVedioNewActivity.class);
         JzvdStd player = post.findViewById(R.id.view_mv);
         waitFor(() -> player.jzDataSource != null);
-        assertEquals("https://pic.shop.example/sources/material/512.mp4", player.jzDataSource.getCurrentUrl().toString());
+        assertEquals(System.getProperty("fx.imageUrl") + "/sources/material/512.mp4", player.jzDataSource.getCurrentUrl().toString());
     }
 
     @Test

@@ -10,12 +10,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.home.TeachActivity;
 import com.talnetra.fx.ui.home.TeachDetailActivity;
+import com.talnetra.fx.ui.home.TeachDetailVedioActivity;
 import com.talnetra.fx.ui.home.CommissionProductActivity;
 import com.talnetra.fx.ui.me.TeamCouponActivity;
 import com.talnetra.fx.ui.team.ConsumerDataActivity;
@@ -30,6 +32,9 @@ import com.talnetra.fx.utils.AndroidUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,7 +163,7 @@ public class TeamTest extends AppTestBase {
     }
 
     @Test
-    public void learningCentreListsByTabAndOpensDetail() {
+    public void learningCentreListsByTabAndOpensDetail() throws Exception {
         signIn("13800000000");
         HomeActivity home = start(HomeActivity.class);
         AndroidUtil.jumpNext(0, "/subPack/learningCenter/index");
@@ -169,6 +174,13 @@ public class TeamTest extends AppTestBase {
         clickRow(rows, "新手推手第一课：如何分享商品");
         TeachDetailActivity detail = next(TeachDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_head_title).equals("新手推手第一课：如何分享商品"));
+        // The video lesson plays a video that the stand-in's host serves.
+        clickRow(rows, "视频：三分钟学会发素材");
+        VideoView player = next(TeachDetailVedioActivity.class).findViewById(R.id.surface_view);
+        waitFor(() -> shadowOf(player).getVideoPath() != null);
+        HttpURLConnection video = (HttpURLConnection) new URL(shadowOf(player).getVideoPath()).openConnection();
+        assertEquals(200, video.getResponseCode());
+        assertEquals("video/mp4", video.getContentType());
     }
 
     @Test

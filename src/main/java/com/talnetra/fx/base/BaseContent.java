@@ -1,6 +1,7 @@
 package com.talnetra.fx.base;
 
 import com.talnetra.fx.ui.me.enty.SupUserBean;
+import com.talnetra.fx.utils.ImageUrlUtil;
 
 /**
  * App-wide constants and the inviter (supervisor) shown on the me and settings screens.
@@ -9,7 +10,7 @@ public class BaseContent {
     /**
      * Prefix of uploaded media: UploadUrl + folder + object name is the URL sent to the backend.
      */
-    public static final String UploadUrl = "https://pic.shop.example/";
+    public static final String UploadUrl = ImageUrlUtil.YUN_SERVER_URL + "/";
     public static final String WECHAT_APPID = "WECHAT_APP_ID_PLACEHOLDER";
     public static final String WECHAT_SECRET = "YOUR_WECHAT_APP_SECRET";
     /**
@@ -33,7 +34,7 @@ public class BaseContent {
          * Target pages: "theme/<id>.shtml", "goods/<code>.shtml", "seckill?code=…".
          */
         public static final String SHARE_URL_SKIP = BANGGO_BASE_URL + "/";
-        public static final String SHARE_IMAGE_URL_HOME = "https://pic.shop.example/share/home.png";
-        public static final String SHARE_IMAGE_URL_THEME = "https://pic.shop.example/share/theme.png";
+        public static final String SHARE_IMAGE_URL_HOME = ImageUrlUtil.YUN_SERVER_URL + "/share/home.png";
+        public static final String SHARE_IMAGE_URL_THEME = ImageUrlUtil.YUN_SERVER_URL + "/share/theme.png";
     }
 }

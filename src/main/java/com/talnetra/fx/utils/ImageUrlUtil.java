@@ -26,8 +26,9 @@ public class ImageUrlUtil {
 
 	// 拼接的主站的图片地址
 	public static String[] YunServerUrlArr;
-	// 默认的云端图片地址
-    public static final String YUN_SERVER_URL = "https://pic.shop.example";
+	// 默认的云端图片地址. The system property "fx.imageUrl" names another host; it is read once,
+	// when the class loads.
+    public static final String YUN_SERVER_URL = System.getProperty("fx.imageUrl", "https://pic.shop.example");
 
 	// 拼接的图片地址
 	public final static String IMG_SERVER_URL[] = {"http://pic1.shop.example", "http://pic2.shop.example", "http://pic3.shop.example", "http://pic4.shop.example"};

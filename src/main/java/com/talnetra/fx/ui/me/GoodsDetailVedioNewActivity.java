@@ -206,10 +206,10 @@ public class GoodsDetailVedioNewActivity extends BaseActivity<GoodsDetailVedioPr
                 if (!headImage.startsWith("http")) {
                     StringBuilder headImageBuilder = new StringBuilder();
                     if (headImage.startsWith("/", 0)) {
-                        headImageBuilder.append("https://pic.shop.example");
+                        headImageBuilder.append(ImageUrlUtil.YUN_SERVER_URL);
                         headImageBuilder.append(headImage);
                     } else {
-                        headImageBuilder.append("https://pic.shop.example");
+                        headImageBuilder.append(ImageUrlUtil.YUN_SERVER_URL);
                         headImageBuilder.append("/");
                         headImageBuilder.append(headImage);
                     }
@@ -318,7 +318,7 @@ public class GoodsDetailVedioNewActivity extends BaseActivity<GoodsDetailVedioPr
         if (responseData.isOk()) {
             List<MaterialSourceDetailBean.MediaListBean> mediaList = sourceMaterialResultsBean.getMediaList();
             if (!RegexUtils.isURL(sourceMaterialResultsBean.getHeadImage())) {
-                GlideUtils.loadImageByPlaceHolder(Glide.with(this), "https://pic.shop.example" + sourceMaterialResultsBean.getHeadImage(), img_title, R.mipmap.icon_head_default);
+                GlideUtils.loadImageByPlaceHolder(Glide.with(this), ImageUrlUtil.YUN_SERVER_URL + sourceMaterialResultsBean.getHeadImage(), img_title, R.mipmap.icon_head_default);
             } else {
                 GlideUtils.loadImageByPlaceHolder(Glide.with(this), sourceMaterialResultsBean.getHeadImage(), img_title, R.mipmap.icon_head_default);
             }
@@ -327,7 +327,7 @@ public class GoodsDetailVedioNewActivity extends BaseActivity<GoodsDetailVedioPr
                 if (StringUtils.isNotBlank(mediaListBean.getMediaUrl())) {
                     // A media URL that is not absolute is treated as a path on the picture host.
                     if (!RegexUtils.isURL(mediaListBean.getMediaUrl())) {
-                        vedio = "https://pic.shop.example" + mediaListBean.getMediaUrl();
+                        vedio = ImageUrlUtil.YUN_SERVER_URL + mediaListBean.getMediaUrl();
                     } else {
                         vedio = mediaListBean.getMediaUrl();
                     }

@@ -309,10 +309,10 @@ public class SourceMaterialItemViewBuilder {
                     if (!url.startsWith("http")) {
                         StringBuilder sBuilder = new StringBuilder();
                         if (url.startsWith("/", 0)) {
-                            sBuilder.append("https://pic.shop.example");
+                            sBuilder.append(ImageUrlUtil.YUN_SERVER_URL);
                             sBuilder.append(url);
                         } else {
-                            sBuilder.append("https://pic.shop.example");
+                            sBuilder.append(ImageUrlUtil.YUN_SERVER_URL);
                             sBuilder.append("/");
                             sBuilder.append(url);
                         }

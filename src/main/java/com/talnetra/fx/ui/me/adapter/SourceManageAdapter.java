@@ -98,10 +98,10 @@ public class SourceManageAdapter
         if (!imageUrl.startsWith("http")) {//相对路径补全图片域名
             StringBuilder stringBuilder = new StringBuilder();
             if (imageUrl.startsWith("/", 0)) {
-                stringBuilder.append("https://pic.shop.example").append(imageUrl);
+                stringBuilder.append(ImageUrlUtil.YUN_SERVER_URL).append(imageUrl);
 
             } else {
-                stringBuilder.append("https://pic.shop.example").append("/").append(imageUrl);
+                stringBuilder.append(ImageUrlUtil.YUN_SERVER_URL).append("/").append(imageUrl);
             }
             imageUrl = stringBuilder.toString();
         }

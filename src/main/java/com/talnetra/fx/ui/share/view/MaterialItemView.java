@@ -101,7 +101,7 @@ public class MaterialItemView extends ConstraintLayout implements View.OnClickLi
         // Skips the memory cache, so each load goes past the in-memory copy.
         Glide.with(getContext())
                 .asBitmap()
-                .load(ImageUrlUtil.getImgUrl("https://pic.shop.example/sources/images/display/sharePosterHeader.png", ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenHeight(), getContext()))
+                .load(ImageUrlUtil.getImgUrl(ImageUrlUtil.YUN_SERVER_URL + "/sources/images/display/sharePosterHeader.png", ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenHeight(), getContext()))
                 .placeholder(R.mipmap.default_image)
                 .skipMemoryCache(true)
                 .dontAnimate()

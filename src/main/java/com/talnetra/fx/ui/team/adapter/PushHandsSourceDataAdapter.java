@@ -136,9 +136,9 @@ public class PushHandsSourceDataAdapter extends
                     // "/a/b.jpg" become host + "/a/b.jpg". A URL starting with "https" already
                     // passes the "http" check.
                     if (imgUrl.startsWith("/", 0)) {
-                        mStringBuilder.append("https://pic.shop.example").append(imgUrl);
+                        mStringBuilder.append(ImageUrlUtil.YUN_SERVER_URL).append(imgUrl);
                     } else {
-                        mStringBuilder.append("https://pic.shop.example").append("/").append(imgUrl);
+                        mStringBuilder.append(ImageUrlUtil.YUN_SERVER_URL).append("/").append(imgUrl);
                     }
                     imgUrl = mStringBuilder.toString();
                 }
