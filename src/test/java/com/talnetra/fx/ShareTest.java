@@ -8,19 +8,29 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -30,21 +40,32 @@ import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.home.ImageTextDetailActivity;
 import com.talnetra.fx.ui.home.SourceMaterialAcivity;
 import com.talnetra.fx.ui.me.AddFriendNewActivity;
+import com.talnetra.fx.ui.share.ChoosePictureActivity;
 import com.talnetra.fx.ui.share.ShareCommonActivity;
 import com.talnetra.fx.utils.AndroidUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.ShareApi;
 
 /** Issue 18: sharing goods and pages, forwarding a material, inviting friends. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest extends AppTestBase {
-    /** Makes WeChat look installed (launchable), with storage granted, as on a phone that has it. */
+    /** Makes WeChat look installed (launchable), with storage mounted and granted, as on a phone that has it. */
     private static void wechatInstalled() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
@@ -54,6 +75,66 @@ public class ShareTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * The phone's picture store as the app's saving reaches it (Robolectric's own refuses the
+     * "image/*" type that a phone takes): each picture inserted is written to a file under its
+     * DCIM folder.
+     */
+    public static class PictureStore extends ContentProvider {
+        final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File folder = Environment.getExternalStoragePublicDirectory(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            folder.mkdirs();
+            File file = new File(folder, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            files.add(file);
+            Uri item = ContentUris.withAppendedId(uri, files.size());
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            return item;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    private static boolean isImage(File file) {
+        try {
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length) != null;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     private static View popupItem(int id) {
@@ -90,9 +171,11 @@ public class ShareTest extends AppTestBase {
         Dialog poster = ShadowDialog.getLatestDialog();
         assertEquals(ShareApi.qrText("pages/entrance/index", ",7,P10003,gd,1000,HQ08S032"), qr(poster.findViewById(R.id.codeImage)));
         assertEquals("[\"P10003\"]", backend.share.shares.get(0).get("productCodes").toString());
-        // The goods picture's host can't be reached here, so saving waits for it.
-        poster.findViewById(R.id.button).performClick();
-        assertToast(poster.getContext().getString(R.string.wait));
+        // Once the goods picture has come from the picture host, saving writes the poster.
+        waitFor(() -> poster.findViewById(R.id.button).performClick() && !poster.isShowing());
+        assertToast(poster.getContext().getString(R.string.download_to_local_success));
+        File[] saved = new File(PathUtils.getExternalPicturesPath()).listFiles();
+        assertTrue(saved.length == 1 && isImage(saved[0]));
     }
 
     @Test
@@ -112,7 +195,7 @@ public class ShareTest extends AppTestBase {
     }
 
     @Test
-    public void forwardingAMaterialCountsARelayAndCopiesItsText() {
+    public void forwardingAMaterialCountsARelayCopiesItsTextAndSavesItsPictures() {
         signIn("13800000000");
         wechatInstalled();
         HomeActivity home = start(HomeActivity.class);
@@ -131,6 +214,25 @@ public class ShareTest extends AppTestBase {
         ClipboardManager clip = (ClipboardManager) forward.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("155/45kg"));
         assertEquals("com.tencent.mm", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getPackageName());
+
+        // The material's two pictures come from the picture host: the card's picture chooser
+        // offers both, and saving writes the QR card and both picture cards as images.
+        ((ViewPager) forward.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View cards = forward.getSupportFragmentManager().getFragments().get(1).getView();
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> {
+            tap(cards.findViewById(R.id.setting));
+            return (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        });
+        assertEquals(ChoosePictureActivity.class.getName(), chooser[0].getComponent().getClassName());
+        List<String> pictures = chooser[0].getStringArrayListExtra("serializable");
+        assertEquals(2, pictures.size());
+        for (String picture : pictures) {
+            assertTrue(picture, isImage(new File(picture)));
+        }
+        PictureStore album = Robolectric.setupContentProvider(PictureStore.class, MediaStore.AUTHORITY);
+        tap(cards.findViewById(R.id.button));
+        waitFor(() -> album.files.size() == 3 && album.files.stream().allMatch(ShareTest::isImage));
     }
 
     @Test
