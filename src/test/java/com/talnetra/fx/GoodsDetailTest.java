@@ -210,6 +210,6 @@ public class GoodsDetailTest extends AppTestBase {
         tap(picker.findViewById(R.id.im_product_pic));
         PicturePreviewActivity colours = next(PicturePreviewActivity.class);
         assertEquals("2/2", text(colours, R.id.tv_num));
-        assertEquals("/goods/P10001/c90.jpg", colours.getIntent().getStringArrayListExtra("images").get(1));
+        assertEquals(System.getProperty("fx.imageUrl") + "/goods/P10001/c90.jpg", colours.getIntent().getStringArrayListExtra("images").get(1));
     }
 }
