@@ -26,6 +26,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -236,8 +237,9 @@ public class ShareTest extends AppTestBase {
     }
 
     @Test
-    public void invitePosterCarriesMyCodeAndCopiesInviteCode() throws Exception {
+    public void invitePosterCarriesMyCodeCopiesInviteCodeAndSaves() throws Exception {
         signIn("13800000000");
+        wechatInstalled();
         HomeActivity home = start(HomeActivity.class);
         click(home, R.id.ll_tab_data_bg);
         waitFor(() -> UserCenter.getUserBean().getInviterCode() != null); // the personal centre is cached
@@ -249,5 +251,15 @@ public class ShareTest extends AppTestBase {
         assertToast("复制成功");
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("FX1000", clip.getText().toString());
+
+        // The share sheet's 保存图片 saves the poster.
+        click(invite, R.id.tv_sure);
+        TextView save = popup(R.id.tv_cancel).findViewById(R.id.tv_cancel);
+        assertEquals("保存图片", save.getText().toString());
+        tap(save);
+        waitFor(() -> {
+            File[] saved = new File(PathUtils.getExternalPicturesPath()).listFiles();
+            return saved != null && saved.length == 1 && isImage(saved[0]);
+        });
     }
 }
