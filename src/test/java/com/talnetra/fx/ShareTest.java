@@ -138,6 +138,12 @@ public class ShareTest extends AppTestBase {
         }
     }
 
+    /** Whether the pictures folder holds one file, an image (what saving a poster writes). */
+    private static boolean posterSaved() {
+        File[] saved = new File(PathUtils.getExternalPicturesPath()).listFiles();
+        return saved != null && saved.length == 1 && isImage(saved[0]);
+    }
+
     private static View popupItem(int id) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(() -> popup.getContentView().findViewById(id).hasOnClickListeners());
@@ -175,8 +181,7 @@ public class ShareTest extends AppTestBase {
         // Once the goods picture has come from the picture host, saving writes the poster.
         waitFor(() -> poster.findViewById(R.id.button).performClick() && !poster.isShowing());
         assertToast(poster.getContext().getString(R.string.download_to_local_success));
-        File[] saved = new File(PathUtils.getExternalPicturesPath()).listFiles();
-        assertTrue(saved.length == 1 && isImage(saved[0]));
+        assertTrue(posterSaved());
     }
 
     @Test
@@ -257,9 +262,6 @@ public class ShareTest extends AppTestBase {
         TextView save = popup(R.id.tv_cancel).findViewById(R.id.tv_cancel);
         assertEquals("保存图片", save.getText().toString());
         tap(save);
-        waitFor(() -> {
-            File[] saved = new File(PathUtils.getExternalPicturesPath()).listFiles();
-            return saved != null && saved.length == 1 && isImage(saved[0]);
-        });
+        waitFor(ShareTest::posterSaved);
     }
 }
