@@ -1,6 +1,7 @@
 package com.talnetra.fx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -48,13 +50,17 @@ import com.talnetra.fx.utils.AndroidUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,6 +135,17 @@ public class ShareTest extends AppTestBase {
         }
     }
 
+    /** The phone's media scanner as the app reaches it: it reports each path scanned (Robolectric's never calls back). */
+    @Implements(MediaScannerConnection.class)
+    public static class MediaScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                callback.onScanCompleted(path, null);
+            }
+        }
+    }
+
     private static boolean isImage(File file) {
         try {
             byte[] bytes = Files.readAllBytes(file.toPath());
@@ -142,6 +159,19 @@ public class ShareTest extends AppTestBase {
     private static boolean posterSaved() {
         File[] saved = new File(PathUtils.getExternalPicturesPath()).listFiles();
         return saved != null && saved.length == 1 && isImage(saved[0]);
+    }
+
+    /** Waits for WeChat's moments screen to be started, and reads the poster it was handed as the app hands it on. */
+    private static void sharedToMoments() throws IOException {
+        Intent[] moments = new Intent[1];
+        waitFor(() -> (moments[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", moments[0].getComponent().getClassName());
+        assertEquals("image/*", moments[0].getType());
+        Uri poster = moments[0].getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(poster)) {
+            byte[] bytes = in.readAllBytes();
+            assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        }
     }
 
     private static View popupItem(int id) {
@@ -182,6 +212,19 @@ public class ShareTest extends AppTestBase {
         waitFor(() -> poster.findViewById(R.id.button).performClick() && !poster.isShowing());
         assertToast(poster.getContext().getString(R.string.download_to_local_success));
         assertTrue(posterSaved());
+    }
+
+    @Test
+    public void goodsPosterSharedToMomentsReachesWechatAsAnImage() throws Exception {
+        signIn("13800000000");
+        wechatInstalled();
+        HomeActivity home = start(HomeActivity.class);
+        AndroidUtil.jumpNext(0, "/pages/commissionRank/commissionRank");
+        RecyclerView rows = next(CommissionProductActivity.class).findViewById(R.id.recyclerview_show);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_share).performClick();
+        popupItem(R.id.friendCircle).performClick();
+        sharedToMoments();
     }
 
     @Test
@@ -242,6 +285,7 @@ public class ShareTest extends AppTestBase {
     }
 
     @Test
+    @Config(shadows = MediaScanner.class)
     public void invitePosterCarriesMyCodeCopiesInviteCodeAndSaves() throws Exception {
         signIn("13800000000");
         wechatInstalled();
@@ -263,5 +307,9 @@ public class ShareTest extends AppTestBase {
         assertEquals("保存图片", save.getText().toString());
         tap(save);
         waitFor(ShareTest::posterSaved);
+        // Its 朋友圈 hands WeChat the poster.
+        click(invite, R.id.tv_sure);
+        tap(popup(R.id.rl_pic).findViewById(R.id.rl_pic));
+        sharedToMoments();
     }
 }

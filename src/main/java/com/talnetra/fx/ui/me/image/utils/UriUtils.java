@@ -1,7 +1,6 @@
 package com.talnetra.fx.ui.me.image.utils;
 
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -16,7 +15,7 @@ public class UriUtils {
 
     /**
      * 图片文件在媒体库中的 content Uri（Android Q 起只能经它读取相册图片）。
-     * 不在媒体库中的已有文件先登记进去；文件不存在时返回 null。
+     * 不在媒体库中的已有文件经应用的 FileProvider 给出；文件不存在时返回 null。
      */
     public static Uri getImageContentUri(Context context, String path) {
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -29,9 +28,7 @@ public class UriUtils {
         if (path == null || !new File(path).exists()) {
             return null;
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, path);
-        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return com.blankj.utilcode.util.UriUtils.file2Uri(new File(path));
     }
 
     /**
