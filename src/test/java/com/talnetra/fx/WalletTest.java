@@ -93,6 +93,10 @@ public class WalletTest extends AppTestBase {
         // The account (balance) comes in its own answer, apart from the list.
         waitFor(() -> !text(income, R.id.tv_balance).isEmpty());
         assertEquals("128.5", text(income, R.id.tv_balance));
+        // A commission settlement shows its order's amount too.
+        click(income, R.id.tv_tab2);
+        waitFor(() -> rows(list) == 1 && texts(list).contains("佣金结算"));
+        assertTrue(allTexts(bound(list, "+¥19.9")).contains("¥199.00"));
         click(income, R.id.tv_tab3);
         waitFor(() -> rows(list) == 1 && texts(list).contains("已完成"));
         click(income, R.id.lin_select_data);
