@@ -194,15 +194,20 @@ public class ShareTest extends AppTestBase {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
-    @Test
-    public void goodsPosterQrHoldsProductPageAndScene() throws Exception {
+    /** As 范老师 with WeChat installed, opens the share sheet of the commission ranking's first goods (森野 牛仔裤, P10003). */
+    private void shareRankedGoods() {
         signIn("13800000000");
         wechatInstalled();
-        HomeActivity home = start(HomeActivity.class);
+        start(HomeActivity.class);
         AndroidUtil.jumpNext(0, "/pages/commissionRank/commissionRank");
         RecyclerView rows = next(CommissionProductActivity.class).findViewById(R.id.recyclerview_show);
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_share).performClick(); // 森野 牛仔裤, P10003
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_share).performClick();
+    }
+
+    @Test
+    public void goodsPosterQrHoldsProductPageAndScene() throws Exception {
+        shareRankedGoods();
         assertEquals("微信好友", allTexts(popupItem(R.id.weChat)).trim());
         popupItem(R.id.material).performClick();
         Dialog poster = ShadowDialog.getLatestDialog();
@@ -216,13 +221,7 @@ public class ShareTest extends AppTestBase {
 
     @Test
     public void goodsPosterSharedToMomentsReachesWechatAsAnImage() throws Exception {
-        signIn("13800000000");
-        wechatInstalled();
-        HomeActivity home = start(HomeActivity.class);
-        AndroidUtil.jumpNext(0, "/pages/commissionRank/commissionRank");
-        RecyclerView rows = next(CommissionProductActivity.class).findViewById(R.id.recyclerview_show);
-        waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_share).performClick();
+        shareRankedGoods();
         popupItem(R.id.friendCircle).performClick();
         sharedToMoments();
     }
