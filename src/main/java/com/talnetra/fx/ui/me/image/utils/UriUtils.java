@@ -25,10 +25,8 @@ public class UriUtils {
                 return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
             }
         }
-        if (path == null || !new File(path).exists()) {
-            return null;
-        }
-        return com.blankj.utilcode.util.UriUtils.file2Uri(new File(path));
+        // file2Uri gives null for a file that does not exist.
+        return path == null ? null : com.blankj.utilcode.util.UriUtils.file2Uri(new File(path));
     }
 
     /**
