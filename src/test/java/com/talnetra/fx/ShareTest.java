@@ -195,7 +195,7 @@ public class ShareTest extends AppTestBase {
     }
 
     /** As 范老师 with WeChat installed, opens the share sheet of the commission ranking's first goods (森野 牛仔裤, P10003). */
-    private void shareRankedGoods() {
+    private RecyclerView shareRankedGoods() {
         signIn("13800000000");
         wechatInstalled();
         start(HomeActivity.class);
@@ -203,6 +203,7 @@ public class ShareTest extends AppTestBase {
         RecyclerView rows = next(CommissionProductActivity.class).findViewById(R.id.recyclerview_show);
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_share).performClick();
+        return rows;
     }
 
     @Test
@@ -221,7 +222,11 @@ public class ShareTest extends AppTestBase {
 
     @Test
     public void goodsPosterSharedToMomentsReachesWechatAsAnImage() throws Exception {
-        shareRankedGoods();
+        RecyclerView rows = shareRankedGoods();
+        popupItem(R.id.friendCircle).performClick();
+        sharedToMoments();
+        // The second time both pictures come from Glide's memory cache.
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_share).performClick();
         popupItem(R.id.friendCircle).performClick();
         sharedToMoments();
     }
