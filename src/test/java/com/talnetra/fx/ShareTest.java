@@ -1,7 +1,6 @@
 package com.talnetra.fx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -36,6 +36,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.PathUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.talnetra.fx.ui.home.CommissionProductActivity;
@@ -58,11 +59,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.ShareApi;
@@ -70,6 +73,11 @@ import backend.ShareApi;
 /** Issue 18: sharing goods and pages, forwarding a material, inviting friends. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest extends AppTestBase {
+    /** A phone's screen, on which a poster is saved as the user sees it. */
+    private static final String PHONE = "w360dp-h640dp-xxhdpi";
+    /** The code on the poster of the commission ranking's first goods, shared by 范老师. */
+    private static final String GOODS_CODE = ShareApi.qrText("pages/entrance/index", ",7,P10003,gd,1000,HQ08S032");
+
     /** Makes WeChat look installed (launchable), with storage mounted and granted, as on a phone that has it. */
     private static void wechatInstalled() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -87,7 +95,7 @@ public class ShareTest extends AppTestBase {
     /**
      * The phone's picture store as the app's saving reaches it (Robolectric's own refuses the
      * "image/*" type that a phone takes): each picture inserted is written to a file under its
-     * DCIM folder.
+     * DCIM folder, read back through its uri, and found by its id or its path (_data).
      */
     public static class PictureStore extends ContentProvider {
         final List<File> files = new ArrayList<>();
@@ -111,6 +119,13 @@ public class ShareTest extends AppTestBase {
                     throw new AssertionError(e);
                 }
             });
+            shadowOf(getContext().getContentResolver()).registerInputStreamSupplier(item, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
             return item;
         }
 
@@ -121,7 +136,15 @@ public class ShareTest extends AppTestBase {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
+            MatrixCursor rows = new MatrixCursor(projection);
+            for (int id = 1; id <= files.size(); id++) {
+                String path = files.get(id - 1).getPath();
+                if (selection == null ? ContentUris.parseId(uri) == id : path.equals(args[0])) {
+                    long found = id;
+                    rows.addRow(Arrays.stream(projection).map(column -> column.equals(MediaStore.MediaColumns._ID) ? found : path).toArray());
+                }
+            }
+            return rows;
         }
 
         @Override
@@ -155,22 +178,25 @@ public class ShareTest extends AppTestBase {
         }
     }
 
-    /** Whether the pictures folder holds one file, an image (what saving a poster writes). */
-    private static boolean posterSaved() {
-        File[] saved = new File(PathUtils.getExternalPicturesPath()).listFiles();
-        return saved != null && saved.length == 1 && isImage(saved[0]);
+    /** Whether the folder holds one file, an image whose QR code reads as the text (what saving a poster writes). */
+    private static boolean posterSaved(File folder, String qrText) {
+        File[] saved = folder.listFiles();
+        try {
+            return saved != null && saved.length == 1 && qrText.equals(qr(Files.readAllBytes(saved[0].toPath())));
+        } catch (IOException e) {
+            return false;
+        }
     }
 
-    /** Waits for WeChat's moments screen to be started, and reads the poster it was handed as the app hands it on. */
-    private static void sharedToMoments() throws IOException {
-        Intent[] moments = new Intent[1];
-        waitFor(() -> (moments[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", moments[0].getComponent().getClassName());
-        assertEquals("image/*", moments[0].getType());
-        Uri poster = moments[0].getParcelableExtra(Intent.EXTRA_STREAM);
+    /** Waits for WeChat's screen to be started, and reads the QR code of the poster it was handed as the app hands it on. */
+    private static void sharedToWechat(String screen, String qrText) throws Exception {
+        Intent[] share = new Intent[1];
+        waitFor(() -> (share[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.tencent.mm.ui.tools." + screen, share[0].getComponent().getClassName());
+        assertEquals("image/*", share[0].getType());
+        Uri poster = share[0].getParcelableExtra(Intent.EXTRA_STREAM);
         try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(poster)) {
-            byte[] bytes = in.readAllBytes();
-            assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+            assertEquals(qrText, qr(in.readAllBytes()));
         }
     }
 
@@ -183,15 +209,23 @@ public class ShareTest extends AppTestBase {
     /** Waits for the image view to show the code the stand-in made, and reads that code. */
     private String qr(ImageView view) throws Exception {
         waitFor(() -> view.getDrawable() instanceof BitmapDrawable && backend.share.lastCode != null);
-        return code();
+        return qr(backend.share.lastCode);
     }
 
-    private String code() throws Exception {
-        Bitmap bitmap = BitmapFactory.decodeByteArray(backend.share.lastCode, 0, backend.share.lastCode.length);
+    /** The text of the QR code in an image, read from its pixels; null when none can be read. */
+    private static String qr(byte[] image) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
+        if (bitmap == null) {
+            return null;
+        }
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 
     /** As 范老师 with WeChat installed, opens the share sheet of the commission ranking's first goods (森野 牛仔裤, P10003). */
@@ -207,31 +241,34 @@ public class ShareTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void goodsPosterQrHoldsProductPageAndScene() throws Exception {
         shareRankedGoods();
         assertEquals("微信好友", allTexts(popupItem(R.id.weChat)).trim());
         popupItem(R.id.material).performClick();
         Dialog poster = ShadowDialog.getLatestDialog();
-        assertEquals(ShareApi.qrText("pages/entrance/index", ",7,P10003,gd,1000,HQ08S032"), qr(poster.findViewById(R.id.codeImage)));
+        assertEquals(GOODS_CODE, qr(poster.findViewById(R.id.codeImage)));
         assertEquals("[\"P10003\"]", backend.share.shares.get(0).get("productCodes").toString());
         // Once the goods picture has come from the picture host, saving writes the poster.
         waitFor(() -> poster.findViewById(R.id.button).performClick() && !poster.isShowing());
         assertToast(poster.getContext().getString(R.string.download_to_local_success));
-        assertTrue(posterSaved());
+        assertTrue(posterSaved(new File(PathUtils.getExternalPicturesPath()), GOODS_CODE));
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void goodsPosterSharedToMomentsReachesWechatAsAnImage() throws Exception {
         RecyclerView rows = shareRankedGoods();
         popupItem(R.id.friendCircle).performClick();
-        sharedToMoments();
+        sharedToWechat("ShareToTimeLineUI", GOODS_CODE);
         // The second time both pictures come from Glide's memory cache.
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_share).performClick();
         popupItem(R.id.friendCircle).performClick();
-        sharedToMoments();
+        sharedToWechat("ShareToTimeLineUI", GOODS_CODE);
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void pageShareShowsPosterAndHandsCardToShareSdk() throws Exception {
         signIn("13800000000");
         HomeActivity home = start(HomeActivity.class);
@@ -239,8 +276,23 @@ public class ShareTest extends AppTestBase {
         click(home, R.id.imgShare); // the store page, type 7
         popupItem(R.id.material).performClick();
         Dialog poster = ShadowDialog.getLatestDialog();
-        assertEquals(ShareApi.qrText("pages/entrance/index", ",7,,h,1000,HQ08S032"), qr(poster.findViewById(R.id.codeImage)));
+        String pageCode = ShareApi.qrText("pages/entrance/index", ",7,,h,1000,HQ08S032");
+        assertEquals(pageCode, qr(poster.findViewById(R.id.codeImage)));
+        // 保存图片 saves the poster to the phone's pictures.
         wechatInstalled();
+        PictureStore album = Robolectric.setupContentProvider(PictureStore.class, MediaStore.AUTHORITY);
+        // Tapped until both pictures are in; the dialog saves and closes 100 ms after the tap.
+        waitFor(() -> {
+            if (poster.isShowing()) {
+                poster.findViewById(R.id.button).performClick();
+            }
+            return !poster.isShowing();
+        });
+        waitFor(() -> album.files.size() == 1 && posterSaved(album.files.get(0).getParentFile(), pageCode));
+        // 朋友圈 hands WeChat the same poster.
+        click(home, R.id.imgShare);
+        popupItem(R.id.friendCircle).performClick();
+        sharedToWechat("ShareToTimeLineUI", pageCode);
         click(home, R.id.imgShare);
         popupItem(R.id.weChat).performClick();
         waitFor(() -> true);
@@ -289,7 +341,7 @@ public class ShareTest extends AppTestBase {
     }
 
     @Test
-    @Config(shadows = MediaScanner.class)
+    @Config(shadows = MediaScanner.class, qualifiers = PHONE)
     public void invitePosterCarriesMyCodeCopiesInviteCodeAndSaves() throws Exception {
         signIn("13800000000");
         wechatInstalled();
@@ -299,7 +351,8 @@ public class ShareTest extends AppTestBase {
         AndroidUtil.jumpNext(0, "/subPack/team/invite");
         AddFriendNewActivity invite = next(AddFriendNewActivity.class);
         waitFor(() -> backend.share.lastCode != null && texts(invite.findViewById(R.id.lvp_layout)).contains("FX1000"));
-        assertEquals(ShareApi.qrText("pages/entrance/index", ",6,,,1000,HQ08S032"), code());
+        String inviteCode = ShareApi.qrText("pages/entrance/index", ",6,,,1000,HQ08S032");
+        assertEquals(inviteCode, qr(backend.share.lastCode));
         click(invite, R.id.tv_copy);
         assertToast("复制成功");
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -310,10 +363,13 @@ public class ShareTest extends AppTestBase {
         TextView save = popup(R.id.tv_cancel).findViewById(R.id.tv_cancel);
         assertEquals("保存图片", save.getText().toString());
         tap(save);
-        waitFor(ShareTest::posterSaved);
-        // Its 朋友圈 hands WeChat the poster.
+        waitFor(() -> posterSaved(new File(PathUtils.getExternalPicturesPath()), inviteCode));
+        // Its 朋友圈 and 微信好友 hand WeChat the poster.
         click(invite, R.id.tv_sure);
         tap(popup(R.id.rl_pic).findViewById(R.id.rl_pic));
-        sharedToMoments();
+        sharedToWechat("ShareToTimeLineUI", inviteCode);
+        click(invite, R.id.tv_sure);
+        tap(popup(R.id.rl_wx).findViewById(R.id.rl_wx));
+        sharedToWechat("ShareImgUI", inviteCode);
     }
 }
