@@ -65,7 +65,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import backend.ShareApi;
@@ -140,8 +139,7 @@ public class ShareTest extends AppTestBase {
             for (int id = 1; id <= files.size(); id++) {
                 String path = files.get(id - 1).getPath();
                 if (selection == null ? ContentUris.parseId(uri) == id : path.equals(args[0])) {
-                    long found = id;
-                    rows.addRow(Arrays.stream(projection).map(column -> column.equals(MediaStore.MediaColumns._ID) ? found : path).toArray());
+                    rows.newRow().add(MediaStore.MediaColumns._ID, id).add(MediaStore.MediaColumns.DATA, path);
                 }
             }
             return rows;
