@@ -208,8 +208,9 @@ public abstract class AbBaseFragment extends Fragment {
         }
         try {
             if (mLoadingAnimationView == null) {
-                mLoadingAnimationView = LayoutInflater.from(getActivity()).inflate(R.layout.loading_animation,null);
-                container.addView(mLoadingAnimationView);
+                View view = LayoutInflater.from(getActivity()).inflate(R.layout.loading_animation,null);
+                container.addView(view);
+                mLoadingAnimationView = view;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,10 +223,11 @@ public abstract class AbBaseFragment extends Fragment {
         }
         try {
             if (mLoadingAnimationView == null) {
-                mLoadingAnimationView = LayoutInflater.from(getActivity()).inflate(R.layout.loading_animation,null);
+                View view = LayoutInflater.from(getActivity()).inflate(R.layout.loading_animation,null);
                 // colorRes is a color resource id, resolved through the activity's resources.
-                mLoadingAnimationView.setBackgroundColor(getActivity().getResources().getColor(colorRes));
-                container.addView(mLoadingAnimationView);
+                view.setBackgroundColor(getActivity().getResources().getColor(colorRes));
+                container.addView(view);
+                mLoadingAnimationView = view;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,7 +248,9 @@ public abstract class AbBaseFragment extends Fragment {
     public void onDestroy() {
         // The bindings are released in onDestroy, not onDestroyView, so they stay valid for the
         // reused view.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroy();
     }
 
