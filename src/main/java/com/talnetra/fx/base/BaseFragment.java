@@ -53,6 +53,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = getActivity();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         mPresenter = createPresenter();
         View view = inflater.inflate(getLayoutId(), container, false);
         mUnBinder = ButterKnife.bind(this, view);
