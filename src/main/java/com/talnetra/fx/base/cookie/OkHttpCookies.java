@@ -25,6 +25,7 @@ public class OkHttpCookies implements Serializable {
   }
 
   private void writeObject(ObjectOutputStream out) throws IOException {
+    Cookie cookies = getCookies();
     out.writeObject(cookies.name());
     out.writeObject(cookies.value());
     // 注意这个时间类型
