@@ -51,8 +51,10 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseModel<T>> {
             } else {
                 if (view != null) {
                     view.onErrorCode(tResponseBody);
+                } else {
+                    // No view shows this failure, so the subclass gets the server's message.
+                    onException(NOT_TRUE_OVER, tResponseBody.getMessage());
                 }
-                onException(PARSE_ERROR, tResponseBody.getStatus());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -84,7 +86,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseModel<T>> {
     }
 
     /**
-     * Codes with no case here, PARSE_ERROR among them, produce no onError call.
+     * Codes with no case here produce no onError call.
      */
     private void onException(int code, String message) {
         switch (code) {
@@ -96,6 +98,9 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseModel<T>> {
                 break;
             case BAD_NETWORK:
                 onError("网络超时");
+                break;
+            case PARSE_ERROR:
+                onError("数据解析错误");
                 break;
             // The only code that passes the caller's message through unchanged.
             case NOT_TRUE_OVER:
