@@ -1,6 +1,7 @@
 package com.talnetra.fx.dbase;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -13,6 +14,8 @@ import com.talnetra.fx.ui.login.LoginActivity;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.List;
 
 /**
@@ -64,7 +67,13 @@ public class BasePresenter<V extends IBaseView> implements ICommon {
      */
     public abstract class ResultCallback<T> implements Observer<BaseModel<T>> {
 
+        private final Type resultType;
+
         protected ResultCallback() {
+            Type superclass = getClass().getGenericSuperclass();
+            resultType = superclass instanceof ParameterizedType
+                    ? ((ParameterizedType) superclass).getActualTypeArguments()[0]
+                    : Object.class;
         }
 
         @Override
@@ -79,12 +88,13 @@ public class BasePresenter<V extends IBaseView> implements ICommon {
                     T result;
                     // With no result object, the message text itself is parsed as JSON into T.
                     if (baseModel.getResult() == null) {
-                        result = GsonUtils.fromJson(baseModel.getMessage(), new TypeToken<T>() {}.getType());
+                        result = GsonUtils.fromJson(baseModel.getMessage(), resultType);
                     } else {
                         result = baseModel.getResult();
                     }
                     onResult(result);
                 } catch (Exception e) {
+                    Log.e("BasePresenter", "Handling the result failed", e);
                     if (App.isDebug()) {
                         showToast(e.getMessage());
                     }
