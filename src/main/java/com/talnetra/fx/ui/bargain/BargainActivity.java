@@ -72,6 +72,8 @@ public class BargainActivity extends BaseActivity implements ResponseCallback.Ht
         isHorseReturn = false;
         isProductReturn = false;
         isBargainingReturn = false;
+        pageNo = 0;
+        isLoadMore = false;
         // The type 5000 reply triggers the two product-list requests, which answer as types 0 and
         // 3.
         HttpManager.getBargainInfos(this);
@@ -170,6 +172,7 @@ public class BargainActivity extends BaseActivity implements ResponseCallback.Ht
                 // The flag is set even when nothing parses, so an empty in-progress result does
                 // not block the list.
                 isBargainingReturn = true;
+                bargainingBean = null;
                 BargainProductBean bargainingScrollBean = GsonUtils.fromJson(result, BargainProductBean.class);
                 if (bargainingScrollBean != null) {
                     List<BargainResultsBean> bargainingList = bargainingScrollBean.getResults();
@@ -182,7 +185,6 @@ public class BargainActivity extends BaseActivity implements ResponseCallback.Ht
                 break;
             // product list page
             case 3:
-                isLoadMore = false;
                 isProductReturn = true;
                 BargainProductBean productBean = GsonUtils.fromJson(result, BargainProductBean.class);
                 if (productBean != null) {
@@ -191,6 +193,7 @@ public class BargainActivity extends BaseActivity implements ResponseCallback.Ht
                     productBeans = productBean.getResults();
                 }
                 initRecyclerView();
+                isLoadMore = false;
                 break;
             // bargain info
             case 5000: {
@@ -203,6 +206,8 @@ public class BargainActivity extends BaseActivity implements ResponseCallback.Ht
                     // (type 3).
                     HttpManager.getBargainProductList(bargainInfo.getBargainId(), 0, 0, 1, this);
                     HttpManager.getBargainProductList(bargainInfo.getBargainId(), 3, pageNo, 20, this);
+                } else {
+                    hideLoading();
                 }
                 break;
             }
