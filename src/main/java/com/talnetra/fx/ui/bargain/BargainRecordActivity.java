@@ -66,6 +66,10 @@ public class BargainRecordActivity extends BaseActivity implements TabLayout.OnT
             }
         }
         binding.tabLayout.addOnTabSelectedListener(this);
+        TabLayout.Tab selectedTab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition());
+        if (selectedTab != null) {
+            boldText(selectedTab, true);
+        }
     }
 
     private void boldText(TabLayout.Tab tab, boolean isBold) {
