@@ -31,6 +31,7 @@ import com.talnetra.fx.utils.ImageUrlUtil;
 import com.talnetra.fx.utils.glide.GlideUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -254,11 +255,17 @@ public class BargainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          */
         private void setText(TextView textView, long millisUntilFinished, int count) {
             SpanUtils.with(textView)
-                    .append(TimeUtils.millis2String(millisUntilFinished, "HH:mm:ss"))
+                    .append(formatDuration(millisUntilFinished))
                     .setForegroundColor(ColorUtils.getColor(R.color.ff4c1a))
                     .append(context.getString(R.string.end_help, count))
                     .setForegroundColor(ColorUtils.getColor(R.color.gray_333333))
                     .create();
+        }
+
+        private String formatDuration(long millis) {
+            long seconds = millis / 1000;
+            return String.format(Locale.getDefault(), "%02d:%02d:%02d",
+                    seconds / 3600, seconds / 60 % 60, seconds % 60);
         }
 
         public void setData(BargainResultsBean bean) {
@@ -277,7 +284,13 @@ public class BargainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.content.setText(bean.getSalePoint());
             }
             infoBean = bean.getProductBargainInfo();
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             if (infoBean != null) {
+                binding.price.setVisibility(View.VISIBLE);
+                binding.status.setImageDrawable(null);
+                binding.button.setVisibility(View.VISIBLE);
                 // The status values line up with the STYLE_* constants: 0 bargaining, 1 success, 2
                 // expired, 3 not started. Any other value is rendered like "not started".
                 switch (infoBean.getStatus()) {
@@ -373,7 +386,9 @@ public class BargainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 default:
                     // Uses the infoBean stored by the last setData.
-                    GoodsDetailsActivity.startBargain(bargainId, productSysCode, String.valueOf(infoBean.getBargainProductId()));
+                    if (infoBean != null) {
+                        GoodsDetailsActivity.startBargain(bargainId, productSysCode, String.valueOf(infoBean.getBargainProductId()));
+                    }
                     break;
             }
         }
