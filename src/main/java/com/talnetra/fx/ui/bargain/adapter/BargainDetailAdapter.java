@@ -99,9 +99,9 @@ public class BargainDetailAdapter extends RecyclerView.Adapter<BargainDetailAdap
             long diffTime = System.currentTimeMillis() - Long.valueOf(bean.getTime());
             if (diffTime < 1000 * 60) {
                 binding.tvTime.setText(R.string.time_moment);
-            } else if (diffTime < 1000 * 60 * 3) {
+            } else if (diffTime < 1000 * 60 * 10) {
                 binding.tvTime.setText("10分钟前");
-            } else if (diffTime < 1000 * 60 * 6) {
+            } else if (diffTime < 1000 * 60 * 30) {
                 binding.tvTime.setText("30分钟前");
             } else {
                 binding.tvTime.setText(DateUtils.dateDiffFormatHour(Long.valueOf(bean.getTime())));
