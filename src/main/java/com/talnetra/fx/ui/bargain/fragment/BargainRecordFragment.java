@@ -104,7 +104,8 @@ public class BargainRecordFragment extends BaseBindingFragment
     }
 
     /**
-     * A null or empty list shows the empty text and only ends the pending refresh or load-more.
+     * A null or empty list ends the pending refresh or load-more; after a refresh it also shows
+     * the empty text.
      * The adapter is created once; later pages are appended or replace its data.
      */
     private void initRecyclerView(List<BargainResultsBean> mList) {
@@ -117,6 +118,7 @@ public class BargainRecordFragment extends BaseBindingFragment
                 // The decoration is added only with the adapter, so repeated refreshes do not
                 // stack extra spacing.
                 binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
+                binding.refreshLayout.finishRefresh();
                 // Load-more is disabled once the adapter holds total items. For example, with
                 // total 35, page 0 gives 20 and page 1 brings it to 35, so loading stops.
                 binding.refreshLayout.setNoMoreData(bargainAdapter.getItemCount() >= total);
@@ -135,11 +137,11 @@ public class BargainRecordFragment extends BaseBindingFragment
                 }
             }
         } else {
-            binding.emptyText.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.GONE);
             if (isLoadMore) {
                 binding.refreshLayout.finishLoadMore();
             } else {
+                binding.emptyText.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
                 binding.refreshLayout.finishRefresh();
             }
         }
