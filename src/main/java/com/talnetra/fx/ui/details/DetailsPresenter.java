@@ -40,7 +40,7 @@ public class DetailsPresenter extends BasePresenter<IDetailsView> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.showError(msg);
             }
         });
     }
@@ -62,7 +62,7 @@ public class DetailsPresenter extends BasePresenter<IDetailsView> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.showError(msg);
             }
         });
     }
@@ -85,7 +85,7 @@ public class DetailsPresenter extends BasePresenter<IDetailsView> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.showError(msg);
             }
         });
     }
@@ -251,7 +251,7 @@ public class DetailsPresenter extends BasePresenter<IDetailsView> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.showError(msg);
             }
         });
     }
@@ -272,7 +272,7 @@ public class DetailsPresenter extends BasePresenter<IDetailsView> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.showError(msg);
             }
         });
     }
