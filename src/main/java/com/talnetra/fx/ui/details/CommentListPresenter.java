@@ -52,6 +52,7 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
             @Override
             public void onError(String msg) {
                 baseView.showError(msg);
+                baseView.loadMoreCommentList(new BaseModel<>());
             }
         });
     }

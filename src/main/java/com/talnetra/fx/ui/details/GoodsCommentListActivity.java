@@ -159,9 +159,9 @@ public class GoodsCommentListActivity extends BaseActivity<CommentListPresenter>
         }
 
 
-        // Paging stops only on the last page. With 3 pages, pageNo 3 sets no-more; earlier pages
-        // clear it.
-        if (pageNo == pagesCount) {
+        // Paging stops on the last page, or when there are no pages. With 3 pages, pageNo 3 sets
+        // no-more; earlier pages clear it.
+        if (pageNo >= pagesCount) {
             binding.refreshLayout.setNoMoreData(true);
         } else {
             binding.refreshLayout.setNoMoreData(false);
@@ -180,16 +180,16 @@ public class GoodsCommentListActivity extends BaseActivity<CommentListPresenter>
             }
             results.add(0, commentListBean);
         }
-        // An empty page leaves the adapter's current list as it is.
-        if (results != null && results.size() > 0) {
-            commentListAdapter.updateList(results);
-        }
+        // An empty page clears the adapter's current list.
+        commentListAdapter.updateList(results);
+        commentListAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void loadMoreCommentList(BaseModel<CommentListResult> baseModel) {
         binding.refreshLayout.finishLoadMore(true);
         if (!baseModel.isOk()) {
+            pageNo--;
 
             return;
         }
