@@ -36,8 +36,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 /**
- * Static helpers build the bottom sheets on the goods detail screen. mInflater is cached from the
- * first context passed and reused by every later call.
+ * Static helpers build the bottom sheets on the goods detail screen. Each call takes its inflater
+ * from the context it is passed.
  */
 public class GoodsDetailUtils {
     private static LayoutInflater mInflater;
@@ -87,9 +87,7 @@ public class GoodsDetailUtils {
             dialoglayout.setVisibility(View.GONE);
             return;
         }
-        if (mInflater == null) {
-            mInflater = LayoutInflater.from(context);
-        }
+        LayoutInflater mInflater = LayoutInflater.from(context);
         if (datas == null || datas.size() <= 0 || mInflater == null) {
             return;
         }
@@ -165,9 +163,7 @@ public class GoodsDetailUtils {
             dialoglayout.setVisibility(View.GONE);
             return;
         }
-        if (mInflater == null) {
-            mInflater = LayoutInflater.from(context);
-        }
+        LayoutInflater mInflater = LayoutInflater.from(context);
         if (datas == null || datas.size() <= 0 || mInflater == null) {
             return;
         }
@@ -329,14 +325,12 @@ public class GoodsDetailUtils {
             dialoglayout.setVisibility(View.GONE);
             return;
         }
-        if (mInflater == null) {
-            mInflater = LayoutInflater.from(context);
-        }
+        LayoutInflater mInflater = LayoutInflater.from(context);
         if (datas == null || datas.size() <= 0 || mInflater == null) {
             return;
         }
         dialoglayout.removeAllViews();
-        // Each row is inflated from a fresh inflater for this context, not the cached mInflater.
+        // Each row is inflated from a fresh inflater for this context, not the local mInflater.
         for (int i = 0; i < datas.size(); i++) {
             DialogDetailAddressItemBinding itemAddressBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout
                     .dialog_detail_address_item, dialoglayout, false);
@@ -364,7 +358,7 @@ public class GoodsDetailUtils {
                     }
                     itemAddressBinding.imCheck.setImageResource(R.mipmap.icon_select_red);
 
-                    if (addressListener != null) {
+                    if (addressListener != null && userAddressVo != null) {
                         // The carrier pid is sent as a string, or "" when the item has no carrier
                         // info.
                         addressListener.onSendAddressData(bgProdCarriInfo != null ? bgProdCarriInfo.getPid() + "" : "", userAddressVo.getProvinceName(), userAddressVo.getCityName(),
