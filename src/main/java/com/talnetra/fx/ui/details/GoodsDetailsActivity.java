@@ -507,7 +507,8 @@ public class GoodsDetailsActivity extends BaseActivity<DetailsPresenter> impleme
                 shareConfig.setCopyWriting("");
 
                 //判断主图是否为视频
-                if (productInfoBean.getGalleryList().get(0).getImageUrl().contains(".mp4")) {
+                if (productInfoBean.getGalleryList().get(0).getImageUrl().contains(".mp4")
+                        && productInfoBean.getGalleryList().size() > 1) {
                     shareConfig.setImage(productInfoBean.getGalleryList().get(1).getImageUrl());  //分享图片
                 } else {
                     shareConfig.setImage(productInfoBean.getGalleryList().get(0).getImageUrl()); //分享图片
@@ -555,6 +556,7 @@ public class GoodsDetailsActivity extends BaseActivity<DetailsPresenter> impleme
                 AndroidUtil.jumpNext(0, "/pages/entrance/cart");
                 break;
             case R.id.tv_bargain_price:
+                if (productInfoBean == null) return;
                 ProductInfoBean.ProductBargainInfoBean bargainInfo = productInfoBean.getProductBargainInfo();
                 if (bargainInfo == null) return;
                 // Only bargain status 0 or 1 opens the bargain detail. Other statuses do nothing.
@@ -564,6 +566,7 @@ public class GoodsDetailsActivity extends BaseActivity<DetailsPresenter> impleme
 
                 break;
             case R.id.tv_bargain_share_new:
+                if (productInfoBean == null) return;
                 ProductInfoBean.ProductBargainInfoBean productBargainInfo = productInfoBean.getProductBargainInfo();
                 if (productBargainInfo == null) return;
                 // Sharing works under the same 0-or-1 status rule as the bargain price button.
