@@ -91,8 +91,8 @@ public class MVPView extends LinearLayout implements View.OnClickListener {
 
     public void updateUrl(String url, String imgUrl) {
 
-        // The imgUrl parameter shadows the field. updateState still shows or hides the cover from
-        // the constructor's value.
+        // Stores the new cover so updateState shows or hides it after prepare or completion.
+        this.imgUrl = imgUrl;
         if (StringUtils.isNotBlank(imgUrl)) {
             GlideUtils.loadImage(Glide.with(mContext), imgUrl, img_cover, 1);
             img_cover.setVisibility(VISIBLE);
@@ -114,8 +114,8 @@ public class MVPView extends LinearLayout implements View.OnClickListener {
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (rootView != null) {
-            // Pins the root to this view's size from its last measure pass.
-            LinearLayout.LayoutParams params = new LayoutParams(this.getMeasuredWidth(), this.getMeasuredHeight());
+            // Lets the root fill this view so it follows the size laid out after the change.
+            LinearLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             rootView.setLayoutParams(params);
         }
     }
