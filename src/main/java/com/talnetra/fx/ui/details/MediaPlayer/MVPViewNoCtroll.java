@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 /**
  * Player with a seek bar, a thin progress bar and elapsed and total time labels. Unlike MVPView,
@@ -140,6 +141,7 @@ public class MVPViewNoCtroll extends LinearLayout {
     public void updateUrl(String url, String imgUrl) {
 
         if (StringUtils.isNotBlank(imgUrl)) {
+            this.imgUrl = imgUrl;
             GlideUtils.loadImage(Glide.with(mContext), imgUrl, img_cover, 1);
             img_cover.setVisibility(VISIBLE);
         }
@@ -182,13 +184,16 @@ public class MVPViewNoCtroll extends LinearLayout {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 loading.setVisibility(GONE);
-                // The spinner is hidden on every prepare; everything below runs only on the first.
+                // Duration is only valid once prepared, so the total label and bar maximums are
+                // filled here on every prepare.
+                textViewTime.setText(time(mVideoView.getDuration()));
+                seekBar.setMax(mVideoView.getDuration());
+                mProgressBar.setMax(mVideoView.getDuration());
+                // Everything below runs only on the first prepare.
                 if (isFrist) {
                     mMediaPlayer = mp;
                     mp.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                     currentState = Video_STATE_START;
-                    // Duration is only valid once prepared, so the total label is filled here.
-                    textViewTime.setText(time(mVideoView.getDuration()));
                     Log.i("mip_v7", "initData: ");
                     updateState();
                     isFrist = false;
@@ -291,6 +296,7 @@ public class MVPViewNoCtroll extends LinearLayout {
     protected String time(long time) {
         // Minutes and seconds only, with no hour field, so videos of an hour or more wrap.
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar date = Calendar.getInstance();
         date.setTimeInMillis(time);
         return sdf.format(date.getTime());
