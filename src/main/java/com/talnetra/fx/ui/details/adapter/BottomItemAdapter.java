@@ -83,8 +83,8 @@ public class BottomItemAdapter extends RecyclerView.Adapter<BottomItemAdapter.It
             holder.tv_product_name.setText(bean.getBrandName() + "|" + bean.getProductName());
             holder.tv_product_price.setText("¥"+ AndroidUtil.numberFormat(bean.getSalesPrice()));
             holder.tv_item_bottom_discout_price.setText("¥"+ AndroidUtil.numberFormat(bean.getMarketPrice()));
-            // setFlags replaces the whole flag set with strike-through alone.
-            holder.tv_item_bottom_discout_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG ); //中间横线
+            // Strike-through is added to the existing flag set.
+            holder.tv_item_bottom_discout_price.getPaint().setFlags(holder.tv_item_bottom_discout_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG ); //中间横线
             // Prices are compared after formatting, so prices that format the same hide the
             // crossed-out market price.
             if(AndroidUtil.numberFormat(bean.getSalesPrice()).equals(AndroidUtil.numberFormat(bean.getMarketPrice()))){
