@@ -80,9 +80,9 @@ public class BottomItemNewAdapter extends RecyclerView.Adapter<BottomItemNewAdap
             holder.tv_product_name.setText(bean.getBrandName() + "|" + bean.getProductName());
             holder.tv_product_price.setText("¥" + AndroidUtil.numberFormat(bean.getSalesPrice()));
             holder.tv_item_bottom_discout_price.setText("¥" + AndroidUtil.numberFormat(bean.getMarketPrice()));
-            // setFlags replaces every paint flag with strike-through alone, so any other flag on
-            // this paint is cleared.
-            holder.tv_item_bottom_discout_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags, so the other flags on this
+            // paint are kept.
+            holder.tv_item_bottom_discout_price.getPaint().setFlags(holder.tv_item_bottom_discout_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The prices are compared as formatted strings. The market price hides whenever both
             // values format to the same text.
             if (AndroidUtil.numberFormat(bean.getSalesPrice()).equals(AndroidUtil.numberFormat(bean.getMarketPrice()))) {
