@@ -131,6 +131,10 @@ public class CommentDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     binding.tvCommentPicNum.setVisibility(View.GONE);
                     binding.viewComment.setVisibility(View.GONE);
                 }
+            } else {
+                binding.imPic.setVisibility(View.GONE);
+                binding.tvCommentPicNum.setVisibility(View.GONE);
+                binding.viewComment.setVisibility(View.GONE);
             }
         }
 
