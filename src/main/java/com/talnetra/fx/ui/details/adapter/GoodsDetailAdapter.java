@@ -586,8 +586,11 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String iconUrl = ImageUrlUtil.getImgUrl(productInfoBean.getIcon());
                     GlideUtils.loadImage(Glide.with(context), iconUrl, im_tl, 3);
                     tv_tl_price.setText("");
-                    if (StringUtils.isNotBlank(productInfoBean.getTagName()) && Double.parseDouble(productInfoBean.getTagName()) > 0) {
-                        tv_tl_price.setText(context.getString(R.string.goods_tag_money, productInfoBean.getTagName()));
+                    try {
+                        if (StringUtils.isNotBlank(productInfoBean.getTagName()) && Double.parseDouble(productInfoBean.getTagName()) > 0) {
+                            tv_tl_price.setText(context.getString(R.string.goods_tag_money, productInfoBean.getTagName()));
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                 }
             } else {
@@ -1292,7 +1295,9 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (mSearchHistoryBean != null) {
                     itemAdapter = new BottomItemNewAdapter(context, mSearchHistoryBean.getList());
                     layoutManager = new GridLayoutManager(context, 2);
-                    mRv_item_bottom.addItemDecoration(new MarginDecoration(context, AndroidUtil.dip2px(context,5)));
+                    if (mRv_item_bottom.getItemDecorationCount() == 0) {
+                        mRv_item_bottom.addItemDecoration(new MarginDecoration(context, AndroidUtil.dip2px(context,5)));
+                    }
                     mRv_item_bottom.setLayoutManager(layoutManager);
                     mRv_item_bottom.setAdapter(itemAdapter);
                     tv_bottom_flag.setVisibility(mSearchHistoryBean.getList().size() > 0 ? View.VISIBLE : View.GONE);
