@@ -94,14 +94,14 @@ public class MiddleItemAdapter extends RecyclerView.Adapter<MiddleItemAdapter.It
     }
 
     /**
-     * Empties the list held so far in place, then keeps the given list by reference. Nothing here
+     * Empties the list held so far in place, then keeps a copy of the given list. Nothing here
      * calls notifyDataSetChanged.
      */
     public void setHeaderData(List<String> data) {
         if (!mHeaderData.isEmpty()) {
             mHeaderData.clear();
         }
-        this.mHeaderData = data;
+        this.mHeaderData = new ArrayList<>(data);
 
     }
 
