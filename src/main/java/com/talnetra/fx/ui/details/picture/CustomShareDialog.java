@@ -30,13 +30,13 @@ public class CustomShareDialog extends Dialog {
     private static ICallBack mCallBack;
 
     /**
-     * The themed instance itself is never shown; a default-themed dialog is built and shown instead.
+     * Builds and shows this dialog with the given theme.
      */
     public CustomShareDialog(Context context, int themeResId) {
         super(context, themeResId);
-        // The dialog built here displays itself from its own constructor. Its reference is not
-        // kept.
-        new CustomShareDialog(context);
+        // This dialog displays itself from initView().
+        this.mContext = context;
+        initView();
 
     }
 
@@ -139,7 +139,16 @@ public class CustomShareDialog extends Dialog {
      * click listeners read mCallBack when tapped.
      */
     public static void show(Context context,ICallBack callBack){
-        new CustomShareDialog(context,R.style.dialog_bottom_full);
+        CustomShareDialog dialog = new CustomShareDialog(context,R.style.dialog_bottom_full);
         mCallBack = callBack;
+        final ICallBack shownCallBack = callBack;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mCallBack == shownCallBack) {
+                    mCallBack = null;
+                }
+            }
+        });
     }
 }
