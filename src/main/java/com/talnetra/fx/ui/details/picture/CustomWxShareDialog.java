@@ -27,11 +27,12 @@ public class CustomWxShareDialog extends Dialog {
     private static ICallBack mCallBack;
 
     /**
-     * The themed instance itself is never shown; a default-themed dialog is built and shown instead.
+     * The themed instance itself is initialised and shown.
      */
     public CustomWxShareDialog(Context context, int themeResId) {
         super(context, themeResId);
-        new CustomWxShareDialog(context);
+        this.mContext = context;
+        initView();
 
     }
 
@@ -104,8 +105,16 @@ public class CustomWxShareDialog extends Dialog {
      * Same order as CustomShareDialog: the dialog shows first, and the callback is stored
      * afterwards. Clicks read mCallBack at click time.
      */
-    public static void show(Context context,ICallBack callBack){
-        new CustomWxShareDialog(context,R.style.dialog_share);
+    public static void show(Context context,final ICallBack callBack){
+        CustomWxShareDialog dialog = new CustomWxShareDialog(context,R.style.dialog_share);
         mCallBack = callBack;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mCallBack == callBack) {
+                    mCallBack = null;
+                }
+            }
+        });
     }
 }
