@@ -52,7 +52,8 @@ public class CustomIntEditView extends LinearLayout implements View.OnClickListe
             public void afterTextChanged(Editable s) {
                 // A typed value above the maximum is replaced by the maximum. An empty field is
                 // allowed while typing and read as 1.
-                if (s.length() > 0 && getValue() > mMaxValue) {
+                if (s.length() > 0 && (getValue() > mMaxValue || (getValue() == Integer.MAX_VALUE
+                        && !s.toString().equals(String.valueOf(Integer.MAX_VALUE))))) {
                     setEditData(String.valueOf(mMaxValue));
                 }
                 updateButtons();
@@ -75,7 +76,7 @@ public class CustomIntEditView extends LinearLayout implements View.OnClickListe
         try {
             return Math.max(1, Integer.parseInt(editText.getText().toString()));
         } catch (NumberFormatException e) {
-            return 1;
+            return editText.getText().toString().matches("\\d+") ? Integer.MAX_VALUE : 1;
         }
     }
 
