@@ -468,7 +468,7 @@ public class GoodsSizeSelectUtil implements View.OnClickListener, ResponseCallba
 
             //设置默认选择状态
             if (mStyle != null) {
-                if (mStyle.contains(list.get(i).getSaleAttr1ValueCode())) {
+                if (mStyle.equals(list.get(i).getSaleAttr1ValueCode())) {
                     inflate.setBackgroundResource(R.drawable.bg_pop_style_selected);
                     tv_style.setTextColor(mContext.getResources().getColor(R.color.red_FFFF6A6A));
                 } else {
@@ -677,7 +677,7 @@ public class GoodsSizeSelectUtil implements View.OnClickListener, ResponseCallba
 
             //设置默认选中状态
             if (mSpecs != null) {
-                if (mSpecs.contains(list.get(i).getSaleAttr2ValueCode())) {
+                if (mSpecs.equals(list.get(i).getSaleAttr2ValueCode())) {
                     inflate.setBackgroundResource(R.drawable.bg_pop_style_selected);
                     inflate.setTextColor(mContext.getResources().getColor(R.color.red_FFFF6A6A));
                 } else {
@@ -827,8 +827,8 @@ public class GoodsSizeSelectUtil implements View.OnClickListener, ResponseCallba
     }
 
     /**
-     * This runs only while colour drives. It re-enables every disabled size button, including
-     * buttons disabled because their own stock is 0, and they stay clickable until the size row is
+     * This runs only while colour drives. It re-enables every disabled size button except
+     * buttons whose own stock is 0, and they stay clickable until the size row is
      * rebuilt.
      */
     private void setSpecsNotEnabled() {
@@ -837,7 +837,8 @@ public class GoodsSizeSelectUtil implements View.OnClickListener, ResponseCallba
 
             if (lin_specs.getChildCount() > 0) {
                 for (int i = 0; i < lin_specs.getChildCount(); i++) {
-                    if (!lin_specs.getChildAt(i).isEnabled()) {
+                    if (!lin_specs.getChildAt(i).isEnabled()
+                            && mProductInfoBean.getSaleAttrList().getSaleAttr2List().get(i).getStockNum() != 0) {
                         lin_specs.getChildAt(i).setClickable(true);
                         lin_specs.getChildAt(i).setEnabled(true);
                         lin_specs.getChildAt(i).setBackgroundResource(R.drawable.bg_pop_buy_default);
@@ -857,7 +858,8 @@ public class GoodsSizeSelectUtil implements View.OnClickListener, ResponseCallba
         if (mIsClickSpecs) {
             if (lin_style.getChildCount() > 0) {
                 for (int i = 0; i < lin_style.getChildCount(); i++) {
-                    if (!lin_style.getChildAt(i).isEnabled()) {
+                    if (!lin_style.getChildAt(i).isEnabled()
+                            && mProductInfoBean.getSaleAttrList().getSaleAttr1List().get(i).getStockNum() != 0) {
                         lin_style.getChildAt(i).setClickable(true);
                         lin_style.getChildAt(i).setEnabled(true);
                         lin_style.getChildAt(i).setBackgroundResource(R.drawable.bg_pop_buy_default);
