@@ -203,6 +203,7 @@ public class ThemeActivity extends BaseActivity<ThemePresenter> implements Theme
         // Goods are requested only after updateView has set tCode, which happens when the theme
         // reports more than zero goods. This always asks for page 1 with 20 items.
         if (!StringUtils.isEmpty(tCode)) {
+            pageNo = 1;
             query.setPageNo(1);
             query.setPageSize(20);
             query.setThemeTab(themeTab);
