@@ -214,6 +214,9 @@ public class CareAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
             // At most three tags are written, at indices 0 to 2. The separator lines follow the
             // tag count: three or more tags show both lines, two tags show only line1, and one or
             // zero tags show none.
+            for (TextView tag : customerHolder.tagArr) {
+                tag.setText("");
+            }
             if (item.getTagList() != null && item.getTagList().size() > 0) {
                 for (int i = 0; i < item.getTagList().size(); i++) {
                     if (i > 2) {
