@@ -141,6 +141,10 @@ public class CommissionProductAdapter extends RecyclerView.Adapter<BaseViewHolde
         if (null != brands && brands.size() > 0) {
             tabList.clear();
             tabList.add(brands);
+            if (hasTabRow()) {
+                notifyDataSetChanged();
+                return;
+            }
             RebuilderBean rebuilderBeanTab = new RebuilderBean(tabList, COMMISSION_TYPE_TAB, 1);
             if (productList.size() > 0) {
                 if (productList.get(0).itemViewType == COMMISSION_TYPE_IMAGE) {
@@ -153,6 +157,15 @@ public class CommissionProductAdapter extends RecyclerView.Adapter<BaseViewHolde
             }
             notifyDataSetChanged();
         }
+    }
+
+    private boolean hasTabRow() {
+        for (RebuilderBean bean : productList) {
+            if (bean.itemViewType == COMMISSION_TYPE_TAB) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
