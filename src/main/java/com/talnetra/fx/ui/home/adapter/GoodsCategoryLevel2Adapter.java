@@ -107,6 +107,8 @@ public class GoodsCategoryLevel2Adapter extends RecyclerView.Adapter<RecyclerVie
                     // The name may carry HTML markup, which is rendered rather than shown as raw
                     // text.
                     hodler.tv_category_level2_title.setText(Html.fromHtml(classify.getSiteCateName()));
+                } else {
+                    hodler.tv_category_level2_title.setText("");
                 }
             }
         } else if (holder instanceof GridItemViewHolder) {
@@ -130,6 +132,8 @@ public class GoodsCategoryLevel2Adapter extends RecyclerView.Adapter<RecyclerVie
                 GlideUtils.loadImage(Glide.with(fragment), icon, mholder.iv_category_level2_icon, 3);
                 if (!TextUtils.isEmpty(mLevel1Classify.getSiteCateName())) {
                     mholder.tv_category_level2_label.setText(Html.fromHtml(mLevel1Classify.getSiteCateName()));
+                } else {
+                    mholder.tv_category_level2_label.setText("");
                 }
                 // Only the icon is clickable, not the label.
                 mholder.iv_category_level2_icon.setOnClickListener(new View.OnClickListener() {
