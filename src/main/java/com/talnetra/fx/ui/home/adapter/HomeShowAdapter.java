@@ -62,8 +62,8 @@ public class HomeShowAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         showResultsBeans.clear();
         if (list != null && list.size() > 0) {
             showResultsBeans.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void addItems(List<ShowMaterialResponse.ShowResultsBean> list) {
@@ -72,7 +72,7 @@ public class HomeShowAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int itemCount = getItemCount();
         if (list != null && list.size() > 0) {
             showResultsBeans.addAll(list);
-            notifyItemRangeInserted(itemCount, showResultsBeans.size());
+            notifyItemRangeInserted(itemCount, list.size());
         }
     }
 
@@ -194,7 +194,9 @@ public class HomeShowAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 if(show.getSourceContentType() == 3) {
                     shareConfig.setImage(finalImage);
                     path = "mvd";
-                    shareConfig.setVideoUrl(ImageUrlUtil.concatVedioUrl(show.getMediaList().get(0).getMediaUrl()));
+                    if(show.getMediaList().size() > 0) {
+                        shareConfig.setVideoUrl(ImageUrlUtil.concatVedioUrl(show.getMediaList().get(0).getMediaUrl()));
+                    }
                 }else {
                     path = "md";
                     if(show.getMediaList() != null && show.getMediaList().size() >0){
