@@ -257,11 +257,9 @@ public class StoreAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(view);
             //设置宽高
             AndroidUtil.getScreenWidth(mContext);
-            // This rounds before dividing and then truncates. The bind step divides first and then
-            // rounds, so the two widths can differ by 1 px. For example, 967 gives 386 here but
-            // 387 in bind.
-            Double d = Double.valueOf(Math.round(AndroidUtil.getScreenWidth(mContext) - AndroidUtil.dip2px(mContext, 38)))/ 2.5;
-            int imgwidth = d.intValue();
+            // This divides first and then rounds, the same as the bind step, so both widths match.
+            Double d = (AndroidUtil.getScreenWidth(mContext) - AndroidUtil.dip2px(mContext, 38)) / 2.5;
+            int imgwidth = (int) Math.round(d);
             // The new params replace the XML params, so only the size and top margin remain. The
             // params type assumes img_title's parent is a RelativeLayout.
             RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(imgwidth, imgwidth);
