@@ -120,11 +120,11 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (item.getPromoInfoList() != null && item.getPromoInfoList().size() > 0) {
             areaViewHolder.ll_promote.setVisibility(View.VISIBLE);
-            areaViewHolder.promote_1.setVisibility(View.VISIBLE);
             PromoInfoListBean info = item.getPromoInfoList().get(0);
             // The second label is only considered when the first entry is non-null with a
             // non-blank type.
             if (info != null && StringUtils.isNotBlank(info.getType())) {
+                areaViewHolder.promote_1.setVisibility(View.VISIBLE);
                 areaViewHolder.promote_1.setText(info.getPromotionName());
                 // Type "6" gets red, "5" gets green, and any other type gets orange. The second
                 // label uses the same mapping.
@@ -136,16 +136,18 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
                     areaViewHolder.promote_1.setBackground(mContext.getResources().getDrawable(R.drawable.drawable_bg_round_orange));
                 }
                 if (item.getPromoInfoList().size() >= 2) {
-                    areaViewHolder.promote_2.setVisibility(View.VISIBLE);
                     PromoInfoListBean info2 = item.getPromoInfoList().get(1);
-                    areaViewHolder.promote_2.setText(info2.getPromotionName());
-                    if (info2.getType().equals("6")) {
-                        areaViewHolder.promote_2.setBackground(mContext.getResources().getDrawable(R.drawable.drawable_bg_round_red));
+                    if (info2 != null && StringUtils.isNotBlank(info2.getType())) {
+                        areaViewHolder.promote_2.setVisibility(View.VISIBLE);
+                        areaViewHolder.promote_2.setText(info2.getPromotionName());
+                        if (info2.getType().equals("6")) {
+                            areaViewHolder.promote_2.setBackground(mContext.getResources().getDrawable(R.drawable.drawable_bg_round_red));
 
-                    } else if (info2.getType().equals("5")) {
-                        areaViewHolder.promote_2.setBackground(mContext.getResources().getDrawable(R.drawable.drawable_bg_round_green));
-                    } else {
-                        areaViewHolder.promote_2.setBackground(mContext.getResources().getDrawable(R.drawable.drawable_bg_round_orange));
+                        } else if (info2.getType().equals("5")) {
+                            areaViewHolder.promote_2.setBackground(mContext.getResources().getDrawable(R.drawable.drawable_bg_round_green));
+                        } else {
+                            areaViewHolder.promote_2.setBackground(mContext.getResources().getDrawable(R.drawable.drawable_bg_round_orange));
+                        }
                     }
                 }
             }
