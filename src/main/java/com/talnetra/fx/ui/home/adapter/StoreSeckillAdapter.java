@@ -90,6 +90,8 @@ public class StoreSeckillAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (i == 0) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.img_title.getLayoutParams();
             layoutParams.leftMargin = AndroidUtil.dip2px(mContext, 5);
+        } else {
+            ((RelativeLayout.LayoutParams) holder.img_title.getLayoutParams()).leftMargin = 0;
         }
         holder.name.setText(searchStoreGoodsInfo.getProductName());
         holder.price_new.setText("￥" + AndroidUtil.numberFormat(searchStoreGoodsInfo.getSecondPrice()));
