@@ -82,6 +82,8 @@ public class TeachFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
         GlideUtils.loadImage(Glide.with(mContext), url, vh.img_title, R.mipmap.icon_head_default);
         if (StringUtils.isNotBlank(bean.getSourceName())) {
             vh.tv_title.setText(bean.getSourceName());
+        } else {
+            vh.tv_title.setText("");
         }
         // A zero or negative read count clears the label instead of leaving the previous row's
         // text.
