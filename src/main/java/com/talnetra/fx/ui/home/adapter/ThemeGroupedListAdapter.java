@@ -354,6 +354,7 @@ public class ThemeGroupedListAdapter extends GroupedRecyclerViewAdapter {
                 if (searchStoreGoodsInfo.getPromoInfoList() != null && searchStoreGoodsInfo.getPromoInfoList().size() > 0) {
                     holderTemp.ll_promote.setVisibility(View.VISIBLE);
                     holderTemp.promote_1.setVisibility(View.VISIBLE);
+                    holderTemp.promote_2.setVisibility(View.INVISIBLE);
                     PromoInfoListBean promoInfoBean = searchStoreGoodsInfo.getPromoInfoList().get(0);
                     holderTemp.promote_1.setText(promoInfoBean.getPromotionName());
                     if (promoInfoBean.getType().equals("6")) {
