@@ -222,7 +222,9 @@ public class SourceMaterialItemViewBuilder {
             dm = (AndroidUtil.getScreenWidth(context) / 3 - AndroidUtil.dip2px(context, 25)) * 3 + AndroidUtil.dip2px(context, 35);
         }
         int width = AndroidUtil.getScreenWidth(context) - AndroidUtil.dip2px(context, 30);
-        holder.recyclerview.addItemDecoration(new MarginDecoration(context, 0));
+        if (holder.recyclerview.getItemDecorationCount() == 0) {
+            holder.recyclerview.addItemDecoration(new MarginDecoration(context, 0));
+        }
         holder.recyclerview.getLayoutParams().height = dm;
         holder.recyclerview.getLayoutParams().width = width;
         // A tap on a grid image opens the same detail page as a tap on the row.
@@ -277,6 +279,8 @@ public class SourceMaterialItemViewBuilder {
         if (sourceMaterialResultsBean.getProductList() != null && sourceMaterialResultsBean.getProductList().size() > 0) {
             SourceMaterialGoodsDetailAdapter adapter = new SourceMaterialGoodsDetailAdapter(context, sourceMaterialResultsBean.getProductList());
             sourceMaterialZeroViewHolder.goods_list.setAdapter(adapter);
+        } else {
+            sourceMaterialZeroViewHolder.goods_list.setAdapter(null);
         }
 
         // The listeners capture this bean and are set again on every bind, so a recycled view
