@@ -142,7 +142,10 @@ public class GoodsCategoryLevel1Fragment extends AbBaseFragment {
 
         ApiServer apiService = ApiRetrofit.getInstance().getApiService();
         // The map step passes the value through unchanged; results are handled on the main thread.
-        apiService.get1LevelClassify(requestBody)
+        if (compositeDisposable == null) {
+            compositeDisposable = new CompositeDisposable();
+        }
+        compositeDisposable.add(apiService.get1LevelClassify(requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -226,7 +229,7 @@ public class GoodsCategoryLevel1Fragment extends AbBaseFragment {
                         // Errors are only logged; any cached tabs stay on screen.
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
 
@@ -330,6 +333,9 @@ public class GoodsCategoryLevel1Fragment extends AbBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
         // The bound field can already be null here, hence the check.
         if (null != mCategorysContainer) {
             mCategorysContainer.removeAllViews();
