@@ -27,6 +27,7 @@ import com.talnetra.fx.view.recyclerview.MarginDecoration;
 import com.talnetra.fx.view.recyclerview.PauseOnScrollListener4RecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -50,6 +51,7 @@ public class GoodsCategoryLevel2Fragment extends AbBaseFragment{
     private GoodsCategoryLevel2Adapter mGoodsCategoryLevel2Adapter;
     private String cacheKey;
     private String imgUrl;  //活动信息
+    private Disposable mDisposable;
 
 
     /**
@@ -151,7 +153,7 @@ public class GoodsCategoryLevel2Fragment extends AbBaseFragment{
 
         ApiServer apiService = ApiRetrofit.getInstance().getApiService();
         // The map step passes the value through unchanged; results are handled on the main thread.
-        apiService.get2and3LevelClassify(requestBody)
+        mDisposable = apiService.get2and3LevelClassify(requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,6 +212,15 @@ public class GoodsCategoryLevel2Fragment extends AbBaseFragment{
                         throwable.printStackTrace();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (null != mDisposable) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
