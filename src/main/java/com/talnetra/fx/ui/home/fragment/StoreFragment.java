@@ -190,6 +190,10 @@ public class StoreFragment extends BaseLazyFragment<StorePresenter> implements S
         if (rebuildeBeans != null && rebuildeBeans.size() > 0) {
             if (ll_root.getChildCount() > 0) {
                 ll_root.removeAllViews();
+                for (StoreBannarView bannar : bannarList) {
+                    bannar.getLvp_banner().stopTurning();
+                }
+                bannarList.clear();
             }
             for (int i = 0; i < rebuildeBeans.size(); i++) {
                 addItem(rebuildeBeans.get(i));
