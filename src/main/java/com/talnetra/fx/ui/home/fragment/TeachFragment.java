@@ -125,13 +125,20 @@ public class TeachFragment extends BaseFragment<TeachPresenter> implements Teach
                     pageCount = totalNum / pageSize + 1;
                 }
                 ArrayList<TeachResult.TeachResultsBean> teachResultsBeans = (ArrayList<TeachResult.TeachResultsBean>) teachResult.getResults();
-                // Appends to the adapter that initTeachData created.
-                teachFragmentAdapter.addMore(teachResultsBeans);
+                // Appends to the adapter that initTeachData created, or creates it if the first page was empty.
+                if (teachFragmentAdapter == null) {
+                    teachFragmentAdapter = new TeachFragmentAdapter(getActivity(), teachResultsBeans);
+                    mIPullableRecyclerView.setAdapter(teachFragmentAdapter);
+                } else {
+                    teachFragmentAdapter.addMore(teachResultsBeans);
+                }
                 boolean isLoadOver = pageNo == pageCount ? true : false;
                 mPullToRefreshLayout.loadFinihsed(0, isLoadOver);
-
+                return;
             }
         }
+        pageNo -= 1;
+        mPullToRefreshLayout.loadFinihsed(0, false);
     }
 
     @Override
