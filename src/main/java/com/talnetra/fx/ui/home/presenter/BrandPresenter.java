@@ -79,6 +79,7 @@ public class BrandPresenter extends BasePresenter<BrandView> {
             @Override
             public void onError(String msg) {
                 baseView.showError(msg);
+                baseView.loadMoreSourceMaterialData(new BaseModel<>());
             }
         });
     }

@@ -199,11 +199,15 @@ public class HomeBrandFragment extends BaseLazyFragment<BrandPresenter> implemen
                 } else {
                     pageCount = totalNum / pageSize + 1;
                 }
-                boolean isLoadOver = pageNo == pageCount ? true : false;
+                boolean isLoadOver = pageNo >= pageCount ? true : false;
                 // On the last page further load-more is disabled; otherwise it is re-enabled.
                 mPullToRefreshLayout.setNoMoreData(isLoadOver);
-                ll_noresource.setVisibility(View.GONE);
-                list_goods.setVisibility(View.VISIBLE);
+                if (totalNum == 0) {
+                    showNoResult();
+                } else {
+                    ll_noresource.setVisibility(View.GONE);
+                    list_goods.setVisibility(View.VISIBLE);
+                }
             } else {
                 showNoResult();
             }
@@ -232,6 +236,8 @@ public class HomeBrandFragment extends BaseLazyFragment<BrandPresenter> implemen
                 SourceMaterialRebuilderFactory.getInstance().build();
                 sourceMaterialAdapter.notifyDataSetChanged();
             }
+        } else {
+            pageNo -= 1;
         }
     }
 
