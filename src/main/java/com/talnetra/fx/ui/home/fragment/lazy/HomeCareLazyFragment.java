@@ -216,9 +216,14 @@ public class HomeCareLazyFragment extends BaseLazyFragment<CarePresenter> implem
                 textView.setTextColor(getActivity().getResources().getColor(R.color.e666666));
             }
         }
-        // This refetches with the new dateType and the current pageNo, through the pusher list
-        // call for every userType.
-        mPresenter.getPusherSaleList(pageNo,pageSize,dateType);
+        // This refetches from the first page with the new dateType, through the brand list for
+        // userType 4 and the pusher list otherwise.
+        pageNo = 1;
+        if (userType == 4) {
+            mPresenter.getBrandPusherSaleList(pageNo, pageSize);
+        } else {
+            mPresenter.getPusherSaleList(pageNo,pageSize,dateType);
+        }
     }
 
     private void dealWithViewPager() {
@@ -318,6 +323,8 @@ public class HomeCareLazyFragment extends BaseLazyFragment<CarePresenter> implem
                     pulltorefreshlayout.loadFinihsed(0, pageNo == pageCount ? true : false);
                     rl_customer.setVisibility(View.VISIBLE);
                     rl_pusher.setVisibility(View.GONE);
+                } else if (pageNo > 1) {
+                    pulltorefreshlayout.loadFinihsed(0, true);
                 } else {
                     ll_empty.setVisibility(View.VISIBLE);
                     pulltorefreshlayout.setVisibility(View.GONE);
