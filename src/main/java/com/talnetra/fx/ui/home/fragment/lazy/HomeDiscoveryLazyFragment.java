@@ -366,6 +366,7 @@ public class HomeDiscoveryLazyFragment extends BaseCoordinatorLazyFragment<Disco
             default:
                 break;
         }
+        updateSearchKey();
     }
 
 
