@@ -306,6 +306,10 @@ public class HomeFragmentLazy extends BaseLazyFragment<DiscoveryPresenter>
     }
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() != 0) {
+            tvLocation.setText(getText(R.string.not_start_location));
+            return;
+        }
         latitude=aMapLocation.getLatitude();
         longitude=aMapLocation.getLongitude();
         tvLocation.setText(aMapLocation.getCity());
