@@ -80,6 +80,7 @@ public class HomeShowPresenter extends BasePresenter<HomeShowView> {
                     @Override
                     public void onError(String msg) {
                         baseView.showError(msg);
+                        baseView.loadmore(new BaseModel<>());
                     }
                 });
     }

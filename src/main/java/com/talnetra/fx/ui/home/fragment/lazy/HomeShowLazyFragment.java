@@ -211,7 +211,7 @@ public class HomeShowLazyFragment extends BaseLazyFragment<HomeShowPresenter> im
                 pageCount = pageCount + 1;
             }
             // True means the last page is in, so the footer reports no more data.
-            boolean isloadmore = pageNo == pageCount;
+            boolean isloadmore = pageNo >= pageCount;
             mPullToRefreshLayout.setNoMoreData(isloadmore);
         } else {
             ll_noresource.setVisibility(View.VISIBLE);
@@ -223,8 +223,10 @@ public class HomeShowLazyFragment extends BaseLazyFragment<HomeShowPresenter> im
     public void loadmore(BaseModel<ShowMaterialResponse> baseModel) {
         if (baseModel.isOk()) {
             if (baseModel.getResult() == null ||
-                    baseModel.getResult().getResults() == null)
+                    baseModel.getResult().getResults() == null) {
+                mPullToRefreshLayout.finishLoadMore();
                 return;
+            }
             // Appends to the items already shown. The page count is recomputed because the total
             // may have changed.
             List<ShowMaterialResponse.ShowResultsBean> show = baseModel.getResult().getResults();
@@ -239,6 +241,8 @@ public class HomeShowLazyFragment extends BaseLazyFragment<HomeShowPresenter> im
             }
             boolean isloadmore = pageNo == pageCount;
             mPullToRefreshLayout.setNoMoreData(isloadmore);
+        } else {
+            pageNo--;
         }
         mPullToRefreshLayout.finishLoadMore();
     }
