@@ -216,8 +216,12 @@ public class DiscoveryGoodsListView extends LinearLayout implements DiscoverCont
                 // Ceiling division: 25 records at 10 per page gives 2 + 1 = 3 pages, 20 gives 2,
                 // and 0 gives 0.
                 pageCount = totalNum % pageSize != 0 ? totalNum / pageSize + 1 : totalNum / pageSize;
-                ll_noresource.setVisibility(GONE);
-                list_goods.setVisibility(VISIBLE);
+                if (totalNum > 0) {
+                    ll_noresource.setVisibility(GONE);
+                    list_goods.setVisibility(VISIBLE);
+                } else {
+                    showNoResult();
+                }
 
             }else {
                 showNoResult();
@@ -246,6 +250,8 @@ public class DiscoveryGoodsListView extends LinearLayout implements DiscoverCont
 
 
             }
+        } else {
+            pageNo--;
         }
 
     }
@@ -265,6 +271,8 @@ public class DiscoveryGoodsListView extends LinearLayout implements DiscoverCont
                 }
 
                 commissionProductAdapter.updateCommissionProduct(resultsBeans);
+                ll_noresource.setVisibility(GONE);
+                list_goods.setVisibility(VISIBLE);
             }
         }
     }
@@ -291,6 +299,8 @@ public class DiscoveryGoodsListView extends LinearLayout implements DiscoverCont
             }
 
 
+        } else {
+            pageNo--;
         }
 
     }

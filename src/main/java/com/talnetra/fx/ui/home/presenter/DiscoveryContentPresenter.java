@@ -55,6 +55,7 @@ public class DiscoveryContentPresenter extends BasePresenter<DiscoverContentView
             @Override
             public void onError(String msg) {
                 baseView.showError(msg);
+                baseView.loadMoreSourceMaterialData(new BaseModel<>());
             }
         });
     }
@@ -104,6 +105,7 @@ public class DiscoveryContentPresenter extends BasePresenter<DiscoverContentView
             @Override
             public void onError(String msg) {
                 baseView.showError(msg);
+                baseView.loadHightCommissionProductByBrand(new BaseModel<>());
             }
         });
     }
