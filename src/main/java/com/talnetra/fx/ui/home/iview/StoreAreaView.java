@@ -24,6 +24,7 @@ import com.talnetra.fx.ui.home.enty.SearchGoodsInfoResponse;
 import com.talnetra.fx.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -51,6 +52,7 @@ public class StoreAreaView extends LinearLayout {
     private ResultByThemeCode.MallPlateContentBeanListBean beanListBean;
     private StoreTabAdapter finalStoreTabAdapter = null;
     private StoreAreaAdapter storeAreaAdapter = null;
+    private Disposable goodsDisposable = null;
 
     public StoreAreaView(Context context) {
         super(context);
@@ -140,6 +142,10 @@ public class StoreAreaView extends LinearLayout {
      * list with the result.
      */
     private void getSearchGoodsList(String goodsId) {
+        if (goodsDisposable != null) {
+            goodsDisposable.dispose();
+            goodsDisposable = null;
+        }
         // Tabs without recommended goods have no entry in the goods map
         if (goodsId == null) {
             return;
@@ -155,7 +161,7 @@ public class StoreAreaView extends LinearLayout {
         RequestBody body = RequestBody.create(ApiRetrofit.JSON, json);
         // The network call runs on the io scheduler, and results come back on the main thread so
         // the adapter can be updated directly.
-        ApiRetrofit.getInstance().getApiService().getSearchProductList(body)
+        goodsDisposable = ApiRetrofit.getInstance().getApiService().getSearchProductList(body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,6 +181,11 @@ public class StoreAreaView extends LinearLayout {
                                 storeAreaAdapter.update(value.getResult().getList());
                             }
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed request leaves the previous goods showing.
                     }
                 });
     }
