@@ -76,7 +76,7 @@ public class StoreBrandView extends LinearLayout {
         addView(roots);
         ButterKnife.bind(StoreBrandView.this);
         if (beanListBean != null) {
-            imageViews = new ImageView[]{img_lefttop, img_center, img_righttop, img_leftbottom, img_rightbottom};
+            imageViews = new ImageView[]{img_lefttop, img_leftbottom, img_center, img_righttop, img_rightbottom};
             final List<MallPlateContentBeanListBean.MallPlateContentListBean> beanList = beanListBean.getMallPlateContentList();
             // An empty or missing list leaves the views at their layout sizes.
             if (beanList == null || beanList.size() <= 0) return;
