@@ -115,7 +115,9 @@ public class StoreSeckillView extends LinearLayout implements ResponseCallback.H
             // is passed to countDownCallback; an empty first load just hides the block.
             if (isFinish) {
                 isFinish = false;
-                countDownCallback.onCountDownFinish();
+                if (countDownCallback != null) {
+                    countDownCallback.onCountDownFinish();
+                }
             } else {
                 binding.rootView.setVisibility(GONE);
             }
@@ -143,7 +145,7 @@ public class StoreSeckillView extends LinearLayout implements ResponseCallback.H
             binding.statusLeft.setText(mContext.getResources().getString(R.string.spike_now));
         } else {
             //未开始
-            binding.countDownView.setRemainTime(startTime - System.currentTimeMillis());
+            binding.countDownView.setRemainTime(startTime - nowTime);
             binding.countDownView.setText(mContext.getResources().getString(R.string.from_start));
             binding.statusLeft.setText(mContext.getResources().getString(R.string.about_start));
         }
