@@ -63,7 +63,7 @@ public class BrandPresenter extends BasePresenter<BrandView> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.showError(msg);
             }
         });
     }
