@@ -115,7 +115,7 @@ public class CarePresenter extends BasePresenter<CareView> {
 
             @Override
             public void onError(String msg) {
-                System.out.print("123");
+                baseView.showError(msg);
             }
         });
     }
