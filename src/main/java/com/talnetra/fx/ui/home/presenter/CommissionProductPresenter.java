@@ -17,6 +17,7 @@ import okhttp3.RequestBody;
  * config.
  */
 public class CommissionProductPresenter extends BasePresenter<CommissionProductView> {
+    private String currentBrand = "";
     public CommissionProductPresenter(CommissionProductView baseView) {
         super(baseView);
     }
@@ -30,6 +31,7 @@ public class CommissionProductPresenter extends BasePresenter<CommissionProductV
         params.put("pageNo",""+1);
         params.put("channelCode",ApiRetrofit.getInstance().getChannel());
         params.put("pageSize",""+pageSize);
+        currentBrand = brand;
         params.put("brand", brand);
         String json = GsonUtils.toJson(params);
         RequestBody body = RequestBody.create(ApiRetrofit.JSON, json);
@@ -46,15 +48,15 @@ public class CommissionProductPresenter extends BasePresenter<CommissionProductV
         });
     }
     /**
-     * Takes no brand: the brand key is always sent as the empty string, whatever brand the first
-     * page used.
+     * Takes no brand: the brand key is sent as the brand the first page used, or the empty string
+     * if no first page was requested.
      */
     public void loadHightCommissionProductByBrand(int pageNo , int pageSize){
         HashMap<String,String> params=new HashMap<>();
         params.put("pageNo",""+pageNo);
         params.put("channelCode",ApiRetrofit.getInstance().getChannel());
         params.put("pageSize",""+pageSize);
-        params.put("brand", "");
+        params.put("brand", currentBrand);
         String json = GsonUtils.toJson(params);
         RequestBody body = RequestBody.create(ApiRetrofit.JSON, json);
         addDisposable(apiServer.getHighCommissionProductByPage(body), new BaseObserver<BaseView>(baseView) {
