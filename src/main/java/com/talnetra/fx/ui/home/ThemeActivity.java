@@ -360,6 +360,12 @@ public class ThemeActivity extends BaseActivity<ThemePresenter> implements Theme
     public void loadMoreSearchProduct(BaseModel<SearchGoodsInfoResponse> who) {
         // The loading flag set in loadMoreGoods is cleared as soon as a page response arrives.
         isLoading = false;
+        // A failed page steps pageNo back and ends the footer, so the same page is asked for again.
+        if (!who.isOk()) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         totalNum = who.getResult().getTotal();
         pageCount = totalNum % pageSize == 0 ? totalNum / pageSize : totalNum / pageSize + 1;
         if (pageCount > pageNo) {

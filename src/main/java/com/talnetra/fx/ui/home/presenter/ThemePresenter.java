@@ -99,7 +99,7 @@ public class ThemePresenter extends BasePresenter<ThemeView> {
 
     /**
      * Builds the same body as initSearchProduct. The result goes to loadMoreSearchProduct, and
-     * failures are not reported to the view.
+     * failures are reported to the view through showError and a failed model.
      */
     public void loadMoreSearchProduct(QueryBuilder params) {
         HashMap<String, Object> objectHashMap = (HashMap<String, Object>) AndroidUtil.bean2Map(params);
@@ -113,7 +113,8 @@ public class ThemePresenter extends BasePresenter<ThemeView> {
 
             @Override
             public void onError(String msg) {
-
+                ThemePresenter.this.baseView.showError(msg);
+                ThemePresenter.this.baseView.loadMoreSearchProduct(new BaseModel<>());
             }
         });
     }
