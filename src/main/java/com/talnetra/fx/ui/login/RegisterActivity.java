@@ -92,6 +92,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     private void startCount() {
         if (mEmptyHandler == null)
             mEmptyHandler = new Handler();
+        mEmptyHandler.removeCallbacks(runnable);
         mEmptyHandler.post(runnable);
     }
 
@@ -191,8 +192,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 // The invite code is optional and is sent as typed, even if empty.
                 mPresenter.registerByApp(et_mobie.getText().toString(), et_checkcode.getText().toString(), store, et_invite.getText().toString());
                 break;
-            // This button is INVISIBLE during a countdown and so takes no taps, which keeps it to
-            // one countdown chain at a time.
+            // This button is INVISIBLE during a countdown and so takes no taps; startCount also
+            // keeps it to one countdown chain at a time.
             case R.id.tv_checkcode:
                 if (StringUtils.isBlank(et_mobie.getText().toString())) {
                     showToast("请输入手机号");
@@ -296,7 +297,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 updateSelectedChannel();
             } else {
                 selectedBeans.clear();
-                selectedBeans.add(getCommonChannel());
+                ChannelBean common = getCommonChannel();
+                if (common != null) {
+                    selectedBeans.add(common);
+                }
             }
             updateSelectedChannel();
         }
