@@ -18,6 +18,7 @@ import com.talnetra.fx.ui.me.adapter.CouponStatusAdapter;
 import com.talnetra.fx.ui.me.enty.PersonCouponBean;
 import com.talnetra.fx.ui.me.presenter.CouponStatusPresenter;
 import com.talnetra.fx.ui.me.view.ICouponStatusView;
+import com.talnetra.fx.utils.StringUtils;
 import com.talnetra.fx.view.recyclerview.MarginDecoration;
 import com.talnetra.fx.view.refreshview.IPullableRecyclerView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -214,7 +215,11 @@ public class CouponStatusActivity extends BaseActivity<CouponStatusPresenter> im
             // Ends the load-more animation after a 200 ms delay.
             mPulltorefreshlayout.finishLoadMore(200);
         } else {
-            showToast(personCouponBeanBaseModel.getMessage());
+            pageNo--;
+            mPulltorefreshlayout.finishLoadMore(false);
+            if (StringUtils.isNotBlank(personCouponBeanBaseModel.getMessage())) {
+                showToast(personCouponBeanBaseModel.getMessage());
+            }
         }
     }
 
