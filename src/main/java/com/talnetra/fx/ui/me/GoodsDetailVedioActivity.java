@@ -164,6 +164,10 @@ public class GoodsDetailVedioActivity extends BaseActivity<GoodsDetailVedioPrese
                 mPresenter.mallMaterialSourceLike(mSourceId, isClick ? 0 : 1); //点赞或取消赞
                 break;
             case R.id.lin_share:
+                if (sourceMaterialResultsBean == null || sourceMaterialResultsBean.getMediaList() == null
+                        || sourceMaterialResultsBean.getMediaList().isEmpty()) {
+                    break;
+                }
                 ShareConfig shareConfig = new ShareConfig();
                 shareConfig.setType(9);
                 shareConfig.setSourceId(sourceMaterialResultsBean.getSourceId());
