@@ -192,10 +192,13 @@ public class GoodsDetailVedioNewActivity extends BaseActivity<GoodsDetailVedioPr
                 mPresenter.mallMaterialSourceLike(mSourceId, isClick ? 0 : 1);
                 break;
             case R.id.lin_share://分享
+                if (sourceMaterialResultsBean == null || sourceMaterialResultsBean.getMediaList() == null || sourceMaterialResultsBean.getMediaList().isEmpty()) {
+                    break;
+                }
                 ShareConfig config = new ShareConfig();
                 config.setType(9);
-                // This requires the detail response to have arrived and to hold at least one media
-                // entry, because index 0 is read unconditionally.
+                // Sharing does nothing until a detail response with at least one media entry has
+                // arrived, because index 0 is read below.
                 config.setSourceId(sourceMaterialResultsBean.getSourceId());
                 config.setTitle(sourceMaterialResultsBean.getSourceName());
                 config.setCopyWriting(AndroidUtil.concatShareCopyWrite(sourceMaterialResultsBean.getSourceName(), sourceMaterialResultsBean.getSourceDesc()));
@@ -335,12 +338,14 @@ public class GoodsDetailVedioNewActivity extends BaseActivity<GoodsDetailVedioPr
                     view_mv.setUp(vedio, "", 0);
                     Glide.with(mContext).load(thumbImg).into(view_mv.posterImageView);
                     view_mv.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                } else {
+                } else if (vedio != null) {
                     view_mv.setUp(vedio, "", 0);
                     Glide.with(mContext).load(thumbImg).into(view_mv.posterImageView);
                     view_mv.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
-                view_mv.startVideo();
+                if (vedio != null) {
+                    view_mv.startVideo();
+                }
             }
             tv_name.setText(sourceMaterialResultsBean.getCreateUser());
             if (sourceMaterialResultsBean.getCreateDate() != null) {
