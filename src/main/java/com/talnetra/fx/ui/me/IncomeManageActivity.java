@@ -149,6 +149,9 @@ public class IncomeManageActivity extends BaseActivity<IncomeManagePresenter> im
      * 设置刷新组件数据
      */
     private void setRefreshData() {
+        if (mPullToRefreshLayout == null) {
+            return;
+        }
         mPullToRefreshLayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefreshing(PullToRefreshLayout pullToRefreshLayout) {
@@ -194,6 +197,9 @@ public class IncomeManageActivity extends BaseActivity<IncomeManagePresenter> im
                 mIsCheck = !mIsCheck;
                 return;
             case R.id.tv_withdraw_to_wx:
+                if (mAccoutBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, WithdrawActivity.class);
                 intent.putExtra("balance", mAccoutBean.getBalance());
                 startActivity(intent);
