@@ -211,6 +211,7 @@ public class IncomeManageNewActivity extends BaseActivity<IncomeManagePresenter>
                 break;
             case R.id.tv_tips:
                 startActivity(new Intent(this, CommissionRuleActivity.class));
+                page = 1;
                 break;
             case R.id.tv_withdraw_to_wx:
                 // Set by sendUserAccoutBean. Until the account has loaded the flag is false, so a
@@ -277,6 +278,7 @@ public class IncomeManageNewActivity extends BaseActivity<IncomeManagePresenter>
             }
         } else if (event.getType() == 4) { //刷新
             mPresenter.userAccountGet();   //获取余额对象
+            page = 1;
             mPresenter.accountList(beginTime, endTime, "" + page, pageSize, type);  // 获取提现|充值列表
             EventBus.getDefault().post(new MeEvent("IncomeManage"));
         }
@@ -488,6 +490,9 @@ public class IncomeManageNewActivity extends BaseActivity<IncomeManagePresenter>
                 mPulltorefreshlayout.finishLoadMoreWithNoMoreData();
                 mPulltorefreshlayout.finishLoadMore(200);
             }
+        } else {
+            page--;
+            mPulltorefreshlayout.finishLoadMore(200);
         }
     }
 

@@ -103,6 +103,7 @@ public class IncomeManagePresenter extends BasePresenter<IIncomeManageView> {
 
             @Override
             public void onError(String msg) {
+                baseView.loadMoreAccountListBean(new BaseModel<>());
             }
         });
     }
