@@ -210,7 +210,7 @@ public class LevelDetailActivityCopy extends BaseActivity<LevelDetailPresenter> 
         } else if (progress > 10 && progress < 90) {
             mSeekBar.setProgress(progress);
             view_start.setVisibility(View.VISIBLE);
-        } else if (progress > 90) {
+        } else if (progress >= 90) {
             mSeekBar.setProgress((int) (numRatio * 10) + 80);
             view_start.setVisibility(View.VISIBLE);
         }
