@@ -92,7 +92,7 @@ public class MaterialVedioActivity extends BaseActivity<GoodsDetailVedioPresente
         jz_video.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // A simulated tap starts playback at once.
         jz_video.startButton.performClick();
-        // The accelerometer listener is registered here and unregistered in onPause.
+        // The accelerometer listener is registered here and in onResume, and unregistered in onPause.
         mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         Sensor mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         mSensorManager.registerListener(mSensorEventListener, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
@@ -100,6 +100,10 @@ public class MaterialVedioActivity extends BaseActivity<GoodsDetailVedioPresente
 
     protected void onResume() {
         super.onResume();
+        if (mSensorManager != null) {
+            mSensorManager.registerListener(mSensorEventListener,
+                    mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
+        }
     }
 
 
@@ -115,9 +119,11 @@ public class MaterialVedioActivity extends BaseActivity<GoodsDetailVedioPresente
 
     @Override
     public void onBackPressed() {
-        // The player handles back first. Its return value is not checked, and super.onBackPressed
-        // always runs afterwards.
-        JzvdStd.backPress();
+        // The player handles back first. super.onBackPressed runs only when the player did not
+        // handle it.
+        if (JzvdStd.backPress()) {
+            return;
+        }
         super.onBackPressed();
     }
 
