@@ -126,6 +126,7 @@ public class SourceManageActivity extends BaseActivity<SourceManagePresenter> im
         if (baseModel.isOk()) {
             MineMaterialListByPageBean mineMaterialListByPageBean = baseModel.getResult();
             if (mineMaterialListByPageBean != null && mineMaterialListByPageBean.getTotalRecord() > 0) {
+                lin_no_data.setVisibility(View.GONE);
                 List<MineMaterialListByPageBean.ResultsBean> resultsBeans = mineMaterialListByPageBean.getResults();
                 if (resultsBeans != null && resultsBeans.size() > 0) {
                     // Drops cached column assignments before the list is replaced, so new items
@@ -149,6 +150,8 @@ public class SourceManageActivity extends BaseActivity<SourceManagePresenter> im
                 mPullToRefreshLayout.setNoMoreData(pageNo == pageCount);
             } else {
                 // Empty state, shown when the result is null or totalRecord is 0.
+                mResultsBeans.clear();
+                mSourceManageAdapter.notifyDataSetChanged();
                 lin_no_data.setVisibility(View.VISIBLE);
             }
         }
@@ -177,6 +180,9 @@ public class SourceManageActivity extends BaseActivity<SourceManagePresenter> im
             // Ends the load-more animation after 200 ms for any OK result, including an empty
             // page.
             mPullToRefreshLayout.finishLoadMore(200);
+        } else {
+            pageNo--;
+            mPullToRefreshLayout.finishLoadMore(false);
         }
     }
 

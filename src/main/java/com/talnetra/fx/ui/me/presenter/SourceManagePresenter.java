@@ -64,6 +64,7 @@ public class SourceManagePresenter extends BasePresenter<ISourceManageView> {
             @Override
             public void onError(String msg) {
                 baseView.showError(msg);
+                baseView.loadMoreMineMaterialListByPageBean(new BaseModel<>());
             }
         });
     }
