@@ -147,6 +147,7 @@ public class SuggestionSubmitActivity extends BaseActivity<SuggestionSubmitPrese
                     ImageSelector.builder().useCamera(true).setSingle(true).start(this, REQUEST_CODE);
                 break;
             case R.id.im_delete:
+                mSelectedImage = null;
                 im_2.setVisibility(View.GONE);
                 im_delete.setVisibility(View.GONE);
                 break;
