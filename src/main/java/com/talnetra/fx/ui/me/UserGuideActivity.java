@@ -65,10 +65,11 @@ public class UserGuideActivity extends BaseActivity {
             StringBuilder stringBuilder = new StringBuilder();
             // Lines are joined without their line breaks. That does not change how the JSON
             // parses.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(getResources().getAssets().open("userGuide.json")));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(getResources().getAssets().open("userGuide.json")))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
             parseJSONWithGSON(stringBuilder.toString());
         } catch (IOException e) {
