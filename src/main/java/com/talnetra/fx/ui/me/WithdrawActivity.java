@@ -77,6 +77,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
     private String mRule;
     private String mValue;
     private String mTodayWithdrawableMoney;
+    //已提交的提现金额
+    private String mSubmittedMoney;
 
     /**
      * Set to true when the server reports that a withdrawal password already exists, which picks
@@ -151,7 +153,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                 // Checks run in order: threshold, balance, daily limit. The first one that fails
                 // returns. An amount that starts with '.' skips all three.
                 if (money.charAt(0)!='.') {
-                    if (Double.parseDouble(money) < Double.parseDouble(mValue)) {
+                    if (Double.parseDouble(money) < Double.parseDouble(mValue)
+                            || (!mRule.contains("gte") && Double.parseDouble(money) == Double.parseDouble(mValue))) {
                         showToast("不满足¥" + mValue + "提现门槛");
                         return;
                     }
@@ -198,6 +201,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                             mPswDialog.dismiss();
                             // money is the value captured when the button was pressed, not what
                             // the field holds later.
+                            mSubmittedMoney = money;
                             mPresenter.cashApplyCreate(UserCenter.getUserInfo().getUserVo().getMobile(), money, "BGYF_CHANNEL_CODE", "微信零钱", psw);
                         }
                     }, money);
@@ -228,9 +232,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public void sendCashApplyCreateBean(BaseModel<CashApplyCreateBean> cashApplyCreateBeanBaseModel) {
-        // The amount is read from the field again when the response arrives, and shown in the
-        // success dialog.
-        final String s = et_withdraw_num.getText().toString().trim();
+        // The amount that was submitted is shown in the success dialog.
+        final String s = mSubmittedMoney;
         if (cashApplyCreateBeanBaseModel.isOk()) {
             WithDrawSuccessDialog.show(this, new WithDrawSuccessDialog.ICallBack() {
                 @Override
@@ -322,9 +325,9 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                 et_withdraw_num.setText("0.");
             } else if (s.toString().charAt(0) == '0' && s.length() > 1) {
                 if (s.toString().charAt(1) != '.') {//首位为0且第二个不为“.”时去掉首位的0
-                    // For example, "05" becomes "5". The whole text is replaced by the second
-                    // character only.
-                    et_withdraw_num.setText(String.valueOf(s.toString().charAt(1)));
+                    // For example, "05" becomes "5". The leading zero is removed and the rest
+                    // of the text is kept.
+                    et_withdraw_num.setText(s.toString().substring(1));
                 }
             }
         }
