@@ -42,6 +42,8 @@ public class ChildViewHolder extends BaseViewHolder {
             GlideUtils.loadImage(Glide.with(mContext), accountListBean.getAvatarUrl(), im_child,
 
                     3);
+        } else {
+            im_child.setImageDrawable(null);
         }
 
         tv_order_code.setText("订单号：" + accountListBean.getOrderNo());
