@@ -137,7 +137,7 @@ public class IntroductionGoodsItemAdapter extends RecyclerView.Adapter<Introduct
             }
             mViewHolder.price_new.setText("￥" + ( AndroidUtil.numberFormat(searchStoreGoodsInfo.getSalesPrice())));
             mViewHolder.price_old.setText("￥" + ( AndroidUtil.numberFormat(searchStoreGoodsInfo.getMarketPrice())));
-            mViewHolder.price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            mViewHolder.price_old.getPaint().setFlags(mViewHolder.price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
             // Compares the formatted strings, so two prices that format to the same text count as
             // equal and hide the struck-through price.
             if (AndroidUtil.numberFormat(searchStoreGoodsInfo.getSalesPrice()).equals(AndroidUtil.numberFormat(searchStoreGoodsInfo.getMarketPrice()))){
