@@ -45,7 +45,7 @@ public class AddFriendPresenter extends BasePresenter<IAddFriendView> {
 
             @Override
             public void onError(String message) {
-
+                baseView.showError(message);
             }
         });
     }
