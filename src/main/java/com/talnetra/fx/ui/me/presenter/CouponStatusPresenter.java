@@ -56,7 +56,7 @@ public class CouponStatusPresenter extends BasePresenter<ICouponStatusView> {
         map.put("channelCode", "" + channelCode);
         String route = GsonUtils.toJson(map);
         RequestBody requestBody = RequestBody.create(ApiRetrofit.JSON, route);
-        addDisposable(apiServer.getList(requestBody), new BaseObserver() {
+        addDisposable(apiServer.getList(requestBody), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel datas) {
                 baseView.loadMorePersonCouponBean(datas);
@@ -64,7 +64,8 @@ public class CouponStatusPresenter extends BasePresenter<ICouponStatusView> {
 
             @Override
             public void onError(String message) {
-
+                baseView.showError(message);
+                baseView.loadMorePersonCouponBean(new BaseModel<>());
             }
         });
     }
