@@ -43,6 +43,7 @@ public class BannerItemView extends FrameLayout {
      */
     public BannerItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
         LayoutInflater.from(context).inflate(R.layout.banner_share_view_new,this);
         initView();
     }
