@@ -201,11 +201,14 @@ public class CitySelector {
         city_pv.setData(cityList);
         q_pv.setData(qList);
         // Names are matched exactly with equals. The loops do not break, so if a name appears
-        // twice the last match wins. A name with no match leaves that picker at index 0 and does
-        // not assign its bean.
+        // twice the last match wins. A name with no match leaves that picker and its bean at
+        // index 0.
         if (isLocation) {
             Log.i("NAL","LLL");
             int provIndex=0,cityIndex=0,qIndex=0;
+            provBean = provList.isEmpty() ? null : provList.get(0);
+            cityBean = cityList.isEmpty() ? null : cityList.get(0);
+            qBean = qList.isEmpty() ? null : qList.get(0);
             for (int i = 0; i < provList.size(); i++) {
                 Log.i("NAOO","LLL");
                 if (provList.get(i).getRegionName().equals(provStr)) {
