@@ -26,7 +26,7 @@ public class CouponExpiryDialog extends Dialog {
     private Context mContext;
     /**
      * Static, so it is shared by every instance. The last value set stays in effect after dismiss,
-     * and show(Context) does not reset it.
+     * until show(Context) clears it.
      */
     private static ICallBack mCallback;
 
@@ -45,7 +45,7 @@ public class CouponExpiryDialog extends Dialog {
     protected CouponExpiryDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.mContext = context;
-        new CouponExpiryDialog(context);
+        initView();
     }
 
 
@@ -92,6 +92,7 @@ public class CouponExpiryDialog extends Dialog {
     }
 
     public static void show(Context context) {
+        CouponExpiryDialog.mCallback = null;
         new CouponExpiryDialog(context, R.style.dialog_share);
     }
 
