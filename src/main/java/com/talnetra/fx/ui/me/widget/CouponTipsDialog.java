@@ -34,7 +34,7 @@ public class CouponTipsDialog extends Dialog {
      */
     private static String mRandValue;
     private TextView mTv_next;
-    private static TextView mTv_rand_value;
+    private TextView mTv_rand_value;
 
 
     public CouponTipsDialog(Context context) {
