@@ -26,22 +26,22 @@ import com.qiyukf.unicorn.api.YSFUserInfo;
 
 /**
  * Dialog that shows the user found by an invite code, with a contact-service button and back/next
- * buttons. Every field except mTv_back and mTv_sure is static, so they hold what the most recently
- * built instance or show call set.
+ * buttons. Every field belongs to the instance, so it holds what this instance's construction or
+ * show call set.
  */
 public class PushHandDialog extends Dialog {
     private TextView mTv_back;
     private TextView mTv_sure;
-    private static TextView mTv_to_contact;
-    private static TextView mTv_name;
-    private static RoundedImageView mProfile_image;
-    private static TextView mTv_back_is_push_hand;
-    private static Context mContext;
-    private static LinearLayout mLin_bottom_one;
-    private static LinearLayout mLin_bottom_two;
-    private static UserByInviteCodeBean mByInviteCodeBean;
-    private static boolean mHasUser;
-    private static ICallBack mCallback;
+    private TextView mTv_to_contact;
+    private TextView mTv_name;
+    private RoundedImageView mProfile_image;
+    private TextView mTv_back_is_push_hand;
+    private Context mContext;
+    private LinearLayout mLin_bottom_one;
+    private LinearLayout mLin_bottom_two;
+    private UserByInviteCodeBean mByInviteCodeBean;
+    private boolean mHasUser;
+    private ICallBack mCallback;
 
 
 
@@ -63,7 +63,7 @@ public class PushHandDialog extends Dialog {
         super(context, cancelable, cancelListener);
         mContext=context;
         // Each constructor must assign mContext before initView runs, since initView reads it.
-        new PushHandDialog(context) ;
+        initView() ;
 
     }
 
