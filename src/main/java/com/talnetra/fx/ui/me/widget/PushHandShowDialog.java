@@ -33,12 +33,12 @@ public class PushHandShowDialog extends Dialog {
     private static TextView mTv_name;
     private static RoundedImageView mProfile_image;
     private static TextView mTv_back_is_push_hand;
-    private static Context mContext;
+    private Context mContext;
     private static LinearLayout mLin_bottom_one;
     private static LinearLayout mLin_bottom_two;
     private static UserByInviteCodeBean mByInviteCodeBean;
     private static boolean mHasUser;
-    private static ICallBack mCallback;
+    private ICallBack mCallback;
     private LayoutPushHandDialogBinding binding;
 
 
@@ -61,7 +61,7 @@ public class PushHandShowDialog extends Dialog {
         super(context, cancelable, cancelListener);
         mContext=context;
 
-        new PushHandShowDialog(context) ;
+        initView() ;
 
     }
 
