@@ -80,12 +80,15 @@ public class PwsCode extends RelativeLayout {
                 // Clearing the field below fires this watcher again with empty text. The length
                 // check keeps that pass from adding an entry.
                 if (s != null && s.length() > 0) {
+                    String input = s.toString();
                     et_code.setText("");
                     if (codes.size() < 6) {
-                        // Whatever arrived in one change is stored as one entry. A pasted "123"
-                        // takes one box, so getPhoneCode can return more than six characters.
-                        codes.add(s.toString());
-                        pasCodes.add("*");
+                        // Each character that arrived in one change is stored as its own entry,
+                        // up to six. A pasted "123" takes three boxes.
+                        for (int i = 0; i < input.length() && codes.size() < 6; i++) {
+                            codes.add(String.valueOf(input.charAt(i)));
+                            pasCodes.add("*");
+                        }
                         showCode();
                         // Fires once, when the sixth entry arrives. Later input is dropped while
                         // all six boxes are full.
