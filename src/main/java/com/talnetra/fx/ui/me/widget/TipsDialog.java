@@ -19,7 +19,7 @@ import com.talnetra.fx.R;
 public class TipsDialog extends Dialog {
 
     /**
-     * Static, so each construction replaces the context held for all instances.
+     * Static; each construction sets it and initView clears it once the window is sized.
      */
     private static Context mContext;
 
@@ -43,7 +43,7 @@ public class TipsDialog extends Dialog {
     protected TipsDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.mContext = context;
-        new TipsDialog(context);
+        initView();
     }
 
     private void initView() {
@@ -76,6 +76,7 @@ public class TipsDialog extends Dialog {
         Window dialogWindow  = getWindow();
         // The context must be an Activity, or this cast throws ClassCastException.
         WindowManager windowManager = ((Activity) mContext).getWindowManager();
+        mContext = null;
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
 
