@@ -72,6 +72,8 @@ public class Triangle extends View {
                 // The start point is truncated to whole pixels.
                 mStartX = (int) event.getX();
                 mStartY = (int) event.getY();
+                point_x_2 = point_x_3 = mStartX;
+                point_y_2 = point_y_3 = mStartY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float point_x1 = event.getX();
