@@ -30,10 +30,9 @@ public class UserNameModityDialog extends Dialog {
     private static ICallBack mCallback;
     private TextView mTv_sure;
     /**
-     * Static, so show() can reach the field of the dialog it just built. Each construction
-     * replaces it.
+     * The name field of this dialog. show() reaches it through the dialog it just built.
      */
-    private static EditText mEt_name;
+    private EditText mEt_name;
     private TextView mTv_num;
 
     public UserNameModityDialog(Context context) {
@@ -51,7 +50,7 @@ public class UserNameModityDialog extends Dialog {
     protected UserNameModityDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.mContext = context;
-        new UserNameModityDialog(context);
+        initView();
     }
 
     private void initView() {
@@ -107,10 +106,10 @@ public class UserNameModityDialog extends Dialog {
     public static void show(Context context, ICallBack pCallBack, String name) {
         // Construction assigns mEt_name, so the setText below fills the new dialog. It also
         // triggers afterTextChanged, which updates the counter.
-        new UserNameModityDialog(context, R.style.dialog_share);// 创建dialog
+        UserNameModityDialog dialog = new UserNameModityDialog(context, R.style.dialog_share);// 创建dialog
         mCallback = pCallBack;
-        if (mEt_name != null)
-            mEt_name.setText(name);
+        if (dialog.mEt_name != null)
+            dialog.mEt_name.setText(name);
     }
 
     public void showData(ICallBack pCallBack) {
