@@ -41,7 +41,7 @@ public class VerifyDialog extends Dialog {
     protected VerifyDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         mContext = context;
-        new VerifyDialog(context);
+        initView();
     }
 
     private void initView() {
@@ -83,7 +83,8 @@ public class VerifyDialog extends Dialog {
 
     public static void show(Context context, ICallBack iCallBack, String phone) {
         mPhoneNum = phone;
-        new VerifyDialog(context, R.style.dialog_share);
+        VerifyDialog dialog = new VerifyDialog(context, R.style.dialog_share);
+        dialog.mVerify_phone.setText(phone);
         mCallback = iCallBack;
     }
 
