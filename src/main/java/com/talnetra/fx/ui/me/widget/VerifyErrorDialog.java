@@ -37,7 +37,7 @@ public class VerifyErrorDialog extends Dialog {
     protected VerifyErrorDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         mContext = context;
-        new VerifyErrorDialog(context);
+        initView();
     }
 
     private void initView() {
