@@ -15,7 +15,7 @@ import com.talnetra.fx.R;
 public class VerifyPswDialog extends Dialog {
 
     private Context mContext;
-    private static ICallBack mCallback;
+    private ICallBack mCallback;
     PswText pswText;
     LinearLayout linear_one;
     private TimeCount mTimeCount;
@@ -40,7 +40,7 @@ public class VerifyPswDialog extends Dialog {
     protected VerifyPswDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         mContext = context;
-        new VerifyPswDialog(context);
+        initView();
     }
 
     private void initView() {
