@@ -17,7 +17,7 @@ public class WithDrawSuccessDialog extends Dialog {
     private Context mContext;
     private static ICallBack mCallback;
     private static boolean mHasUser;
-    private static TextView tv_money;
+    private TextView tv_money;
 
     public WithDrawSuccessDialog(Context context) {
         super(context);
@@ -34,7 +34,7 @@ public class WithDrawSuccessDialog extends Dialog {
     protected WithDrawSuccessDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         mContext = context;
-        new WithDrawSuccessDialog(context);
+        initView();
     }
 
     private void initView() {
@@ -60,9 +60,9 @@ public class WithDrawSuccessDialog extends Dialog {
     }
 
     public static void show(Context context, ICallBack iCallBack, String money) {
-        new WithDrawSuccessDialog(context, R.style.dialog_share);
+        WithDrawSuccessDialog dialog = new WithDrawSuccessDialog(context, R.style.dialog_share);
         mCallback = iCallBack;
-        tv_money.setText(money);
+        dialog.tv_money.setText(money);
     }
 
     public void showData(String mobile, ICallBack callBack) {
