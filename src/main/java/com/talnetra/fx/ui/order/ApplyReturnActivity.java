@@ -265,6 +265,10 @@ public class ApplyReturnActivity extends BaseActivity<OrderApplyReturnPresenter>
      * 判断是否有图片，如果有图片就先上传，没有就直接申请
      */
     private void applyReturnGoods() {
+        if (returnReason == null) {
+            showToast("请选择退货原因");
+            return;
+        }
         // isSelected comes from the adapter's onItemChanged callback, not from whether paths is
         // non-empty.
         if (isSelected) {
@@ -278,8 +282,7 @@ public class ApplyReturnActivity extends BaseActivity<OrderApplyReturnPresenter>
      * 提交退货申请
      */
     private void requestReturnGoods() {
-        // The reason is checked here, so when files are selected this check runs only after every
-        // upload has succeeded.
+        // The reason is also checked in applyReturnGoods, before any upload starts.
         if (returnReason == null) {
             showToast("请选择退货原因");
             return;
