@@ -478,7 +478,7 @@ public class OrderDetailActivity extends PayCallbackActivity<ActivityOrderDetail
                         binding.tvTitle.setText(title + "00:00");
                         // When the pay window runs out, the order is reloaded so the screen shows
                         // the status the server moved it to.
-                        OrderDetailActivity.this.orderService.getOrderDetail(orderSn, 0);
+                        OrderDetailActivity.this.orderService.getOrderDetail(orderSn, isHistory);
                         countDownTimer.cancel();
                     }
                 }.start();
@@ -796,7 +796,7 @@ public class OrderDetailActivity extends PayCallbackActivity<ActivityOrderDetail
             showToast(getString(R.string.order_tip_receive_success));
             // After a successful confirm, the order is reloaded so buttons and title match the new
             // status.
-            orderService.getOrderDetail(orderSn, 0);
+            orderService.getOrderDetail(orderSn, isHistory);
         } else if (StringUtils.isNotBlank(response.getMessage())) {
             showToast(response.getMessage());
         }
@@ -857,7 +857,7 @@ public class OrderDetailActivity extends PayCallbackActivity<ActivityOrderDetail
             showToast(getString(R.string.order_tip_cancle_success));
             // After a successful cancel, the order is reloaded so the status-driven buttons are
             // rebuilt.
-            orderService.getOrderDetail(orderSn, 0);
+            orderService.getOrderDetail(orderSn, isHistory);
         } else if (StringUtils.isNotBlank(response.getMessage())) {
             showToast(response.getMessage());
         }
