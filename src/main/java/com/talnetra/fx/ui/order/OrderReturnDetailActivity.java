@@ -397,6 +397,9 @@ public class OrderReturnDetailActivity extends AbBaseFragmentActivity<OrderDrawb
                 long time = AndroidUtil.subtract(DateUtils.getLongString(returnGoodsDetailBean.getModified()) + (7 * 24 * 3600 * 1000), now);
                 StringBuilder sb = new StringBuilder();
                 if (time > 0) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     // The timer ticks every 60,000 ms, so the remaining-time label changes once a
                     // minute. This field is what onDestroy cancels.
                     countDownTimer = new CountDownTimer(time, 60000) {
@@ -428,6 +431,7 @@ public class OrderReturnDetailActivity extends AbBaseFragmentActivity<OrderDrawb
                 binding.tvOrderDetailLeftButton.setVisibility(View.GONE);
                 binding.tvOrderDetailRightButton.setVisibility(View.VISIBLE);
                 binding.tvOrderDetailRightButton.setText("我知道了");
+                binding.tvOrderDetailRightButton.setOnClickListener(new IKnowClick());
                 binding.tvActivityTitle.setText("校验失败");
                 binding.tvDetailTitle.setText("校验失败");
                 binding.tvDetailDesc.setText("您的退货不符合退货要求，请联系客服咨询");
