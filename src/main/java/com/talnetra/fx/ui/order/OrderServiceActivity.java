@@ -80,10 +80,10 @@ public class OrderServiceActivity extends BaseActivity<OrderServicePresenter> im
     private void updateType() {
         if(type == REFUND_MONEY){
             binding.logistName.setText(R.string.can_return_money);
-            setTitle(R.string.order_detail_drawback);
+            setTitle(getString(R.string.order_detail_drawback));
         }else{
             binding.logistName.setText(R.string.can_return_goods);
-            setTitle(R.string.order_apply_drawback);
+            setTitle(getString(R.string.order_apply_drawback));
         }
     }
 
@@ -186,7 +186,7 @@ public class OrderServiceActivity extends BaseActivity<OrderServicePresenter> im
                 }
                 // canReturn runs before the removal, so an item is judged on its own refund
                 // status.
-                if(canReturn(orderInfoItemsBean)){
+                if(orderInfo.getLogicStatus().equals("WAIT_SELLER_SEND_GOODS") && canReturn(orderInfoItemsBean)){
                     returnGoodsList.add(orderInfoItemsBean);
                 }
                 if(!orderInfoItemsBean.getRefundStatus().equals("NO_REFUND")){//将已经退款的商品去掉
