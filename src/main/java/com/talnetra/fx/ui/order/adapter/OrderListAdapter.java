@@ -189,7 +189,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             }
             String time = orderInfo.getCreated();
             viewHolder.tv_order_item_time.setText(time);
-            viewHolder.btn_order_item_action.setVisibility(View.VISIBLE);
+            viewHolder.btn_order_item_action.setVisibility(View.GONE);
             viewHolder.tv_order_item_total_price.setVisibility(View.VISIBLE);
             List<OrderInfoItemsBean> items = orderInfo.getItems();
             OrderListGoodsAdapter adapter;
@@ -266,7 +266,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     showEtc(0, viewHolder, orderInfo);
                 }
             } else if (logicStatus.equals("WAIT_BUYER_CONFIRM_GOODS")) {
-                // The action button stays visible from the default set above.
+                // The action button is shown for this status.
+                viewHolder.btn_order_item_action.setVisibility(View.VISIBLE);
                 viewHolder.btn_order_item_action.setText(R.string.order_confirm_receive);
                 viewHolder.tv_order_item_state.setText(R.string.order_sended);
                 viewHolder.btn_order_item_action.setOnClickListener(new View.OnClickListener() {
@@ -290,6 +291,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 }
 
             } else if ("WAIT_COMMENT".equals(logicStatus)) {
+                viewHolder.btn_order_item_action.setVisibility(View.VISIBLE);
                 viewHolder.btn_order_item_action.setText(R.string.order_wait_comment);
                 viewHolder.btn_order_item_action.setOnClickListener(new View.OnClickListener() {
                     @Override
