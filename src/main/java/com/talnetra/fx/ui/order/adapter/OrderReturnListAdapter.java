@@ -35,6 +35,7 @@ import com.talnetra.fx.view.GrayAndBlackButtonDialog;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -118,14 +119,17 @@ public class OrderReturnListAdapter extends RecyclerView.Adapter {
             lists = new ArrayList<>();
         }
         lists.clear();
-        // keys are expected to run from 1 to the map size
-        for (int i=0; i < orderListMap.size(); i++) {
-            if (orderListMap.get(i + 1) != null) {
-                if (orderListMap.get(i + 1).currentOrderList == null ||
-                        orderListMap.get(i + 1).currentOrderList.size() <= 0) {
+        // entries are added in ascending key order
+        List<Integer> keys = new ArrayList<>(orderListMap.keySet());
+        keys.remove(null);
+        Collections.sort(keys);
+        for (Integer key : keys) {
+            if (orderListMap.get(key) != null) {
+                if (orderListMap.get(key).currentOrderList == null ||
+                        orderListMap.get(key).currentOrderList.size() <= 0) {
                     continue;
                 }
-                lists.addAll(orderListMap.get(i + 1).currentOrderList);
+                lists.addAll(orderListMap.get(key).currentOrderList);
             }
         }
         notifyDataSetChanged();
@@ -188,6 +192,7 @@ public class OrderReturnListAdapter extends RecyclerView.Adapter {
             viewHolder.btn_order_item_action.setText(status);
 
             viewHolder.tv_order_item_total_price.setText("¥" + AndroidUtil.numberFormat(orderInfo.getPayment()));
+            viewHolder.tv_order_item_state.setText("");
             if (status.equals("WAIT_BUYER_PAY")) {
                 viewHolder.btn_order_item_action.setVisibility(View.VISIBLE);
                 long createTime = orderInfo.getCreateTime();
@@ -244,6 +249,7 @@ public class OrderReturnListAdapter extends RecyclerView.Adapter {
                 });
             } else if ("WAIT_COMMENT".equals(status)) {
                 viewHolder.btn_order_item_action.setText("评价");
+                viewHolder.btn_order_item_action.setOnClickListener(new EvaluateOnClickListener(position));
                 viewHolder.btn_order_item_detail.setText("查看物流");
                 viewHolder.btn_order_item_detail.setVisibility(View.VISIBLE);
                 viewHolder.btn_order_item_detail.setOnClickListener(new View.OnClickListener() {
