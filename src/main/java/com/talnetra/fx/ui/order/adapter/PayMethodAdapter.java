@@ -89,9 +89,12 @@ public class PayMethodAdapter extends AbBaseAdapter {
 			holder.iv_icon.setImageResource(R.mipmap.alipay_icon);
 			holder.tv_desc.setText("推荐支付宝用户使用");
 		}
-		if("weixin".equalsIgnoreCase(mList.get(position).getSystemPayment().getPayCode())) {
+		else if("weixin".equalsIgnoreCase(mList.get(position).getSystemPayment().getPayCode())) {
 			holder.iv_icon.setImageResource(R.mipmap.pay_wechat);
 			holder.tv_desc.setText("推荐微信用户使用");
+		} else {
+			holder.iv_icon.setImageDrawable(null);
+			holder.tv_desc.setText("");
 		}
 		return convertView;
 	}
