@@ -139,7 +139,7 @@ public class ReturnGoodsOrderListAdapter extends RecyclerView.Adapter {
             holder.tv_order_item_good_name.setVisibility(View.VISIBLE);
             holder.tv_order_item_good_name.setText(AndroidUtil.concatGoodsName(orderInfo.getBrandName(), orderInfo.getTitle()));
             String skuPropertiesName = orderInfo.getSkuPropertiesName();
-			holder.tv_desc.setText(skuPropertiesName+"");
+			holder.tv_desc.setText(skuPropertiesName != null ? skuPropertiesName : "");
             holder.tv_order_item_total_number.setText("x" + orderInfo.getNum());
             holder.btn_order_item_detail.setVisibility(View.VISIBLE);
 
@@ -273,6 +273,9 @@ public class ReturnGoodsOrderListAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (rootBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, OrderReturnDetailActivity.class);
                 intent.putExtra("applyForType", 2);
                 intent.putExtra("returnSn", rootBean.getRefundId());
