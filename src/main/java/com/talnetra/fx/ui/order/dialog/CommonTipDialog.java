@@ -93,6 +93,9 @@ public class CommonTipDialog extends Dialog implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnConfirm:
+                if (onConfirmClick != null) {
+                    onConfirmClick.confirmClick();
+                }
             case R.id.btnClose:
                 dismiss();
                 break;
