@@ -176,6 +176,7 @@ public class CommentFragment extends BaseBindingFragment implements View.OnClick
      * Counts every finished upload callback, whether it succeeded or failed.
      */
     private int uploadCount;// 上传的图片数
+    private boolean uploadFailed;
 
     /**
      * 上传数据包
@@ -207,6 +208,7 @@ public class CommentFragment extends BaseBindingFragment implements View.OnClick
     private void upload() {
         // Reset before starting so a repeated publish counts from zero.
         uploadCount = 0;
+        uploadFailed = false;
         // The upload runs on a new thread, not the UI thread.
         new Thread(() -> {
             UploadAliyun up = UploadAliyun.create();
@@ -218,10 +220,20 @@ public class CommentFragment extends BaseBindingFragment implements View.OnClick
     @Override
     public void onFinish(boolean success, String failReason) {
         uploadCount++;
-        // The comment is submitted once the callbacks reach the image count. Failed uploads count
-        // too, and failReason is not used.
+        if (!success) {
+            uploadFailed = true;
+        }
+        // Once the callbacks reach the image count, the comment is submitted only if every upload
+        // succeeded; otherwise the dialog is dismissed and an upload-failed toast is shown.
         if (uploadCount == images.size()) {
-            commitComment();
+            if (uploadFailed) {
+                binding.getRoot().post(() -> {
+                    dismissDialog();
+                    ToastUtil.show(R.string.upload_wrong);
+                });
+            } else {
+                commitComment();
+            }
         }
     }
 
