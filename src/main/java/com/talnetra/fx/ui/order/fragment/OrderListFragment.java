@@ -364,6 +364,7 @@ public class OrderListFragment extends BaseLazyFragment<OrderListPresenter>
             }
 
         } else {
+            currentPage--;
             mPullToRefreshLayout.finishLoadMore(false);
         }
     }

@@ -70,6 +70,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             @Override
             public void onError(String errorMsg) {
                 baseView.showError(errorMsg);
+                baseView.loadMore(new BaseModel<>());
             }
         });
     }
