@@ -309,21 +309,24 @@ public class ReturnGoodsOrderListFragment extends BaseLazyFragment<OrderReturnLi
             } else {//error getResult为空
                 if (StringUtils.isNotBlank(object.getMessage())) {
 
-                    no_apply_for_return_goods_order_list.setVisibility(View.VISIBLE);
-                    fl_apply_return_order_list_container.setVisibility(View.GONE);
+                    no_apply_for_return_goods_order_list.setVisibility(View.GONE);
+                    fl_apply_return_order_list_container.setVisibility(View.VISIBLE);
                     showToast(object.getMessage());
                 } else {
-                    no_apply_for_return_goods_order_list.setVisibility(View.VISIBLE);
-                    fl_apply_return_order_list_container.setVisibility(View.GONE);
+                    no_apply_for_return_goods_order_list.setVisibility(View.GONE);
+                    fl_apply_return_order_list_container.setVisibility(View.VISIBLE);
                 }
+                currentPage--;
+                mPullToRefreshLayout.finishLoadMore(false);
             }
         } else {
             if (StringUtils.isNotBlank(object.getMessage())) {
 
                 showToast(object.getMessage());
-                mPullToRefreshLayout.finishLoadMore(false);
 
             }
+            currentPage--;
+            mPullToRefreshLayout.finishLoadMore(false);
         }
     }
 
@@ -375,6 +378,7 @@ public class ReturnGoodsOrderListFragment extends BaseLazyFragment<OrderReturnLi
                     no_apply_for_return_goods_order_list.setVisibility(View.VISIBLE);
                     fl_apply_return_order_list_container.setVisibility(View.GONE);
                 }
+                mPullToRefreshLayout.finishRefresh(false);
             }
         } else {
             // A failed first-page load shows the empty view and marks the refresh as failed.

@@ -46,6 +46,7 @@ public class OrderReturnListPresenter extends BasePresenter<OrderReturnListView>
             @Override
             public void onError(String errorMsg) {
                 baseView.showError(errorMsg);
+                baseView.queryReturnOrderList(new BaseModel<>());
             }
         });
     }
