@@ -266,16 +266,19 @@ public class ReturnMoneyOrderListFragment extends BaseLazyFragment<OrderReturnLi
                     no_apply_for_return_goods_order_list.setVisibility(View.VISIBLE);
                     fl_apply_return_order_list_container.setVisibility(View.GONE);
                     mPullToRefreshLayout.finishLoadMore(false);
+
+                    showToast(returnOrderListBeanModel.getMessage());
                 } else {
-                    if (StringUtils.isNotBlank(returnOrderListBeanModel.getMessage())) {
+                    if (!StringUtils.isNotBlank(returnOrderListBeanModel.getMessage())) {
                         no_apply_for_return_goods_order_list.setVisibility(View.VISIBLE);
                         fl_apply_return_order_list_container.setVisibility(View.GONE);
                         mPullToRefreshLayout.finishLoadMore(false);
-
-                        showToast(returnOrderListBeanModel.getMessage());
                     }
                 }
             }
+        } else {
+            currentPage--;
+            mPullToRefreshLayout.finishLoadMore(false);
         }
     }
 
@@ -331,6 +334,7 @@ public class ReturnMoneyOrderListFragment extends BaseLazyFragment<OrderReturnLi
     public void cancelRefund(BaseModel model) {
         if (model.isOk()) {
             showToast("取消成功");
+            initList();
         } else {
             if (StringUtils.isNotBlank(model.getMessage())) {
                 showToast(model.getMessage());
