@@ -127,8 +127,13 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.ViewHold
 
         @Override
         public void onClick(View v) {
-            // The item is added without setting its related flag. The row only changes when it is
-            // bound again.
+            // The item is marked related and its button disabled, so a second tap adds nothing.
+            if (info.isRelated()) {
+                return;
+            }
+            info.setRelated(true);
+            binding.related.setEnabled(false);
+            binding.related.setText(context.getString(R.string.related));
             insert2Added(info);
 
             if (callback != null) {
