@@ -212,8 +212,9 @@ public class SearchActivity extends AbBaseFragmentActivity implements SearchView
                     // recent. With 11 entries, the one at index 10, the oldest, is dropped.
                     if (mSearchHistory.size() > size) {
                         mSearchHistory = mSearchHistory.subList(0, size);
-                        savaHistory();
                     }
+                    savaHistory();
+                    mSearchHistoryAdapter.setList(mSearchHistory);
                     Intent intent;
                     if (contentType == 0) {
 
@@ -244,6 +245,7 @@ public class SearchActivity extends AbBaseFragmentActivity implements SearchView
                     if (!historyCheckBrand(autoBean.getWord())) {
                         bundle.putString("word", autoBean.getWord());
                     }
+                    brandData = null;
                     bundle.putBoolean("isFromeSearch", true);
                     intent.putExtras(bundle);
                     KeyBoardUtils.closeKeybord(SearchActivity.this.mSearchEditText);
@@ -336,9 +338,9 @@ public class SearchActivity extends AbBaseFragmentActivity implements SearchView
 
         mSearchHistoryAdapter = new SearchAdapter(this);
         lv_search_history.setAdapter(mSearchHistoryAdapter);
-        // A null cache leaves mSearchHistory as it was; only a stored list replaces its contents.
+        // A null cache leaves mSearchHistory empty; only a stored list refills it.
+        mSearchHistory.clear();
         if (historyList != null) {
-            mSearchHistory.clear();
             mSearchHistory.addAll(historyList);
             mSearchHistoryAdapter.setList(mSearchHistory);
             refreshUIVisibility(true);
@@ -534,9 +536,8 @@ public class SearchActivity extends AbBaseFragmentActivity implements SearchView
                 mSearchHistoryAdapter.setList(mSearchHistory);
             }
 
-            // brandData is set only by historyCheckBrand and is never cleared in this class. Once
-            // a tapped history word has matched a cached brand, every later search from this
-            // screen takes this branch instead of opening a result page.
+            // brandData is set only by historyCheckBrand and is cleared again by the history
+            // click that set it, so later searches from this screen open a result page.
             if (brandData != null) {
                 skipBrand();
                 refreshUIVisibility(true);
@@ -696,6 +697,11 @@ public class SearchActivity extends AbBaseFragmentActivity implements SearchView
                             }
 
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                        }
                     });
         } else {
             ApiRetrofit
@@ -742,6 +748,11 @@ public class SearchActivity extends AbBaseFragmentActivity implements SearchView
                                 }
                             }
 
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
                         }
                     });
         }
