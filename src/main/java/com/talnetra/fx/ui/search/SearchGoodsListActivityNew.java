@@ -594,15 +594,22 @@ public class SearchGoodsListActivityNew extends BaseBindingActivity<ActivitySear
 
 
     /**
-     * Requests only while pages remain. For example, with 45 items pageCount is 3, so pageNo stops
-     * at 3.
+     * The cart list asks for its next page. Otherwise requests only while pages remain. For
+     * example, with 45 items pageCount is 3, so pageNo stops at 3.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        if (pageNo < pageCount) {
+        if (isFromeCart && orderItemAdapter != null && mSearchGoodsAdpater == null) {
+            pageNo++;
+            isRefresh = false;
+            mQueryBuilder.setPageNo(pageNo);
+            presenter.getSearchProductList(mQueryBuilder);
+        } else if (pageNo < pageCount) {
             pageNo++;
             isJumpOnScrolled = true;
             loadData();
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -765,8 +772,8 @@ public class SearchGoodsListActivityNew extends BaseBindingActivity<ActivitySear
     }
 
     /**
-     * Refills mProducts in place and notifies the existing adapter. The non-empty branch needs an
-     * adapter created by an earlier initProductList or initHotGoods.
+     * Refills mProducts in place and notifies the existing adapter. Without one, the non-empty
+     * branch fills the cart list or builds the adapter through initProductList.
      */
     @Override
     public void filterProductList(BaseModel<SearchGoodsInfoResponse> baseModel) {
@@ -774,6 +781,15 @@ public class SearchGoodsListActivityNew extends BaseBindingActivity<ActivitySear
         totalNum = baseModel.getResult().getTotal();
         pageCount = totalNum % pageSize == 0 ? (totalNum / pageSize) : (totalNum / pageSize) + 1;
         if (mList != null && mList.size() > 0) {
+            if (null == mSearchGoodsAdpater) {
+                if (isFromeCart && orderItemAdapter != null) {
+                    isRefresh = true;
+                    onSearchReturn(baseModel);
+                } else {
+                    initProductList(baseModel);
+                }
+                return;
+            }
             mProducts.clear();
             mProducts.addAll(mList);
             mSearchGoodsAdpater.notifyDataSetChanged();
@@ -975,12 +991,13 @@ public class SearchGoodsListActivityNew extends BaseBindingActivity<ActivitySear
     }
 
     /**
-     * Edits the current query in place and restarts it at page 1. The sortType, sortField, stock
-     * and pageNo fields are left as they were, so the next getQuery call does not carry these
+     * Edits the current query in place and restarts it at page 1. The sortType, sortField and
+     * stock fields are left as they were, so the next getQuery call does not carry these
      * choices.
      */
     @Override
     public void filterSearch(Integer sortType, Integer sortField, int stock) {
+        pageNo = 1;
         mQueryBuilder.setSortField(sortField);
         mQueryBuilder.setSortType(sortType);
         mQueryBuilder.setStock(stock);
