@@ -82,6 +82,8 @@ public class BrandFilterAdapter extends BaseAdapter implements SectionIndexer {
 
 		if(list.get(position).getName()!=null){
 			holder.tvTitle.setText(Html.fromHtml(list.get(position).getName()));
+		}else{
+			holder.tvTitle.setText("");
 		}
 		// Colour and tick are set in both branches because recycled rows would otherwise keep
 		// another brand's checked look.
