@@ -88,6 +88,8 @@ public class GoodsFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       }
 			
 			hodler.griview.setAdapter(adapter);
+			hodler.tv_ctrl.setText("");
+			hodler.griview.setVisibility(View.VISIBLE);
 			hodler.tv_title.setText(o.getName());
 			// Code "86" overrides the name from the data with a fixed title.
 			if(o.getCode().equals("86")){
