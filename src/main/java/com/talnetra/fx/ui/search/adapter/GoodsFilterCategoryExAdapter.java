@@ -88,6 +88,7 @@ public class GoodsFilterCategoryExAdapter extends BaseExpandableListAdapter {
     hodler.group_name.setTextColor(context.getResources().getColor(R.color.black));
 
     // The arrow reflects expansion state before the "全部分类" case may replace or hide it.
+    hodler.expand_child.setVisibility(View.VISIBLE);
     if (isExpanded) {
       hodler.expand_child.setImageResource(R.mipmap.arrow_down);
     } else {
