@@ -164,7 +164,7 @@ public class SearchFilterPriceAdapter extends AbBaseAdapter<SubFilterValue> {
                 // Single mode replaces the selection and reports the position, except for "全部",
                 // which just clears.
                 if (isSingle) {
-                    if (subFilterValue.getName().equals("全部")) {
+                    if ("全部".equals(subFilterValue.getName())) {
                         codeList.clear();
                     } else {
                         codeList.clear();
@@ -175,7 +175,7 @@ public class SearchFilterPriceAdapter extends AbBaseAdapter<SubFilterValue> {
                     }
                 } else {
                     // Multi mode toggles the tapped code.
-                    if (subFilterValue.getName().equals("全部")) {
+                    if ("全部".equals(subFilterValue.getName())) {
                         codeList.clear();
                     } else if (codeList.size() > 0 && codeList.contains(subFilterValue.getCode())) {
                         codeList.remove(subFilterValue.getCode());
