@@ -167,6 +167,7 @@ public class GoodsFilterFragment extends BaseFragment<GoodsFilterPresenter> impl
      */
     private void updateCate() {
         if (newCategorySubs != null && newCategorySubs.size() > 0) {
+            goodsFilterTopViewHolder.ll_cate.setVisibility(View.VISIBLE);
             SearchFilterGoodsCateAdapter.OnSelectedCateFilter onSelectedCateFilter = new SearchFilterGoodsCateAdapter.OnSelectedCateFilter() {
                 @Override
                 public void select(ArrayList<Subs> selectList) {
@@ -408,6 +409,8 @@ public class GoodsFilterFragment extends BaseFragment<GoodsFilterPresenter> impl
                     clearnQueryBuilder.setCid(query.getCid());
                 }
                 query = clearnQueryBuilder;
+                goodsFilterAdapter = new GoodsFilterAdapter(getActivity(), goodsFilterBottomViewHolder, goodsFilterTopViewHolder, query);
+                recyclerview.setAdapter(goodsFilterAdapter);
                 newCategorySubs.clear();
                 updateCate();
                 mPresenter.getSearchFilter(query);
