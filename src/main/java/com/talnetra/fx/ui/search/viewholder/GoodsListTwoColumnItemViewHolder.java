@@ -117,6 +117,8 @@ public class GoodsListTwoColumnItemViewHolder extends BaseFootTagViewHolder {
                 }else{
                     promote_2.setBackground(context.getResources().getDrawable(R.drawable.drawable_bg_round_orange));
                 }
+            }else{
+                promote_2.setVisibility(View.INVISIBLE);
             }
         }else{
             // INVISIBLE rather than GONE keeps the promo row's space in the layout.
