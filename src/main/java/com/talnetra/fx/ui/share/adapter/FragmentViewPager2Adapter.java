@@ -37,6 +37,7 @@ public class FragmentViewPager2Adapter extends FragmentStateAdapter {
         // The last remaining page is never removed.
         if (getItemCount() > 1) {
             fragments.remove(fragment);
+            pageIds.remove(Long.valueOf(Integer.valueOf(fragment.hashCode()).longValue()));
             notifyItemRangeChanged(0, fragments.size());
             notifyDataSetChanged();
         }
