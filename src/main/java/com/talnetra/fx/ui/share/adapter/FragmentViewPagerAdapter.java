@@ -26,9 +26,12 @@ public class FragmentViewPagerAdapter extends FragmentStatePagerAdapter {
         }
     }
 
-    // 不销毁Fragment
+    // 仅销毁已移除的Fragment
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        if (!fragments.contains(object)) {
+            super.destroyItem(container, position, object);
+        }
     }
 
     @Override
