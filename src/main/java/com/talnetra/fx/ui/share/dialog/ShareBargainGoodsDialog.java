@@ -117,6 +117,10 @@ public class ShareBargainGoodsDialog extends Dialog implements View.OnClickListe
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // Returning false keeps Glide's default failure handling. isImageLoaded
                         // stays false, so clicks keep showing the wait toast.
+                        if (mIsClickFriendCircle) {
+                            dismissDialog();
+                            dismiss();
+                        }
                         return false;
                     }
 
@@ -189,7 +193,7 @@ public class ShareBargainGoodsDialog extends Dialog implements View.OnClickListe
 
     /**
      * Does nothing beyond a toast unless WeChat is installed. If layoutOne cannot be written to
-     * the path, nothing happens and the dialog stays open.
+     * the path, nothing is saved. In friend-circle mode the hidden dialog is closed in both cases.
      */
     private void save() {
         // 判断是否存在微信包
@@ -205,9 +209,14 @@ public class ShareBargainGoodsDialog extends Dialog implements View.OnClickListe
                     cancel();
                     ToastUtil.show(R.string.download_to_local_success);
                 }
+            } else if (mIsClickFriendCircle) {
+                dismiss();
             }
         } else {
             ToastUtil.show(R.string.no_we_chat);
+            if (mIsClickFriendCircle) {
+                dismiss();
+            }
         }
     }
 
