@@ -126,6 +126,10 @@ public class ShareGoodsNewDialog extends Dialog implements View.OnClickListener,
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        if (mIsClickFriendCircle){
+                            dismissDialog();
+                            dismiss();
+                        }
                         return false;
                     }
 
@@ -182,12 +186,17 @@ public class ShareGoodsNewDialog extends Dialog implements View.OnClickListener,
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        if (mIsClickFriendCircle){
+                            dismissDialog();
+                            dismiss();
+                        }
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         isImageLoaded = true;
+                        binding.centerImage.setImageBitmap(resource);
                         // The two-image check is repeated here because the code image may already
                         // have arrived.
                         if (mIsClickFriendCircle && isCodeImageLoaded){
