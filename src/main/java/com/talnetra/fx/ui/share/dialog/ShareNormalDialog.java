@@ -145,6 +145,8 @@ public class ShareNormalDialog extends Dialog implements View.OnClickListener {
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        if (isAutoSave)
+                            cancel();
                         return false;
                     }
 
@@ -185,6 +187,8 @@ public class ShareNormalDialog extends Dialog implements View.OnClickListener {
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        if (isAutoSave)
+                            cancel();
                         return false;
                     }
 
