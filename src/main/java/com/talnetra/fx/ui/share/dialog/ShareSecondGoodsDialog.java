@@ -119,6 +119,10 @@ public class ShareSecondGoodsDialog extends Dialog implements  View.OnClickListe
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 // On failure the flag stays false, so no automatic save happens and clicks only
                 // show the wait message.
+                if (mIsClickFriendCircle) {
+                    dismissDialog();
+                    dismiss();
+                }
                 return false;
             }
 
@@ -159,12 +163,17 @@ public class ShareSecondGoodsDialog extends Dialog implements  View.OnClickListe
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        if (mIsClickFriendCircle) {
+                            dismissDialog();
+                            dismiss();
+                        }
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         isImageLoaded = true;
+                        binding.centerImage.setImageBitmap(resource);
                         if (mIsClickFriendCircle && isCodeImageLoaded) {
                             onToSava();
                             dismissDialog();
