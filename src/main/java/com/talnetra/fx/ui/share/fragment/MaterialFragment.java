@@ -92,6 +92,9 @@ public class MaterialFragment extends BaseBindingFragment implements View.OnClic
     }
 
     private void setViews(){
+        count = 0;
+        paths = null;
+        isItemViewLoaded = false;
         List<String> images = shareConfig.getImages();
         if (images == null || images.isEmpty()){
             // With no image list there is one card, which is both the main card and the last one.
@@ -103,7 +106,8 @@ public class MaterialFragment extends BaseBindingFragment implements View.OnClic
         }else {
             // The first image is inserted again at index 0, so card 0 is the main card and each
             // image also gets a plain card. For example, [a, b] becomes [a, a, b] and imageCount
-            // is 3. This changes the list held by shareConfig.
+            // is 3. A copy is changed, so the list held by shareConfig stays as it is.
+            images = new ArrayList<>(images);
             images.add(0, images.get(0));
             imageCount = images.size();
             for (int i = 0 ; i < images.size() ; i ++){
