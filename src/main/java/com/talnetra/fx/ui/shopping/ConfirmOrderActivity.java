@@ -200,6 +200,11 @@ public class ConfirmOrderActivity extends PayCallbackActivity<ActivityConfirmOrd
     @Override
     public void onDefaultAddressReturn(AddressBean addressBean) {
         initAddress(addressBean);
+        // The special path has no cart, so only its own detail is redrawn.
+        if (validateProductBean != null) {
+            initSpecialOrderDetail();
+            return;
+        }
         // The refresh uses the addressId just set by initAddress. If the bean is null, the
         // previous addressId is sent.
         presenter.refreshCartToOrderService(isBuyNow, addressId);
@@ -304,7 +309,7 @@ public class ConfirmOrderActivity extends PayCallbackActivity<ActivityConfirmOrd
             goodBean.setGoodsName(productInfoBean.getGoodsName());
             goodBean.setSaleAttr1Value(productInfoBean.getSaleAttr1Value());
             goodBean.setSaleAttr2Value(productInfoBean.getSaleAttr2Value());
-            goodBean.setPrice(productInfoBean.getSecondKillPrice());
+            goodBean.setPrice(productInfoBean.getNowPrice() != 0 ? productInfoBean.getNowPrice() : productInfoBean.getSecondKillPrice());
             goodBean.setGoodsNum(productInfoBean.getNum());
             CartItemBean cartItemBean = new CartItemBean();
             cartItemBean.setGoodsList(Collections.singletonList(goodBean));
