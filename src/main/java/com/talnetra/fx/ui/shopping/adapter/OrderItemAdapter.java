@@ -133,7 +133,7 @@ public class OrderItemAdapter extends BaseRecyclerAdapter<SearchStoreGoodsInfo, 
                 // directly.
                 PromoInfoListBean one = PromoUtil.getFirstPromoBeans(promo);
                 binding.tipOne.setVisibility(View.VISIBLE);
-                binding.tipTwo.setVisibility(View.VISIBLE);
+                binding.tipTwo.setVisibility(promo.size() > 1 ? View.VISIBLE : View.INVISIBLE);
 
                 if (one != null)
                     initTips(context, binding.tipOne, one);
@@ -207,7 +207,7 @@ public class OrderItemAdapter extends BaseRecyclerAdapter<SearchStoreGoodsInfo, 
             List<PromoInfoListBean> promo = bean.getPromoInfoList();
             if (promo != null && !promo.isEmpty()) {
                 binding.tipOne.setVisibility(View.VISIBLE);
-                binding.tipTwo.setVisibility(View.VISIBLE);
+                binding.tipTwo.setVisibility(promo.size() > 1 ? View.VISIBLE : View.INVISIBLE);
 
                 PromoInfoListBean one = promo.get(0);
                 if (one != null)
