@@ -155,6 +155,7 @@ public class ShoppingAdapter extends BaseSingleHolderAdapter<CartBean, ShoppingA
                 // The title is disabled, so only the clear button acts on this group.
                 binding.title.setEnabled(false);
                 binding.clear.setVisibility(View.VISIBLE);
+                channelCode = null;
                 binding.title.setText(R.string.expired_goods);
                 binding.title.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.select_unable, 0, 0, 0);
             }
@@ -163,10 +164,10 @@ public class ShoppingAdapter extends BaseSingleHolderAdapter<CartBean, ShoppingA
             initPromo(bean.getStoreId());
 
             List<CartPromotionItemBean> items = bean.getCartPromotionItem();
+            // Child views are built anew on each bind, so old ones must be removed before rows
+            // are recycled.
+            binding.contentLayout.removeAllViews();
             if (!isListEmpty(items)) {
-                // Child views are built anew on each bind, so old ones must be removed before rows
-                // are recycled.
-                binding.contentLayout.removeAllViews();
                 for (int i = 0; i < items.size(); i++) {
                     CartPromotionItemBean item = items.get(i);
                     ShoppingPromotionGoodsView view = new ShoppingPromotionGoodsView(context);
