@@ -81,8 +81,7 @@ public class GiftView extends BaseView<ViewGiftBinding> implements View.OnClickL
             // This passes the sales price, not the price shown in the row.
             callback.onLongClicked(channelCode, cartItemId, bean.getCategoryId(), bean.getSalesPrice(), bean.getMarketPrice(), bean.getImageUrl(), bean.getGoodsName());
         }
-        // Returning false leaves the long press unconsumed, so releasing the finger can still fire
-        // onClick.
-        return false;
+        // Returning true consumes the long press, so releasing the finger does not fire onClick.
+        return true;
     }
 }
