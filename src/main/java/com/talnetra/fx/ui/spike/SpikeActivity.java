@@ -267,6 +267,10 @@ public class SpikeActivity extends BaseActivity implements OnRefreshListener, On
                 if (spikeItemBean != null) {
                     total = spikeItemBean.getTotal();
                     initItems(spikeItemBean.getList());
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    hideLoading();
                 }
                 break;
             case 4002:
