@@ -145,7 +145,7 @@ public class SpikeItemAdapter extends RecyclerView.Adapter<SpikeItemAdapter.View
                 binding.progressGroup.setVisibility(View.GONE);
             }
             binding.price.setText(String.format("¥%s", AndroidUtil.numberFormat(bean.getSecondPrice())));
-            if (bean.getSalesPrice() > bean.getSecondPrice()) {
+            if (bean.getMarketPrice() > bean.getSecondPrice()) {
                 binding.expiredPrice.setVisibility(View.VISIBLE);
                 SpanUtils.with(binding.expiredPrice)
                         .append(String.format("¥%s", AndroidUtil.numberFormat(bean.getMarketPrice())))
