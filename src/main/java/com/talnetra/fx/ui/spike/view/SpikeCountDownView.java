@@ -75,9 +75,17 @@ public class SpikeCountDownView extends ConstraintLayout {
 
 
     public void setRemainTime(long remainTime) {
-        // A negative remaining time counts down from its absolute value. Ticks arrive about once
-        // per second.
-        countDownTimer = new CountDownTimer(Math.abs(remainTime), 1000) {
+        // A time already past shows 00:00:00 and starts no timer, so no finish callback comes for
+        // it (callers refetch on finish and would get the same ended round back). Ticks arrive
+        // about once per second.
+        if (remainTime <= 0) {
+            mMillisUntilFinished = 0;
+            binding.hour.setText("00");
+            binding.minute.setText("00");
+            binding.second.setText("00");
+            return;
+        }
+        countDownTimer = new CountDownTimer(remainTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mMillisUntilFinished = millisUntilFinished;
