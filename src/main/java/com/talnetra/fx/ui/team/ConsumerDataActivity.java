@@ -139,6 +139,9 @@ public class ConsumerDataActivity extends BaseActivity<ConsumerDataPresenter> im
             // Ends the load-more animation after 200 ms, even when the page came back empty.
             binding.pulltorefreshlayout.finishLoadMore(200);
 
+        } else {
+            --pageNo;
+            binding.pulltorefreshlayout.finishLoadMore(false);
         }
     }
 

@@ -57,7 +57,7 @@ public class ConsumerDataPresenter extends BasePresenter<IConsumerDataView> {
             }
             @Override
             public void onError(String error) {
-
+                baseView.loadMoreConsumerList(new BaseModel<>());
             }
 
 
