@@ -133,7 +133,7 @@ public class PushHandsDataActivity extends BaseActivity<PushHandDataPresenter> i
         binding.pushHandsItemOne.setItemNameflag("推手数据");
         binding.pushHandsItemTwo.setItemNameflag("消费者数据");
         binding.pushHandsItemOne.setTotalPushHandsFlag("累计推手(名)");
-        binding.pushHandsItemTwo.setItemNameflag("消费者数据");
+        binding.pushHandsItemTwo.setTotalPushHandsFlag("累计消费者(名)");
 
 
         binding.tvCopy.setOnClickListener(new View.OnClickListener() {
