@@ -160,7 +160,7 @@ public class TeamMemberAcitivity extends BaseActivity<CarePresenter> implements 
                     ll_empty.setVisibility(View.VISIBLE);
                     pulltorefreshlayout.setVisibility(View.GONE);
                 }
-                initSilderBar(beanList);
+                initSilderBar(beanList != null ? beanList : new ArrayList<PushersBean>());
             } else {
                 ll_empty.setVisibility(View.VISIBLE);
                 pulltorefreshlayout.setVisibility(View.GONE);
