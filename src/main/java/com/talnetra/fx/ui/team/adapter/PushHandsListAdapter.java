@@ -96,8 +96,8 @@ public class PushHandsListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     GlideUtils.loadImageByPlaceHolder(Glide.with(mContext), resultsBean.getAvatarUrl(), binding.imHeader, R.mipmap.icon_head_default);
                 }
                 binding.name.setText(resultsBean.getNickName());
-                // Levels 1 to 5 and 99 each pick an icon. Any other value sets nothing here, so
-                // the view keeps the image it already holds.
+                // Levels 1 to 5 and 99 each pick an icon. Any other value clears the image, so
+                // a recycled view does not keep the icon of an earlier row.
                 if (resultsBean.getLevel() == 1) {
                     binding.imLevel.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_push_level));
                 } else if (resultsBean.getLevel() == 2) {
@@ -110,6 +110,8 @@ public class PushHandsListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     binding.imLevel.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_push_hand_super));
                 } else if (resultsBean.getLevel() == 99) {
                     binding.imLevel.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_push_hand_four));
+                } else {
+                    binding.imLevel.setImageDrawable(null);
                 }
                 // Only the exact string "1" shows the new-user flag. Null or any other value hides
                 // it.
