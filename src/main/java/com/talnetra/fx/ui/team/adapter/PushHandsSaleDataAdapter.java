@@ -83,7 +83,7 @@ public class PushHandsSaleDataAdapter extends RecyclerView.Adapter<RecyclerView.
                 binding.tvPrice.setText("\u603b\u4ef7\uffe5" + AndroidUtil.numberFormat(saleDataBean.getTotalFee()));
                 binding.tvTime.setText(saleDataBean.getAddTime());
                 List<SaleDataBean.ListBean> listBeans = saleDataBean.getList();
-                if (saleDataBean.getList() != null) {
+                if (saleDataBean.getList() != null && saleDataBean.getList().size() > 0) {
                     // With two or more goods, the first two thumbnails are shown. Beyond two, a
                     // "+N" badge counts the rest, e.g. 5 goods give "+3".
                     if (saleDataBean.getList().size() > 1) {
@@ -113,7 +113,14 @@ public class PushHandsSaleDataAdapter extends RecyclerView.Adapter<RecyclerView.
                         GlideUtils.loadImage(Glide.with(mContext), imgUrl, binding.im1, 3);
                         binding.im1.setVisibility(View.VISIBLE);
                         binding.im2.setVisibility(View.GONE);
+                        binding.imNum.setVisibility(View.GONE);
+                        binding.viewIm.setVisibility(View.GONE);
                     }
+                } else {
+                    binding.im1.setVisibility(View.GONE);
+                    binding.im2.setVisibility(View.GONE);
+                    binding.imNum.setVisibility(View.GONE);
+                    binding.viewIm.setVisibility(View.GONE);
                 }
                 // The expanded goods list is rebuilt on every bind. A null list also hides it.
                 setGoodsItemData(saleDataBean.getList(), binding.linExpand);
