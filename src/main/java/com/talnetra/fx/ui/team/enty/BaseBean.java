@@ -34,9 +34,16 @@ public class BaseBean implements Serializable {
 
         BaseBean baseBean = (BaseBean) o;
 
-        if (!Name.equals(baseBean.Name)) return false;
-        return Code.equals(baseBean.Code);
+        if (Name != null ? !Name.equals(baseBean.Name) : baseBean.Name != null) return false;
+        return Code != null ? Code.equals(baseBean.Code) : baseBean.Code == null;
 
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Name != null ? Name.hashCode() : 0;
+        result = 31 * result + (Code != null ? Code.hashCode() : 0);
+        return result;
     }
 
     @Override
