@@ -206,7 +206,7 @@ public class PushHandsDataFragment extends BaseLazyFragment<PushHandDataPresente
         pushHandsItemOne.setItemNameflag("推手数据");
         pushHandsItemTwo.setItemNameflag("消费者数据");
         pushHandsItemOne.setTotalPushHandsFlag("累计推手(名)");
-        pushHandsItemTwo.setItemNameflag("消费者数据");
+        pushHandsItemTwo.setTotalPushHandsFlag("累计消费者(名)");
     }
 
     /**
