@@ -230,9 +230,9 @@ public class PushHandsListFragment extends BaseFragment<PushHandsListFgPresenter
             totalNum = result.getTotalRecord();
             // Ceiling division: 25 records with pageSize 10 give pageCount 3, and 20 give 2.
             pageCount = totalNum % pageSize == 0 ? totalNum / pageSize : (totalNum / pageSize + 1);
-            // Only a total below pageSize marks no more data up front. With exactly 10 records,
-            // load-more stays enabled.
-            mPullToRefreshLayout.setNoMoreData(totalNum < pageSize ? true : false);
+            // A total of at most pageSize marks no more data up front. With exactly 10 records,
+            // load-more is already finished.
+            mPullToRefreshLayout.setNoMoreData(totalNum <= pageSize ? true : false);
             mPullToRefreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能 //有下级才开启刷新
             mPullToRefreshLayout.setEnableLoadMore(true);
         } else {
@@ -281,6 +281,9 @@ public class PushHandsListFragment extends BaseFragment<PushHandsListFgPresenter
             // Called for every ok response, including an empty page, and finishes loading after
             // 200 ms.
             mPullToRefreshLayout.finishLoadMore(200);
+        } else {
+            pageNo--;
+            mPullToRefreshLayout.finishLoadMore(false);
         }
     }
 }

@@ -66,7 +66,7 @@ public class PushHandsListFgPresenter extends BasePresenter<IPushHandsListFgView
             }
             @Override
             public void onError(String error) {
-
+                baseView.loadMorePusherList(new BaseModel<>());
             }
         });
     }
