@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Same list as PushHandsListFragment, but it defaults to relation "1". Its empty state is decided
- * by getRelationTotalRecord.
+ * by getRelationTotalRecord and getTotalRecord.
  */
 public class PushHandsListTwoFragment extends BaseFragment<PushHandsListFgPresenter> implements IPushHandsListFgView, OnLoadMoreListener, OnRefreshListener {
 
@@ -203,9 +203,9 @@ public class PushHandsListTwoFragment extends BaseFragment<PushHandsListFgPresen
         ((PushHandsListActivity) getActivity()).setPrice(AndroidUtil.numberFormat(result.getMonthAllSale()));//更新tab页面信息
         ((PushHandsListActivity) getActivity()).initTabLayout(result.getMyTotalRecord(), result.getRelationTotalRecord());//设置tab
 
-        // Emptiness uses getRelationTotalRecord, while pageCount and setNoMoreData below use
-        // getTotalRecord.
-        if (result != null && result.getRelationTotalRecord() > 0) {
+        // Emptiness uses getRelationTotalRecord and getTotalRecord, while pageCount and
+        // setNoMoreData below use getTotalRecord.
+        if (result != null && result.getRelationTotalRecord() > 0 && result.getTotalRecord() > 0) {
             List<PusherListBean.ResultsBean> results = result.getResults();
             // A positive count with a null or empty page keeps the previous rows.
             if (results != null && results.size() > 0) {
@@ -217,8 +217,8 @@ public class PushHandsListTwoFragment extends BaseFragment<PushHandsListFgPresen
             totalNum = result.getTotalRecord();
             // Ceiling division: 25 records with pageSize 10 give pageCount 3.
             pageCount = totalNum % pageSize == 0 ? totalNum / pageSize : (totalNum / pageSize + 1);
-            // Only a total below pageSize marks no more data up front.
-            mPullToRefreshLayout.setNoMoreData(totalNum < pageSize ? true : false);
+            // Only a total of at most pageSize marks no more data up front.
+            mPullToRefreshLayout.setNoMoreData(totalNum <= pageSize ? true : false);
             mPullToRefreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
             mPullToRefreshLayout.setEnableLoadMore(true);
         } else {
@@ -262,6 +262,9 @@ public class PushHandsListTwoFragment extends BaseFragment<PushHandsListFgPresen
             // Called for every ok response, including an empty page, and finishes loading after
             // 200 ms.
             mPullToRefreshLayout.finishLoadMore(200);
+        } else {
+            pageNo--;
+            mPullToRefreshLayout.finishLoadMore(false);
         }
     }
 }
