@@ -84,6 +84,9 @@ public class PushHandsSaleDataFragment extends BaseFragment<PushHandsSourceDataP
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            mUid = getArguments().getString("uid", mUid);
+        }
         initViewData();
         pageNo = 1;
         // The first load always asks for page 1 with size 10, which matches pageSize. The result
@@ -103,10 +106,13 @@ public class PushHandsSaleDataFragment extends BaseFragment<PushHandsSourceDataP
     }
 
     /**
-     * The uid goes straight onto the field and is sent with every page request.
+     * The uid is kept in the arguments and on the field, and is sent with every page request.
      */
     public static PushHandsSaleDataFragment newInstance(String uid) {
         PushHandsSaleDataFragment tabFragment = new PushHandsSaleDataFragment();
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        tabFragment.setArguments(args);
         tabFragment.mUid = uid;
         return tabFragment;
     }
@@ -184,6 +190,9 @@ public class PushHandsSaleDataFragment extends BaseFragment<PushHandsSourceDataP
                 pulltorefreshlayout.finishLoadMoreWithNoMoreData();
                 pulltorefreshlayout.finishLoadMore(200);
             }
+        }else {
+            pageNo = pageNo - 1;
+            pulltorefreshlayout.finishLoadMore(false);
         }
     }
 

@@ -62,7 +62,7 @@ public class PushHandsSourceDataPresenter extends BasePresenter<IPushHandsSource
             }
             @Override
             public void onError(String error) {
-
+                baseView.loadMoreResultBean(new BaseModel<>());
             }
         });
     }
