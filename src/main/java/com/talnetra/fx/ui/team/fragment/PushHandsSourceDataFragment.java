@@ -114,6 +114,9 @@ public class PushHandsSourceDataFragment extends BaseFragment<PushHandsSaleDataP
     public static PushHandsSourceDataFragment newInstance(int userId) {
         PushHandsSourceDataFragment tabFragment = new PushHandsSourceDataFragment();
         tabFragment.mCreateId = userId;
+        Bundle args = new Bundle();
+        args.putInt("createId", userId);
+        tabFragment.setArguments(args);
         return tabFragment;
     }
 
@@ -123,6 +126,9 @@ public class PushHandsSourceDataFragment extends BaseFragment<PushHandsSaleDataP
         mPulltorefreshlayout.setEnableRefresh(false);
         sourceQueryBuilder.setPageNo(pageNo);
         sourceQueryBuilder.setPageSize(pageSize);
+        if (getArguments() != null) {
+            mCreateId = getArguments().getInt("createId", mCreateId);
+        }
         sourceQueryBuilder.setCreateUserId(mCreateId+"");
         // These filter values are sent to the server exactly as written.
         sourceQueryBuilder.setCreateUserType("0|1|2|3|4");
@@ -151,6 +157,7 @@ public class PushHandsSourceDataFragment extends BaseFragment<PushHandsSaleDataP
             SourceMaterialResponse result = sourceMaterialResponseBaseModel.getResult();
             // A result counts as empty when totalRecord is 0 or less, not by the size of the list.
             if (result != null && result.getTotalRecord() > 0){
+                container_no_data.setVisibility(View.GONE);
                 List<SourceMaterialResponse.SourceMaterialResultsBean> results = result.getResults();
                 // If the total is positive but the list is null or empty, the items on screen are
                 // kept and only paging is updated.
@@ -171,6 +178,8 @@ public class PushHandsSourceDataFragment extends BaseFragment<PushHandsSaleDataP
             }else {
                 mPulltorefreshlayout.setEnableRefresh(false);
                 mPulltorefreshlayout.setEnableLoadMore(false);
+                mResultsBeans.clear();
+                mPushHandsSourceDataAdapter.notifyDataSetChanged();
                 container_no_data.setVisibility(View.VISIBLE);
             }
         }
