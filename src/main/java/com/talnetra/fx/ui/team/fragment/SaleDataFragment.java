@@ -146,6 +146,8 @@ public class SaleDataFragment extends BaseFragment<SaleDataPresenter> implements
             }else {
                 mAdapter.addCollectionData(result,2);
             }
+        }else {
+            pageNo --;
         }
     }
 

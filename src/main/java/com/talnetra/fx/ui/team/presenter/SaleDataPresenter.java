@@ -66,7 +66,7 @@ public class SaleDataPresenter extends BasePresenter<ISaleDataView> {
             }
             @Override
             public void onError(String error) {
-
+                baseView.loadMoreResultBean(new BaseModel<>());
             }
         });
     }
