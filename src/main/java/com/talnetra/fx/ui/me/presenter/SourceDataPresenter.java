@@ -63,6 +63,7 @@ public class SourceDataPresenter extends BasePresenter<ISourceDataView> {
             @Override
             public void onError(String msg) {
                 baseView.showError(msg);
+                baseView.loadMoreSourceMaterialData(new BaseModel<>());
             }
         });
     }

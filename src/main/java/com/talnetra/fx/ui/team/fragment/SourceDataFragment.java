@@ -161,16 +161,16 @@ public class SourceDataFragment extends BaseFragment<SourceDataPresenter> implem
                 sourceDataAdapter.notifyDataSetChanged();
             }
             // Ceiling division. For example, 12 records / 5 = 2 remainder 2, giving 3 pages, while
-            // 10 records gives exactly 2. With 0 records pageCount is 0, so pageNo 1 never equals
-            // it.
+            // 10 records gives exactly 2. With 0 records pageCount is 0, so load-more is turned
+            // off.
             totalNum = sourceMaterialResponseBaseModel.getResult().getTotalRecord();
             int yu = totalNum % pageSize;
             pageCount = totalNum / pageSize;
             if (yu != 0) {
                 pageCount++;
             }
-            // Exact equality, so load-more is turned off only on the last page.
-            if (pageNo == pageCount) {
+            // Load-more is turned off on the last page, or when there are no pages at all.
+            if (pageNo >= pageCount) {
                 mPulltorefreshlayout.setNoMoreData(true);
             } else {
                 mPulltorefreshlayout.setNoMoreData(false);
@@ -203,8 +203,11 @@ public class SourceDataFragment extends BaseFragment<SourceDataPresenter> implem
                 sourceDataAdapter.notifyDataSetChanged();
                 // Ends the load-more animation after 200 ms.
                 mPulltorefreshlayout.finishLoadMore(200);
+                return;
             }
         }
+        pageNo--;
+        mPulltorefreshlayout.finishLoadMore(false);
     }
 
     @Override
