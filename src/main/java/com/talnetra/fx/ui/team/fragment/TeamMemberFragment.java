@@ -115,6 +115,9 @@ public class TeamMemberFragment extends BaseFragment<TeamMemberPresenter> implem
             public void onLetterClicked(String letter) {
                 // Jumps to the first row whose section matches the tapped letter's first
                 // character.
+                if (adapter == null) {
+                    return;
+                }
                 int position = adapter.getPositionForSection(letter.charAt(0));
                 listView_users.setSelection(position);
             }
@@ -254,6 +257,12 @@ public class TeamMemberFragment extends BaseFragment<TeamMemberPresenter> implem
 
     private static Callback mCallback;
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mCallback = null;
+    }
+
 
     @Override
     public void sendTeamMemberBean(BaseModel<TeamMemberBean> bean) {
@@ -268,11 +277,11 @@ public class TeamMemberFragment extends BaseFragment<TeamMemberPresenter> implem
             GlideUtils.loadImageByPlaceHolder(Glide.with(getActivity()),mUserVoBean != null ? mUserVoBean.getAvatarUrl() : null,civ_header_pic,R.mipmap.icon_head_default);
 
             if (mUserVoBean!=null){
-                // getType() must be non-null here. "4" shows the 品牌官 label; "1" and every other
+                // "4" shows the 品牌官 label; "1", null and every other
                 // value show 推手.
-                if (mUserVoBean.getType().equals("1")){
+                if ("1".equals(mUserVoBean.getType())){
                     tv_myself_name.setText("推手：" + mUserVoBean.getNickName());
-                } else if (mUserVoBean.getType().equals("4")){
+                } else if ("4".equals(mUserVoBean.getType())){
                     tv_myself_name.setText("品牌官：" + mUserVoBean.getNickName());
                 } else {
                     tv_myself_name.setText("推手：" + mUserVoBean.getNickName());
@@ -303,7 +312,9 @@ public class TeamMemberFragment extends BaseFragment<TeamMemberPresenter> implem
                 Collections.sort(totallList, new Comparator<TeamMemberBean.UserSalesVoListBean>() {
                     @Override
                     public int compare(TeamMemberBean.UserSalesVoListBean user, TeamMemberBean.UserSalesVoListBean t1) {
-                        if (user.getFirstLetter().equals("#")) {
+                        if (user.getFirstLetter().equals(t1.getFirstLetter())) {
+                            return 0;
+                        } else if (user.getFirstLetter().equals("#")) {
                             return 1;
                         } else if (t1.getFirstLetter().equals("#")) {
                             return -1;
