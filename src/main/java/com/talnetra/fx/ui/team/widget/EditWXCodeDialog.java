@@ -38,7 +38,7 @@ public class EditWXCodeDialog extends Dialog {
     protected EditWXCodeDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         mContext = context;
-        EditWXCodeDialog dialog = new EditWXCodeDialog(context);
+        initView();
 
     }
 
@@ -93,6 +93,7 @@ public class EditWXCodeDialog extends Dialog {
     }
 
     public static void show(Context mContext, ICallBack callback) {
+        mWxCode = null;
         final EditWXCodeDialog dialog = new EditWXCodeDialog(mContext, R.style.dialog_share);
         // The callback is read only when the confirm button is tapped, so assigning it after the
         // dialog is already showing still reaches that tap.
