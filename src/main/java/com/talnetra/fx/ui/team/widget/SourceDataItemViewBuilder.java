@@ -259,9 +259,11 @@ public class SourceDataItemViewBuilder implements View.OnClickListener {
         sourceDataOneViewHolder.tv_desc.setText(sourceMaterialResultsBean.getSourceDesc());
         sourceDataOneViewHolder.tv_title.setText(sourceMaterialResultsBean.getSourceName());
 
-        // With a null or empty tag list, lin_tag is left as it is.
+        // With a null or empty tag list, lin_tag is emptied.
         if (sourceMaterialResultsBean.getTagList() != null && sourceMaterialResultsBean.getTagList().size() > 0) {
             setLinearLayoutTagListItemData(sourceMaterialResultsBean.getTagList(), sourceDataOneViewHolder.lin_tag);
+        } else {
+            sourceDataOneViewHolder.lin_tag.removeAllViews();
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
