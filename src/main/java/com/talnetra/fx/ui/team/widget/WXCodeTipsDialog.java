@@ -36,7 +36,7 @@ public class WXCodeTipsDialog extends Dialog {
     protected WXCodeTipsDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         mContext = context;
-        WXCodeTipsDialog dialog = new WXCodeTipsDialog(context);
+        initView();
 
     }
 
