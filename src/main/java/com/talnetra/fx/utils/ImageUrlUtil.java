@@ -431,7 +431,7 @@ public class ImageUrlUtil {
 				img = sb.toString();
 			} else {
 				// Absolute URLs on other hosts are returned as they are, with no resize query.
-				if (!url.contains("pic.shop.example")) {
+				if (!isYunUrl(url)) {
 					//非云端图片直接返回原图
 					return url;
 				}
@@ -465,7 +465,11 @@ public class ImageUrlUtil {
 					return sb.append(img).append(type).toString();
 				}
 				matcher.group();
-				imgName = url.substring(0, matcher.start());
+				if (StringUtils.startsWith(url, "http")) {
+					imgName = url.substring(0, matcher.start());
+				} else {
+					imgName = img.substring(0, img.length() - url.length() + matcher.start());
+				}
 				String param = "";
 				if (cdn) {
 					param = ".png?";
@@ -613,6 +617,30 @@ public class ImageUrlUtil {
 			path = path.substring(0, dotIndex).trim();
 		}
 		return path;
+	}
+
+	private static boolean isYunUrl(String url) {
+		if (url.contains("pic.shop.example") || containsHost(url, YUN_SERVER_URL)) {
+			return true;
+		}
+		String[] arr = YunServerUrlArr;
+		if (arr != null) {
+			for (String host : arr) {
+				if (containsHost(url, host)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	private static boolean containsHost(String url, String host) {
+		if (host == null) {
+			return false;
+		}
+		int i = host.indexOf("://");
+		String name = i == -1 ? host : host.substring(i + 3);
+		return !name.isEmpty() && url.contains(name);
 	}
 
 }
