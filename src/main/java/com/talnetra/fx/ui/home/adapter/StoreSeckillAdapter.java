@@ -193,9 +193,8 @@ public class StoreSeckillAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             AndroidUtil.getScreenWidth(mContext);
             int widthImage = (int) Math.round(AndroidUtil.getScreenWidth(mContext) - AndroidUtil.dip2px(mContext, 38));
-            // The result is truncated here but rounded at bind. For example, 967 / 2.5 = 386.8
-            // sizes the view to 386 but requests a 387px image.
-            int allWidth = (int) (widthImage / 2.5);
+            // Rounded, the same as the bind step, so the view and the image both get 387px for 967.
+            int allWidth = (int) Math.round(widthImage / 2.5);
             // New params replace any margins or rules set in the layout file; only the 3dp top
             // margin is added.
             RelativeLayout.LayoutParams img_param = new RelativeLayout.LayoutParams(allWidth, allWidth);
