@@ -558,7 +558,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             tv_item_header_price.setText("¥" + AndroidUtil.numberFormat(productInfoBean.getSalePrice()));
             tv_item_discout_price.setText("¥" + AndroidUtil.numberFormat(productInfoBean.getMarketPrice()));
-            tv_item_discout_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_item_discout_price.getPaint().setFlags(tv_item_discout_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The prices are compared as formatted strings, so two values that format to the same
             // text count as equal and the struck-through market price is hidden.
             if (AndroidUtil.numberFormat(productInfoBean.getSalePrice()).equals(AndroidUtil.numberFormat(productInfoBean.getMarketPrice()))) {
@@ -678,7 +678,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 tv_seckill_sale_price.setText(String.format("¥%s", AndroidUtil.numberFormat(secondProductInfoBean.getSecondPrice())));
                 tv_seckill_market_price.setText("¥" + AndroidUtil.numberFormat(mProductInfoBean.getMarketPrice()));
 
-                tv_seckill_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_seckill_market_price.getPaint().setFlags(tv_seckill_market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // Both times come from the product data (getCurrentTime), not from the device
                 // clock. If the sale has started, the countdown shows the time to the end. If it
@@ -708,7 +708,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ProductInfoBean.ProductBargainInfoBean productBargainInfoBean = mProductInfoBean.getProductBargainInfo();
                 tv_bargain_sale_price.setText("¥" + AndroidUtil.numberFormat(mProductInfoBean.getSalePrice()));
                 tv_bargain_market_price.setText("¥" + AndroidUtil.numberFormat(mProductInfoBean.getMarketPrice()));
-                tv_bargain_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_bargain_market_price.getPaint().setFlags(tv_bargain_market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_bargin_stock.setText("库存剩余" + productBargainInfoBean.getBargainStock() + "件");
                 tv_bargain_success_num.setText(productBargainInfoBean.getTotalCount() + "人已砍成");
                 // Unlike the seckill countdown, the bargain end is compared with the device clock.

@@ -212,7 +212,7 @@ public class ShareSecondGoodsDialog extends Dialog implements  View.OnClickListe
                 :"");
         binding.tvSeckillSalePrice.setText("¥"+AndroidUtil.numberFormat(shareConfig.getCurrentPrice()));
         binding.tvSeckillMarketPrice.setText("¥"+AndroidUtil.numberFormat(shareConfig.getPrice()));
-        binding.tvSeckillMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        binding.tvSeckillMarketPrice.getPaint().setFlags(binding.tvSeckillMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // The time row is filled only when a start time is set. Both times are epoch milliseconds
         // formatted in GMT+8 whatever the device zone is. The end shows only HH:mm, so its date is
         // not displayed.
