@@ -286,6 +286,11 @@ public class CommissionPopupWindow extends PopupWindow implements View.OnClickLi
 
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed request leaves the filters unchanged.
+                    }
                 });
     }
 

@@ -27,6 +27,7 @@ import com.talnetra.fx.utils.StringUtils;
 import com.talnetra.fx.view.recyclerview.MarginDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -51,6 +52,7 @@ public class StoreAreaHotSaleView extends LinearLayout {
      */
     private StoreTabAdapter finalStoreHotSaleTabAdapter = null;
     private StoreAreaHotSaleAdapter storeAreaHotSaleAdapter = null;
+    private Disposable goodsDisposable = null;
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.tabrecyclerview)
@@ -171,6 +173,10 @@ public class StoreAreaHotSaleView extends LinearLayout {
      * A blank goods string sends no request, so the grid keeps its current items.
      */
     private void getSearchGoodsList(String recomGoods) {
+        if (goodsDisposable != null) {
+            goodsDisposable.dispose();
+            goodsDisposable = null;
+        }
         if(StringUtils.isBlank(recomGoods)) {
             return;
         }
@@ -185,7 +191,7 @@ public class StoreAreaHotSaleView extends LinearLayout {
         map.put("channelCode", ApiRetrofit.getInstance().getChannel());
         String json = GsonUtils.toJson(map);
         RequestBody body = RequestBody.create(ApiRetrofit.JSON,json);
-        ApiRetrofit.getInstance().getApiService().getSearchProductList(body)
+        goodsDisposable = ApiRetrofit.getInstance().getApiService().getSearchProductList(body)
 
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -204,6 +210,11 @@ public class StoreAreaHotSaleView extends LinearLayout {
                         if (response.isOk()) {
                                 storeAreaHotSaleAdapter.update(response.getResult().getList());
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed request leaves the grid unchanged.
                     }
                 });
     }

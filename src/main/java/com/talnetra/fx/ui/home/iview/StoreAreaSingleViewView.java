@@ -128,6 +128,11 @@ public class StoreAreaSingleViewView extends LinearLayout {
                             storeAreaAdapterSingle.update(response.getResult().getList());
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed request leaves the row unchanged.
+                    }
                 });
     }
 

@@ -151,6 +151,11 @@ public class StoreAreaSpecialViewView extends LinearLayout {
                             storeAreaAdapterSingle.update(response.getResult().getList());
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed request leaves the row unchanged.
+                    }
                 });
     }
 
