@@ -19,7 +19,7 @@ public class VerifyDialog extends Dialog {
     private TextView mVerify_phone;
     private TextView mVerify_btn;
     private Context mContext;
-    private static ICallBack mCallback;
+    private ICallBack mCallback;
     private static String mPhoneNum;
     PswText pswText;
     LinearLayout linear_one;
@@ -85,7 +85,7 @@ public class VerifyDialog extends Dialog {
         mPhoneNum = phone;
         VerifyDialog dialog = new VerifyDialog(context, R.style.dialog_share);
         dialog.mVerify_phone.setText(phone);
-        mCallback = iCallBack;
+        dialog.mCallback = iCallBack;
     }
 
     public void setPhoneNum(String phoneNum, ICallBack callback) {

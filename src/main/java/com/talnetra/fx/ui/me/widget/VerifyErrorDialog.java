@@ -17,7 +17,7 @@ public class VerifyErrorDialog extends Dialog {
     private TextView mForget_pwd;
     private TextView mTv_again;
     private Context mContext;
-    private static ICallBack mCallback;
+    private ICallBack mCallback;
     private TimeCount mTimeCount;
     private TextView mVerify_phone;
     private TextView mVerify_btn;
@@ -76,8 +76,8 @@ public class VerifyErrorDialog extends Dialog {
     }
 
     public static void show(Context context, ICallBack iCallBack) {
-        new VerifyErrorDialog(context, R.style.dialog_share);
-        mCallback = iCallBack;
+        VerifyErrorDialog dialog = new VerifyErrorDialog(context, R.style.dialog_share);
+        dialog.mCallback = iCallBack;
 
     }
 

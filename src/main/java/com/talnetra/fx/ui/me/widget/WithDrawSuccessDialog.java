@@ -15,7 +15,7 @@ import com.talnetra.fx.R;
 public class WithDrawSuccessDialog extends Dialog {
 
     private Context mContext;
-    private static ICallBack mCallback;
+    private ICallBack mCallback;
     private static boolean mHasUser;
     private TextView tv_money;
 
@@ -61,7 +61,7 @@ public class WithDrawSuccessDialog extends Dialog {
 
     public static void show(Context context, ICallBack iCallBack, String money) {
         WithDrawSuccessDialog dialog = new WithDrawSuccessDialog(context, R.style.dialog_share);
-        mCallback = iCallBack;
+        dialog.mCallback = iCallBack;
         dialog.tv_money.setText(money);
     }
 
