@@ -260,11 +260,13 @@ public class ReturnGoodsOrderListFragment extends BaseLazyFragment<OrderReturnLi
     }
 
     /**
-     * The cancel result is not handled here. The list changes only on the next refresh or resume.
+     * A successful cancel reloads the list, so the cancelled return shows its new status.
      */
     @Override
     public void cancelRefund(BaseModel model) {
-
+        if (model.isOk()) {
+            initList();
+        }
     }
 
     @Override
