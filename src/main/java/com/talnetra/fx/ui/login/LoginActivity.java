@@ -166,7 +166,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (mEmptyHandler == null) {
             mEmptyHandler = new Handler();
         }
-        // post runs the first tick at once, so the label drops from 60 to 59 straight away.
+        // post runs the first tick at once, so the label drops from 60 to 59 straight away. A
+        // chain still running from an earlier send is removed first, so only one ticks.
+        mEmptyHandler.removeCallbacks(runnable);
         mEmptyHandler.post(runnable);
     }
 
