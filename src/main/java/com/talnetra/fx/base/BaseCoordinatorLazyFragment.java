@@ -41,6 +41,9 @@ public abstract class BaseCoordinatorLazyFragment<P extends BasePresenter> exten
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = getActivity();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         mPresenter = createPresenter();
         rootView = new LinearLayout(mContext);
         rootView.setOrientation(LinearLayout.VERTICAL);
