@@ -74,6 +74,10 @@ public class CouponPopup extends BasePopupWindow implements TabLayout.OnTabSelec
         // Tabs exist only after setupWithViewPager, so the titles are set here. Null lists count
         // as zero.
         initTab(canUseList == null ? 0 : canUseList.size(), notUseList == null ? 0 : notUseList.size());
+        TabLayout.Tab selectedTab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition());
+        if (selectedTab != null) {
+            boldText(selectedTab, true);
+        }
 
         if (isUseEmpty) {
             binding.discount.setVisibility(View.GONE);
