@@ -189,8 +189,8 @@ public class CouponStatusActivity extends BaseActivity<CouponStatusPresenter> im
             totalNum = result.getTotalRecord();
             //一共多少页
             pageCount = (totalNum % pageSize == 0) ? (totalNum / pageSize) : (totalNum / pageSize + 1);
-            // No-more-data is set only when the current page equals the computed count.
-            mPulltorefreshlayout.setNoMoreData(pageNo == pageCount ? true : false);
+            // No-more-data is set on the last page, or when there are no pages (pageCount 0).
+            mPulltorefreshlayout.setNoMoreData(pageNo >= pageCount ? true : false);
         } else {
             showToast(personCouponBeanBaseModel.getMessage());
         }

@@ -116,9 +116,8 @@ public class TeamCouponActivity extends BaseActivity<TeamCouponPresenter> implem
             } else {
                 pageCount = num+1;
             }
-            // No-more is set only when the current page is the last page. With pageCount 0 it
-            // stays false.
-            boolean nomore = pageNo == pageCount;
+            // No-more is set on the last page, or when there are no pages (pageCount 0).
+            boolean nomore = pageNo >= pageCount;
             mPulltorefreshlayout.setNoMoreData(nomore);
         }else {
             showToast(teamCouponBean.getMessage());
