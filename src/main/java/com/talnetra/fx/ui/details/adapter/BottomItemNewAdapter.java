@@ -217,10 +217,13 @@ public class BottomItemNewAdapter extends RecyclerView.Adapter<BottomItemNewAdap
             String imgUrl = com.talnetra.fx.utils.ImageUrlUtil.getImgUrl(goodsBean.getIcon());
             GlideUtils.resizeByWidth(mContext, Glide.with(mContext), holder.iv_tag_fullscreen, imgUrl);
             // The amount shows only when the tag name parses as a positive number. A non-blank,
-            // non-numeric tag name throws NumberFormatException.
-            if (StringUtils.isNotBlank(goodsBean.getTagName()) && Double.parseDouble(goodsBean.getTagName()) > 0) {
-                holder.tv_fullscreen.setVisibility(View.VISIBLE);
-                holder.tv_fullscreen.setText(mContext.getString(R.string.goods_tag_money, goodsBean.getTagName()));
+            // non-numeric tag name shows no amount.
+            try {
+                if (StringUtils.isNotBlank(goodsBean.getTagName()) && Double.parseDouble(goodsBean.getTagName()) > 0) {
+                    holder.tv_fullscreen.setVisibility(View.VISIBLE);
+                    holder.tv_fullscreen.setText(mContext.getString(R.string.goods_tag_money, goodsBean.getTagName()));
+                }
+            } catch (NumberFormatException ignored) {
             }
 
         } else {

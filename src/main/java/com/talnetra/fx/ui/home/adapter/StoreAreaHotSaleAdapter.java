@@ -231,11 +231,14 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String imgUrl = ImageUrlUtil.getImgUrl(updateDataItem.getIcon());
                 GlideUtils.resizeByWidth(context, Glide.with(context),holder.iv_tag_fullscreen, imgUrl);
 
-                // A non-blank tagName must parse as a number or this throws. Only positive amounts
+                // A non-blank tagName that is not a number shows no amount. Only positive amounts
                 // are shown.
-                if (StringUtils.isNotBlank(updateDataItem.getTagName()) && Double.parseDouble(updateDataItem.getTagName()) > 0) {
-                    holder.tv_fullscreen.setVisibility(View.VISIBLE);
-                    holder.tv_fullscreen.setText(context.getString(R.string.goods_tag_money, updateDataItem.getTagName()));
+                try {
+                    if (StringUtils.isNotBlank(updateDataItem.getTagName()) && Double.parseDouble(updateDataItem.getTagName()) > 0) {
+                        holder.tv_fullscreen.setVisibility(View.VISIBLE);
+                        holder.tv_fullscreen.setText(context.getString(R.string.goods_tag_money, updateDataItem.getTagName()));
+                    }
+                } catch (NumberFormatException ignored) {
                 }
             } else {
                 int width_canvas = sboltWidth;
