@@ -50,6 +50,9 @@ public class SaleDataFragment extends BaseFragment<SaleDataPresenter> implements
         SaleDataFragment tabFragment = new SaleDataFragment();
         tabFragment.mScorllTopListener = listener;
         tabFragment.mUid = uid;
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        tabFragment.setArguments(args);
         return tabFragment;
     }
 
@@ -70,6 +73,9 @@ public class SaleDataFragment extends BaseFragment<SaleDataPresenter> implements
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            mUid = getArguments().getString("uid", mUid);
+        }
         setData();
         // The first load asks for page 1 with size 10.
         mPresenter.pusherSalesDataListPage(1,10,mUid);

@@ -59,13 +59,16 @@ public class SourceDataFragment extends BaseFragment<SourceDataPresenter> implem
     SmartRefreshLayout mPulltorefreshlayout;
 
     /**
-     * Fields are assigned directly. mCreateId must be set before initData copies it into the
-     * query.
+     * Fields are assigned directly, and createId is also kept in the arguments. mCreateId must be
+     * set before initData copies it into the query.
      */
     public static SourceDataFragment newInstance(OnScorllTopListener onScorllTopListener, int createId) {
         SourceDataFragment fragment = new SourceDataFragment();
         fragment.onScorllTopListener = onScorllTopListener;
         fragment.mCreateId = createId;
+        Bundle args = new Bundle();
+        args.putInt("createId", createId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,6 +112,9 @@ public class SourceDataFragment extends BaseFragment<SourceDataPresenter> implem
         sourceQueryBuilder.setPageNo(pageNo);
         sourceQueryBuilder.setPageSize(pageSize);
         // Sent as text, e.g. 42 becomes "42".
+        if (getArguments() != null) {
+            mCreateId = getArguments().getInt("createId", mCreateId);
+        }
         sourceQueryBuilder.setCreateUserId(mCreateId + "");
         sourceQueryBuilder.setCreateUserType("0|1|2|3|4");
         sourceQueryBuilder.setChannelCode(ApiRetrofit.getInstance().getChannel());
