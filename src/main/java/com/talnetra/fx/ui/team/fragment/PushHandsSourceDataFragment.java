@@ -202,6 +202,9 @@ public class PushHandsSourceDataFragment extends BaseFragment<PushHandsSaleDataP
             }
             // The footer is closed after every ok response, with or without new items.
             mPulltorefreshlayout.finishLoadMore(200);
+        } else {
+            pageNo--;
+            mPulltorefreshlayout.finishLoadMore(false);
         }
     }
 

@@ -57,6 +57,7 @@ public class PushHandsSaleDataPresenter extends BasePresenter<IPushHandsSaleData
             @Override
             public void onError(String error) {
                 baseView.showError(error);
+                baseView.loadMoreSourceMaterialData(new BaseModel<>());
             }
         });
     }
