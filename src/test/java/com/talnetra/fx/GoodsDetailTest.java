@@ -105,6 +105,9 @@ public class GoodsDetailTest extends AppTestBase {
         }
         EditText count = (EditText) ((ViewGroup) picker.findViewById(R.id.cus_add_num)).getChildAt(1);
         assertEquals("3", count.getText().toString());
+        // A typed count past what an int holds is cut to the stock too.
+        count.setText("99999999999");
+        assertEquals("3", count.getText().toString());
         tap(picker.findViewById(R.id.tv_add_cart));
         assertToast("加入购物车成功");
         assertEquals(6, cartPieces(user));
@@ -197,6 +200,9 @@ public class GoodsDetailTest extends AppTestBase {
         tap(child(comments.getWindow().getDecorView(), R.id.taglayout, 1));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         waitFor(() -> texts(list).contains("有点透，一般"));
+        // A tag with no comments empties the list.
+        tap(child(comments.getWindow().getDecorView(), R.id.taglayout, 3));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

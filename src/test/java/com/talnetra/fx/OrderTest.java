@@ -269,6 +269,14 @@ public class OrderTest extends AppTestBase {
                 .putExtra("data", new Gson().fromJson(paid, OrderInfoItemsBean.class)).putExtra("orderSn", "YF2026010100003");
         ApplyReturnActivity apply = Robolectric.buildActivity(ApplyReturnActivity.class, intent).setup().get();
         waitFor(() -> text(apply, R.id.tv_total_money).equals("999.00"));
+        // A picture with no reason is refused before any upload, so no loading is left open.
+        RecyclerView pictures = apply.findViewById(R.id.listImage);
+        tap(pictures.getChildAt(0).findViewById(R.id.add));
+        shadowOf(apply).receiveResult(started(), android.app.Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of("/sdcard/DCIM/a.jpg"))));
+        click(apply, R.id.tv_confirm);
+        assertToast("请选择退货原因");
+        tap(pictures.getChildAt(0).findViewById(R.id.remove));
         click(apply, R.id.tv_drawback_reason);
         firstReason();
         click(apply, R.id.tv_confirm);

@@ -131,11 +131,14 @@ public class WalletTest extends AppTestBase {
         click(withdraw, R.id.tv_withdraw);
         assertToast("输入金额不可大于提现金额");
 
-        type(withdraw, R.id.et_withdraw_num, "100");
+        // A leading zero is dropped and the rest of the amount kept.
+        type(withdraw, R.id.et_withdraw_num, "0100");
+        assertEquals("100", text(withdraw, R.id.et_withdraw_num));
         click(withdraw, R.id.tv_withdraw);
         key(dialog(VerifyPswDialog.class).findViewById(R.id.pc_1), "654321");
         tap(dialog(VerifyErrorDialog.class).findViewById(R.id.tv_again));
-        key(dialog(VerifyPswDialog.class).findViewById(R.id.pc_1), "123456");
+        // The right password is pasted in one go: it fills all six boxes.
+        ((TextView) dialog(VerifyPswDialog.class).findViewById(R.id.pc_1).findViewById(R.id.et_code)).setText("123456");
         assertTrue(texts(dialog(WithDrawSuccessDialog.class).getWindow().getDecorView()).contains("100"));
         JsonObject account = backend.users.userByMobile("13800000000").getAsJsonObject("account");
         assertEquals(2580.5, account.get("balance").getAsDouble(), 0.001);
