@@ -116,7 +116,8 @@ public class ShareBargainGoodsDialog extends Dialog implements View.OnClickListe
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // Returning false keeps Glide's default failure handling. isImageLoaded
-                        // stays false, so clicks keep showing the wait toast.
+                        // stays false, so clicks keep showing the wait toast; a friend-circle share
+                        // closes its hidden dialog instead.
                         if (mIsClickFriendCircle) {
                             dismissDialog();
                             dismiss();

@@ -118,7 +118,7 @@ public class ShareSecondGoodsDialog extends Dialog implements  View.OnClickListe
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 // On failure the flag stays false, so no automatic save happens and clicks only
-                // show the wait message.
+                // show the wait message; a friend-circle share closes its hidden dialog instead.
                 if (mIsClickFriendCircle) {
                     dismissDialog();
                     dismiss();
