@@ -182,7 +182,6 @@ public class GoodsCommentListActivity extends BaseActivity<CommentListPresenter>
         }
         // An empty page clears the adapter's current list.
         commentListAdapter.updateList(results);
-        commentListAdapter.notifyDataSetChanged();
     }
 
     @Override

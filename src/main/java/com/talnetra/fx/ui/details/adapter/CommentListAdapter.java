@@ -55,8 +55,8 @@ public class CommentListAdapter extends RecyclerView.Adapter {
         this.commentListBeans.clear();
         if (null != commentListBeans && commentListBeans.size() > 0) {
             this.commentListBeans.addAll(commentListBeans);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
 
     }
 
