@@ -40,7 +40,6 @@ import java.util.List;
  * from the context it is passed.
  */
 public class GoodsDetailUtils {
-    private static LayoutInflater mInflater;
     private LoadingDialog mLoadingDialog;
     private CompositeDisposable compositeDisposable;
     private static ITakeCardStatusListener mStatusListener;
@@ -330,9 +329,8 @@ public class GoodsDetailUtils {
             return;
         }
         dialoglayout.removeAllViews();
-        // Each row is inflated from a fresh inflater for this context, not the local mInflater.
         for (int i = 0; i < datas.size(); i++) {
-            DialogDetailAddressItemBinding itemAddressBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout
+            DialogDetailAddressItemBinding itemAddressBinding = DataBindingUtil.inflate(mInflater, R.layout
                     .dialog_detail_address_item, dialoglayout, false);
             AddressListBean addressListBean = datas.get(i);
             AddressListBean.UserAddressVoBean userAddressVo = addressListBean.getUserAddressVo();
