@@ -432,28 +432,22 @@ public class GlideUtils {
   }
 
   public static Bitmap getFileBitmap(RequestManager manager, File file, int width, int height) {
-    // A one-element array lets the anonymous target write a result that the enclosing method can
-    // return.
+    // The load blocks until the bitmap is decoded, so this must be called off the main thread.
     final Bitmap[] bitmap = {null};
     try {
-      manager.asBitmap()
+      bitmap[0] = manager.asBitmap()
           .load(file)
           .diskCacheStrategy(DiskCacheStrategy.NONE)
           .skipMemoryCache(true)
-          .into(new SimpleTarget<Bitmap>() {
-
-            @Override
-            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-              bitmap[0] = resource;
-              if (XLog.DEBUG) {
-                System.out.println("读取的资源" + resource);
-              }
-            }
-          });
+          .submit()
+          .get();
+      if (XLog.DEBUG) {
+        System.out.println("读取的资源" + bitmap[0]);
+      }
     } catch (Exception e) {
+      Log.e("GlideUtils", "getFileBitmap failed", e);
     }
-    // Returns whatever the target has stored by this point; stays null if Glide has not delivered
-    // the resource yet or an exception was swallowed.
+    // Returns the decoded bitmap; stays null if loading threw an exception, which is logged.
     return bitmap[0];
   }
 
