@@ -14,6 +14,8 @@ public class AutoWrapTextView extends AppCompatTextView {
 
     private static final String LINE_BREAK = "\n";
 
+    private boolean splitting;
+
     public AutoWrapTextView(Context context) {
         super(context);
     }
@@ -31,7 +33,13 @@ public class AutoWrapTextView extends AppCompatTextView {
         super.setText(text, type);
         // Posted so that autoSplitText reads getWidth() when the runnable runs, not at the time of
         // the call. Until then the text shows as given.
-        post(() -> setText(autoSplitText(), type));
+        if (!splitting) {
+            post(() -> {
+                splitting = true;
+                setText(autoSplitText(), type);
+                splitting = false;
+            });
+        }
     }
 
     private String autoSplitText() {
@@ -54,8 +62,9 @@ public class AutoWrapTextView extends AppCompatTextView {
                 // wide, each line holds 3 characters.
                 for (int i = 0; i != originalTextLine.length(); ++i) {
                     char charAt = originalTextLine.charAt(i);
-                    lineWidth += tvPaint.measureText(String.valueOf(charAt));
-                    if (lineWidth <= tvWidth) {
+                    float charWidth = tvPaint.measureText(String.valueOf(charAt));
+                    lineWidth += charWidth;
+                    if (lineWidth <= tvWidth || lineWidth == charWidth) {
                         newTextBuilder.append(charAt);
                     } else {
                         newTextBuilder.append(LINE_BREAK);
