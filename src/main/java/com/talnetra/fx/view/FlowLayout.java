@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * Lays children out left to right and starts a new row when the next child, margins included,
  * would pass the width inside the padding. Casts child params to MarginLayoutParams;
- * generateLayoutParams supplies these for inflated children.
+ * generateLayoutParams supplies these for inflated children, generateDefaultLayoutParams for
+ * children added in code.
  */
 public class FlowLayout extends ViewGroup {
 
@@ -54,6 +55,13 @@ public class FlowLayout extends ViewGroup {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() == View.GONE) {
+                if (i == childCount - 1) {
+                    width = Math.max(lineWidth, width);
+                    height += lineHeight;
+                }
+                continue;
+            }
             measureChild(childView, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams childMarginParams = (MarginLayoutParams) childView.getLayoutParams();
             // child的宽高总和(包括margin)
@@ -104,6 +112,9 @@ public class FlowLayout extends ViewGroup {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() == View.GONE) {
+                continue;
+            }
             MarginLayoutParams childMarginParams = (MarginLayoutParams) childView.getLayoutParams();
             int childWidth = childView.getMeasuredWidth();
             int childHeight = childView.getMeasuredHeight();
@@ -162,6 +173,21 @@ public class FlowLayout extends ViewGroup {
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
 }
