@@ -25,8 +25,12 @@ public abstract class AbBaseCyclePagerAdapter<T> extends PagerAdapter {
     private final Runnable mAutoPlay = new Runnable() {
         @Override
         public void run() {
-            // Stops once the pager has left the window.
+            // Stops once the pager has left the window or shows another adapter.
             if (!mViewPager.isAttachedToWindow()) {
+                return;
+            }
+            PagerAdapter current = mViewPager.getAdapter();
+            if (current != null && current != AbBaseCyclePagerAdapter.this) {
                 return;
             }
             if (getCount() > 1) {
