@@ -210,6 +210,8 @@ public class ChannelListDialog extends Dialog implements View.OnClickListener {
                         selectChannelBeans.remove(mChannelBeanRebuild.getChannelBean());
                     }
                 }
+                isSelectAll = channelBeanRebuids.size() == selectChannelBeans.size();
+                updateSelectAll();
             }
         };
     }
