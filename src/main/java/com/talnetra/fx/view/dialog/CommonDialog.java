@@ -2,6 +2,7 @@ package com.talnetra.fx.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -77,7 +78,7 @@ public class CommonDialog extends Dialog {
                 tv_dialog_title.setTextColor(context.getResources().getColor(titleTextColor));
             }
             if(titleTextSize == -11){
-                tv_dialog_title.setTextSize(context.getResources().getDimension(R.dimen.dialog_title_text_size));
+                tv_dialog_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dialog_title_text_size));
             }else{
                 tv_dialog_title.setTextSize(titleTextSize);
             }
@@ -97,7 +98,7 @@ public class CommonDialog extends Dialog {
                 tv_dialog_content.setTextColor(context.getResources().getColor(dialogContentTextColor));
             }
             if(dialogContentTextSize == -11){
-                tv_dialog_content.setTextSize(context.getResources().getDimension(R.dimen.dialog_content_text_size));
+                tv_dialog_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dialog_content_text_size));
             }else{
                 tv_dialog_content.setTextSize(dialogContentTextSize);
             }
@@ -130,7 +131,7 @@ public class CommonDialog extends Dialog {
                     mButton_Left.setBackgroundResource(leftBackgroundId);
                 }
                 if(leftSize == -11){
-                    mButton_Left.setTextSize(context.getResources().getDimension(R.dimen.dialog_btn_text_size));
+                    mButton_Left.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dialog_btn_text_size));
                 }else{
                     mButton_Left.setTextSize(leftSize);
                 }
@@ -153,7 +154,7 @@ public class CommonDialog extends Dialog {
                     mButton_Right.setBackgroundResource(rightBackgroundId);
                 }
                 if(rightSize == -11){
-                    mButton_Right.setTextSize(context.getResources().getDimension(R.dimen.dialog_btn_text_size));
+                    mButton_Right.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dialog_btn_text_size));
                 }else{
                     mButton_Right.setTextSize(rightSize);
                 }
