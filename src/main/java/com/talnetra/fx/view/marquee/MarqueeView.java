@@ -43,7 +43,7 @@ public class MarqueeView extends LinearLayout implements IMarqueeView {
     private ViewFlipper viewFlipper;
     private int type = 0;
     private int delay = 0;
-    private Handler handler;
+    private Handler handler = new Handler();
 
     private boolean isStop = false;
 
@@ -72,7 +72,7 @@ public class MarqueeView extends LinearLayout implements IMarqueeView {
 
 
     /**
-     * The handler is created only here, so updateDelay() needs start() to have run first.
+     * A fresh handler is created here on each start.
      */
     private void initData() {
         isStop = false;
