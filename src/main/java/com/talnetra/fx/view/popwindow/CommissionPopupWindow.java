@@ -24,6 +24,7 @@ import com.talnetra.fx.utils.AndroidUtil;
 import com.talnetra.fx.view.NoScrollGridView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -73,6 +74,7 @@ public class CommissionPopupWindow extends PopupWindow implements View.OnClickLi
      */
     private boolean isClear = false;
     private OnPopupWindowSelect onPopupWindowSelect;
+    private Disposable filterDisposable;
 
     public interface OnPopupWindowSelect {
         void onSelect(SourceQueryBuilder sourceQueryBuilder);
@@ -203,13 +205,16 @@ public class CommissionPopupWindow extends PopupWindow implements View.OnClickLi
 
     /**
      * The request runs on the io scheduler and the result is handled on the main thread. A non-OK
-     * response changes nothing.
+     * response or a failed request changes nothing.
      */
     private void initData(SourceQueryBuilder sourceQueryBuilder) {
         HashMap map = (HashMap) AndroidUtil.bean2Map(sourceQueryBuilder);
         String json = GsonUtils.toJson(map);
         RequestBody requestBody = RequestBody.create(ApiRetrofit.JSON, json);
-        ApiRetrofit.getInstance().getApiService().getSearchFilterSource(requestBody)
+        if (filterDisposable != null) {
+            filterDisposable.dispose();
+        }
+        filterDisposable = ApiRetrofit.getInstance().getApiService().getSearchFilterSource(requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -235,7 +240,7 @@ public class CommissionPopupWindow extends PopupWindow implements View.OnClickLi
                                 } else if (queryFilterBaseModel.getResult().getCurrentCategory().getLevel() == 1) {
                                     newCate.add(queryFilterBaseModel.getResult().getCurrentCategory());
                                 }
-                                // After cancel, a non-empty result replaces the list. isClear is
+                                // After cancel, the result replaces the list, and an empty result clears it. isClear is
                                 // reset even when the result is empty. Otherwise the list is
                                 // filled only while it is still empty, so later selections do not
                                 // rebuild the category grid.
@@ -249,6 +254,9 @@ public class CommissionPopupWindow extends PopupWindow implements View.OnClickLi
                                         subs.setCateId(-1);
                                         subs.setSubs(new ArrayList<Subs>());
                                         newCategorySubs.add(0, subs);
+                                        updateCate();
+                                    } else {
+                                        newCategorySubs.clear();
                                         updateCate();
                                     }
                                     isClear = false;
