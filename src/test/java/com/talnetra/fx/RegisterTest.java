@@ -22,6 +22,11 @@ public class RegisterTest extends AppTestBase {
 
         click(register, R.id.ll_more);
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), "有范精选旗舰店");
+        // With all three chosen one by one, select-all clears them, and the first two are chosen again.
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), "有范童装店");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_all).performClick();
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), "有范邦购");
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), "有范精选旗舰店");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals("有范邦购等2家店", text(register, R.id.tv_channel_tip));
 
