@@ -240,8 +240,8 @@ public class CommissionPopupWindow extends PopupWindow implements View.OnClickLi
                                 } else if (queryFilterBaseModel.getResult().getCurrentCategory().getLevel() == 1) {
                                     newCate.add(queryFilterBaseModel.getResult().getCurrentCategory());
                                 }
-                                // After cancel, the result replaces the list, and an empty result clears it. isClear is
-                                // reset even when the result is empty. Otherwise the list is
+                                // After cancel, the result replaces the list, and an empty result
+                                // clears it. isClear is reset either way. Otherwise the list is
                                 // filled only while it is still empty, so later selections do not
                                 // rebuild the category grid.
                                 if (isClear) {
