@@ -29,7 +29,6 @@ import com.talnetra.fx.ui.share.bean.ShareConfig;
 import com.talnetra.fx.ui.share.popup.SharePopup;
 import com.talnetra.fx.utils.AndroidUtil;
 import com.talnetra.fx.utils.ImageUrlUtil;
-import com.talnetra.fx.utils.StringUtils;
 import com.talnetra.fx.utils.glide.GlideUtils;
 
 import java.util.ArrayList;
@@ -218,12 +217,9 @@ public class BottomItemNewAdapter extends RecyclerView.Adapter<BottomItemNewAdap
             GlideUtils.resizeByWidth(mContext, Glide.with(mContext), holder.iv_tag_fullscreen, imgUrl);
             // The amount shows only when the tag name parses as a positive number. A non-blank,
             // non-numeric tag name shows no amount.
-            try {
-                if (StringUtils.isNotBlank(goodsBean.getTagName()) && Double.parseDouble(goodsBean.getTagName()) > 0) {
-                    holder.tv_fullscreen.setVisibility(View.VISIBLE);
-                    holder.tv_fullscreen.setText(mContext.getString(R.string.goods_tag_money, goodsBean.getTagName()));
-                }
-            } catch (NumberFormatException ignored) {
+            if (AndroidUtil.toDouble(goodsBean.getTagName()) > 0) {
+                holder.tv_fullscreen.setVisibility(View.VISIBLE);
+                holder.tv_fullscreen.setText(mContext.getString(R.string.goods_tag_money, goodsBean.getTagName()));
             }
 
         } else {

@@ -586,11 +586,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String iconUrl = ImageUrlUtil.getImgUrl(productInfoBean.getIcon());
                     GlideUtils.loadImage(Glide.with(context), iconUrl, im_tl, 3);
                     tv_tl_price.setText("");
-                    try {
-                        if (StringUtils.isNotBlank(productInfoBean.getTagName()) && Double.parseDouble(productInfoBean.getTagName()) > 0) {
-                            tv_tl_price.setText(context.getString(R.string.goods_tag_money, productInfoBean.getTagName()));
-                        }
-                    } catch (NumberFormatException ignored) {
+                    if (AndroidUtil.toDouble(productInfoBean.getTagName()) > 0) {
+                        tv_tl_price.setText(context.getString(R.string.goods_tag_money, productInfoBean.getTagName()));
                     }
                 }
             } else {

@@ -167,12 +167,9 @@ public class StoreAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 GlideUtils.resizeByWidth(context, Glide.with(context), holder.iv_tag_fullscreen, iconurl);
                 // tagName is read as a number. The amount is shown only when it is above zero, and
                 // a non-numeric value shows no amount.
-                try {
-                    if (StringUtils.isNotBlank(searchStoreGoodsInfo.getTagName()) && Double.parseDouble(searchStoreGoodsInfo.getTagName()) > 0) {
-                        holder.tv_fullscreen.setVisibility(View.VISIBLE);
-                        holder.tv_fullscreen.setText(context.getString(R.string.goods_tag_money, searchStoreGoodsInfo.getTagName()));
-                    }
-                } catch (NumberFormatException ignored) {
+                if (AndroidUtil.toDouble(searchStoreGoodsInfo.getTagName()) > 0) {
+                    holder.tv_fullscreen.setVisibility(View.VISIBLE);
+                    holder.tv_fullscreen.setText(context.getString(R.string.goods_tag_money, searchStoreGoodsInfo.getTagName()));
                 }
             } else {
                 // Integer division, so 386 gives 96.

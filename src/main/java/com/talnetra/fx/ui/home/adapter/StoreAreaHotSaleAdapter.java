@@ -233,12 +233,9 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // A non-blank tagName that is not a number shows no amount. Only positive amounts
                 // are shown.
-                try {
-                    if (StringUtils.isNotBlank(updateDataItem.getTagName()) && Double.parseDouble(updateDataItem.getTagName()) > 0) {
-                        holder.tv_fullscreen.setVisibility(View.VISIBLE);
-                        holder.tv_fullscreen.setText(context.getString(R.string.goods_tag_money, updateDataItem.getTagName()));
-                    }
-                } catch (NumberFormatException ignored) {
+                if (AndroidUtil.toDouble(updateDataItem.getTagName()) > 0) {
+                    holder.tv_fullscreen.setVisibility(View.VISIBLE);
+                    holder.tv_fullscreen.setText(context.getString(R.string.goods_tag_money, updateDataItem.getTagName()));
                 }
             } else {
                 int width_canvas = sboltWidth;

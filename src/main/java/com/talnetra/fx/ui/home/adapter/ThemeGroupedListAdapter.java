@@ -589,12 +589,9 @@ public class ThemeGroupedListAdapter extends GroupedRecyclerViewAdapter {
             GlideUtils.resizeByWidth(mContext, Glide.with(mContext), holder.iv_tag_fullscreen, iconUrl);
             // The amount text appears only for a numeric tag name above zero. A non-blank,
             // non-numeric name shows none.
-            try {
-                if (StringUtils.isNotBlank(item.getTagName()) && Double.parseDouble(item.getTagName()) > 0) {
-                    holder.tv_fullscreen.setVisibility(View.VISIBLE);
-                    holder.tv_fullscreen.setText(mContext.getString(R.string.goods_tag_money, item.getTagName()));
-                }
-            } catch (NumberFormatException ignored) {
+            if (AndroidUtil.toDouble(item.getTagName()) > 0) {
+                holder.tv_fullscreen.setVisibility(View.VISIBLE);
+                holder.tv_fullscreen.setText(mContext.getString(R.string.goods_tag_money, item.getTagName()));
             }
 
         } else {

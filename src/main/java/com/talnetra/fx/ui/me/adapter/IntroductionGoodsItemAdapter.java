@@ -265,12 +265,9 @@ public class IntroductionGoodsItemAdapter extends RecyclerView.Adapter<Introduct
                 GlideUtils.resizeByWidth(mContext,Glide.with(mContext),viewHolder.iv_tag_fullscreen,imgUrl);
 
                 // The tag name is read as an amount and shown only when it is above zero.
-                try {
-                    if (StringUtils.isNotBlank(data.getTagName()) && Double.parseDouble(data.getTagName()) > 0) {
-                        viewHolder.tv_fullscreen.setVisibility(View.VISIBLE);
-                        viewHolder.tv_fullscreen.setText(mContext.getString(R.string.goods_tag_money, data.getTagName()));
-                    }
-                } catch (NumberFormatException ignored) {
+                if (AndroidUtil.toDouble(data.getTagName()) > 0) {
+                    viewHolder.tv_fullscreen.setVisibility(View.VISIBLE);
+                    viewHolder.tv_fullscreen.setText(mContext.getString(R.string.goods_tag_money, data.getTagName()));
                 }
             } else {
                 // Corner badges are a quarter of the image width, e.g. 360 / 4 = 90 px. All four

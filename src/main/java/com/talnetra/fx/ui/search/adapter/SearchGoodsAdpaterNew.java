@@ -129,12 +129,9 @@ public class SearchGoodsAdpaterNew extends RecyclerView.Adapter<RecyclerView.Vie
                 GlideUtils.resizeByWidth(context, Glide.with(context), holder.iv_tag_fullscreen, imgUrl);
                 // The amount label appears only when the tag name parses to a number above 0. For
                 // this tag type, a non-blank tag name that is not numeric shows no amount.
-                try {
-                    if (StringUtils.isNotBlank(info.getTagName()) && Double.parseDouble(info.getTagName()) > 0) {
-                        holder.tv_fullscreen.setVisibility(View.VISIBLE);
-                        holder.tv_fullscreen.setText(context.getString(R.string.goods_tag_money, info.getTagName()));
-                    }
-                } catch (NumberFormatException ignored) {
+                if (AndroidUtil.toDouble(info.getTagName()) > 0) {
+                    holder.tv_fullscreen.setVisibility(View.VISIBLE);
+                    holder.tv_fullscreen.setText(context.getString(R.string.goods_tag_money, info.getTagName()));
                 }
             }else{
                 // For example, a 480px image gives 120px corner tags.
