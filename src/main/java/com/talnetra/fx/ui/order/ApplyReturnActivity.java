@@ -282,11 +282,7 @@ public class ApplyReturnActivity extends BaseActivity<OrderApplyReturnPresenter>
      * 提交退货申请
      */
     private void requestReturnGoods() {
-        // The reason is also checked in applyReturnGoods, before any upload starts.
-        if (returnReason == null) {
-            showToast("请选择退货原因");
-            return;
-        }
+        // The reason was checked in applyReturnGoods, before any upload started.
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderSn", orderSn);
         map.put("oid", orderGoods.getOid());
