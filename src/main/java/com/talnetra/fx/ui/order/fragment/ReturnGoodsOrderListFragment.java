@@ -309,14 +309,10 @@ public class ReturnGoodsOrderListFragment extends BaseLazyFragment<OrderReturnLi
 
 
             } else {//error getResult为空
+                no_apply_for_return_goods_order_list.setVisibility(View.GONE);
+                fl_apply_return_order_list_container.setVisibility(View.VISIBLE);
                 if (StringUtils.isNotBlank(object.getMessage())) {
-
-                    no_apply_for_return_goods_order_list.setVisibility(View.GONE);
-                    fl_apply_return_order_list_container.setVisibility(View.VISIBLE);
                     showToast(object.getMessage());
-                } else {
-                    no_apply_for_return_goods_order_list.setVisibility(View.GONE);
-                    fl_apply_return_order_list_container.setVisibility(View.VISIBLE);
                 }
                 currentPage--;
                 mPullToRefreshLayout.finishLoadMore(false);

@@ -262,18 +262,11 @@ public class ReturnMoneyOrderListFragment extends BaseLazyFragment<OrderReturnLi
                     fl_apply_return_order_list_container.setVisibility(View.GONE);
                 }
             } else {
+                no_apply_for_return_goods_order_list.setVisibility(View.VISIBLE);
+                fl_apply_return_order_list_container.setVisibility(View.GONE);
+                mPullToRefreshLayout.finishLoadMore(false);
                 if (StringUtils.isNotBlank(returnOrderListBeanModel.getMessage())) {
-                    no_apply_for_return_goods_order_list.setVisibility(View.VISIBLE);
-                    fl_apply_return_order_list_container.setVisibility(View.GONE);
-                    mPullToRefreshLayout.finishLoadMore(false);
-
                     showToast(returnOrderListBeanModel.getMessage());
-                } else {
-                    if (!StringUtils.isNotBlank(returnOrderListBeanModel.getMessage())) {
-                        no_apply_for_return_goods_order_list.setVisibility(View.VISIBLE);
-                        fl_apply_return_order_list_container.setVisibility(View.GONE);
-                        mPullToRefreshLayout.finishLoadMore(false);
-                    }
                 }
             }
         } else {
