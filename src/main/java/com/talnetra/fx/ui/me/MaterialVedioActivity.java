@@ -92,10 +92,9 @@ public class MaterialVedioActivity extends BaseActivity<GoodsDetailVedioPresente
         jz_video.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // A simulated tap starts playback at once.
         jz_video.startButton.performClick();
-        // The accelerometer listener is registered here and in onResume, and unregistered in onPause.
+        // The accelerometer listener is registered in onResume, which follows this, and
+        // unregistered in onPause.
         mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        Sensor mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        mSensorManager.registerListener(mSensorEventListener, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     protected void onResume() {
