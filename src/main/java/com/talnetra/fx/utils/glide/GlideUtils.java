@@ -433,22 +433,22 @@ public class GlideUtils {
 
   public static Bitmap getFileBitmap(RequestManager manager, File file, int width, int height) {
     // The load blocks until the bitmap is decoded, so this must be called off the main thread.
-    final Bitmap[] bitmap = {null};
+    Bitmap bitmap = null;
     try {
-      bitmap[0] = manager.asBitmap()
+      bitmap = manager.asBitmap()
           .load(file)
           .diskCacheStrategy(DiskCacheStrategy.NONE)
           .skipMemoryCache(true)
           .submit()
           .get();
       if (XLog.DEBUG) {
-        System.out.println("读取的资源" + bitmap[0]);
+        System.out.println("读取的资源" + bitmap);
       }
     } catch (Exception e) {
       Log.e("GlideUtils", "getFileBitmap failed", e);
     }
     // Returns the decoded bitmap; stays null if loading threw an exception, which is logged.
-    return bitmap[0];
+    return bitmap;
   }
 
 

@@ -72,11 +72,10 @@ public class MarqueeView extends LinearLayout implements IMarqueeView {
 
 
     /**
-     * A fresh handler is created here on each start.
+     * Every start posts on the one handler the view was built with.
      */
     private void initData() {
         isStop = false;
-        handler = new Handler();
         if (delay > 0) {
             handler.postDelayed(new Runnable() {
                 @Override
