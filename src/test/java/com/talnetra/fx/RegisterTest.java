@@ -2,6 +2,7 @@ package com.talnetra.fx;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talnetra.fx.ui.home.HomeActivity;
@@ -21,12 +22,13 @@ public class RegisterTest extends AppTestBase {
         waitFor(() -> text(register, R.id.tv_channel_tip).equals("有范邦购(默认)"));
 
         click(register, R.id.ll_more);
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), "有范精选旗舰店");
+        RecyclerView stores = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        clickRow(stores, "有范精选旗舰店");
         // With all three chosen one by one, select-all clears them, and the first two are chosen again.
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), "有范童装店");
+        clickRow(stores, "有范童装店");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_all).performClick();
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), "有范邦购");
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), "有范精选旗舰店");
+        clickRow(stores, "有范邦购");
+        clickRow(stores, "有范精选旗舰店");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals("有范邦购等2家店", text(register, R.id.tv_channel_tip));
 
