@@ -89,7 +89,7 @@ public class HttpManager {
     public static void getConfigByKey(String configKey, HttpCallback callback){
         Map<String,Object> params = getBaseMap();
         params.put("configKey",configKey);
-        HttpConfig.getApi().getConfigByKey(getRequestBody(params)).enqueue(getCallback(1000,callback));
+        HttpConfig.getApi().getConfigByKey(getRequestBody(params)).enqueue(getCallback(HttpId.GET_CONFIG_KEY_ID,callback));
     }
 
     /**
@@ -108,13 +108,13 @@ public class HttpManager {
         // putAll runs after the base map, so a "channelCode" in params replaces the default
         // channel.
         args.putAll(params);
-        HttpConfig.getApi().addOrUpdateSource(getRequestBody(args)).enqueue(getCallback(1002,callback));
+        HttpConfig.getApi().addOrUpdateSource(getRequestBody(args)).enqueue(getCallback(HttpId.ADD_OR_UPDATE_SOURCE_ID,callback));
     }
 
     public static void selectTagListByProductIds(String[] productIds,HttpCallback callback){
         Map<String,Object> params = getBaseMap();
         params.put("productIds",productIds);
-        HttpConfig.getApi().selectTagListByProductIds(getRequestBody(params)).enqueue(getCallback(1003,callback));
+        HttpConfig.getApi().selectTagListByProductIds(getRequestBody(params)).enqueue(getCallback(HttpId.SELECT_TAG_LIST_BY_PRODUCT_ID,callback));
     }
 
     public static void shareProductCallBack(List<String> productCodes, int shareType, HttpCallback callback){
@@ -126,7 +126,7 @@ public class HttpManager {
         // Callers pass anonymous ArrayList subclasses, which Gson writes as null: copy to a plain list.
         params.put("productCodes",new ArrayList<>(productCodes));
         params.put("shareType",shareType);
-        HttpConfig.getApi().shareProductCallBack(getRequestBody(params)).enqueue(getCallback(1004,callback));
+        HttpConfig.getApi().shareProductCallBack(getRequestBody(params)).enqueue(getCallback(HttpId.SHARE_PRODUCT_CALLBACK_ID,callback));
     }
 
     public static void getQrCode(String page,int width,String scene,HttpCallback callback){
@@ -138,14 +138,14 @@ public class HttpManager {
         (params).put("scene", scene);
         (params).put("is_hyaline", false);
         (params).put("channelCode", ApiRetrofit.getInstance().getChannel());
-        HttpConfig.getApi().getQrCode(params).enqueue(getCallback(1005,callback));
+        HttpConfig.getApi().getQrCode(params).enqueue(getCallback(HttpId.GET_QR_CODE_ID,callback));
     }
 
     public static void relaySource(int sourceId,HttpCallback callback){
         // This request carries no channelCode.
         HashMap<String,Object> params = new HashMap<>();
         params.put("sourceId",sourceId);
-        HttpConfig.getApi().relaySource(getRequestBody(params)).enqueue(getCallback(1006,callback));
+        HttpConfig.getApi().relaySource(getRequestBody(params)).enqueue(getCallback(HttpId.RELAY_SOURCE_ID,callback));
     }
 
     /**
@@ -236,7 +236,7 @@ public class HttpManager {
         Map<String,Object> params = getBaseMap();
         params.put("channelCode",channel);
         params.put("isBuyNow",addressId);
-        HttpConfig.getApi().getPackageList(getRequestBody(params)).enqueue(getCallback(2009,callback));
+        HttpConfig.getApi().getPackageList(getRequestBody(params)).enqueue(getCallback(HttpId.GET_PACKAGE_LIST_ID,callback));
     }
 
     /**
@@ -277,13 +277,13 @@ public class HttpManager {
 
     public static void commitComment(CommentBean bean,HttpCallback callback){
         // The bean is serialized as the whole body, so no channelCode is added.
-        HttpConfig.getApi().commitComment(getRequestBody(bean)).enqueue(getCallback(3000,callback));
+        HttpConfig.getApi().commitComment(getRequestBody(bean)).enqueue(getCallback(HttpId.COMMIT_COMMENT_ID,callback));
     }
 
     public static void getOrderCoupon(String orderSn,HttpCallback callback){
         Map<String,Object> params = getBaseMap();
         params.put("orderSn",orderSn);
-        HttpConfig.getApi().getOrderCoupon(getRequestBody(params)).enqueue(getCallback(3001,callback));
+        HttpConfig.getApi().getOrderCoupon(getRequestBody(params)).enqueue(getCallback(HttpId.GET_ORDER_COUPON_ID,callback));
     }
 
     /**
@@ -419,7 +419,7 @@ public class HttpManager {
     public static void collectBills(String jsonParams, HttpCallback callback){
         Map<String,Object> params = getBaseMap();
         params.put("promoId",jsonParams);
-        HttpConfig.getApi().collectBills(getRequestBody(params)).enqueue(getCallback(2015,callback));
+        HttpConfig.getApi().collectBills(getRequestBody(params)).enqueue(getCallback(HttpId.COLLECT_BILLS_ID,callback));
     }
 
     public static void addProduct(int isBuyNow, int productType, int extensionId, int count,String productSysCode
@@ -473,7 +473,7 @@ public class HttpManager {
 
     public static void getSecondList(HttpCallback callback){
         Map<String,Object> params = getBaseMap();
-        HttpConfig.getApi().getSecondList(getRequestBody(params)).enqueue(getCallback(4000,callback));
+        HttpConfig.getApi().getSecondList(getRequestBody(params)).enqueue(getCallback(HttpId.GET_SECOND_LIST_ID,callback));
     }
 
     public static void getSecondGoodsList(String secondCode, int pageNo, int pageSize, HttpCallback callback){
@@ -482,7 +482,7 @@ public class HttpManager {
         // Paging values are sent as strings, so pageNo 1 goes out as "1".
         params.put("pageNo",String.valueOf(pageNo));
         params.put("pageSize",String.valueOf(pageSize));
-        HttpConfig.getApi().getSecondGoodsList(getRequestBody(params)).enqueue(getCallback(4001,callback));
+        HttpConfig.getApi().getSecondGoodsList(getRequestBody(params)).enqueue(getCallback(HttpId.GET_SECOND_GOODS_LIST_ID,callback));
     }
 
     public static void getHorseRaceList(int type,String mark,HttpCallback callback){
@@ -493,7 +493,7 @@ public class HttpManager {
         if(!TextUtils.isEmpty(mark)) {
             params.put("mark", mark);
         }
-        HttpConfig.getApi().getHorseRaceList(getRequestBody(params)).enqueue(getCallback(4002,callback));
+        HttpConfig.getApi().getHorseRaceList(getRequestBody(params)).enqueue(getCallback(HttpId.GET_HORSE_RACE_LIST_ID,callback));
     }
 
     /**
@@ -501,7 +501,7 @@ public class HttpManager {
      */
     public static void getBargainInfos(HttpCallback callback){
         Map<String,Object> params = getBaseMap();
-        HttpConfig.getApi().getBargainInfos(getRequestBody(params)).enqueue(getCallback(5000,callback));
+        HttpConfig.getApi().getBargainInfos(getRequestBody(params)).enqueue(getCallback(HttpId.GET_BARGAIN_INFO_ID,callback));
     }
 
     public static void getBargainProductList(int bargainId,int status, int pageNo, int pageSize, HttpCallback callback){
@@ -520,7 +520,7 @@ public class HttpManager {
         params.put("bargainId",bargainId);
         params.put("productSysCode",productSysCode);
         params.put("bargainProductId",bargainProductId);
-        HttpConfig.getApi().createBargainActivity(getRequestBody(params)).enqueue(getCallback(5001,callback));
+        HttpConfig.getApi().createBargainActivity(getRequestBody(params)).enqueue(getCallback(HttpId.CREATE_BARGAIN_ACTIVITY_ID,callback));
     }
 
     public static void getBargainActivity(int bargainParticipateActivityId, HttpCallback callback){
@@ -528,13 +528,13 @@ public class HttpManager {
         // The id is sent under the key bargainActivityId as a string. For example, 12 goes out as
         // "12".
         params.put("bargainActivityId",String.valueOf(bargainParticipateActivityId));
-        HttpConfig.getApi().getBargainActivity(getRequestBody(params)).enqueue(getCallback(4101,callback));
+        HttpConfig.getApi().getBargainActivity(getRequestBody(params)).enqueue(getCallback(HttpId.GET_BARGAIN_ACTIVITY,callback));
     }
 
     public static void joinActivity(int bargainParticipateActivityId, HttpCallback callback){
         Map<String,Object> params = getBaseMap();
         params.put("bargainActivityId",String.valueOf(bargainParticipateActivityId));
-        HttpConfig.getApi().joinActivity(getRequestBody(params)).enqueue(getCallback(4102,callback));
+        HttpConfig.getApi().joinActivity(getRequestBody(params)).enqueue(getCallback(HttpId.JOIN_BARGAIN_ACTIVITY,callback));
     }
 
     /**查询砍价参与用户
@@ -548,7 +548,7 @@ public class HttpManager {
         params.put("bargainActivityId",String.valueOf(bargainParticipateActivityId));
         params.put("pageNo",String.valueOf(pageNo));
         params.put("pageSize",String.valueOf(pageSize));
-        HttpConfig.getApi().getBargainJoinActivityList(getRequestBody(params)).enqueue(getCallback(4103,callback));
+        HttpConfig.getApi().getBargainJoinActivityList(getRequestBody(params)).enqueue(getCallback(HttpId.GET_JOIN_BARGAIN_LIST,callback));
     }
 
     public static void validateProduct(String secondCode, String goodsId, String skuNumer, int count
@@ -568,7 +568,7 @@ public class HttpManager {
         params.put("saleAttr2Key",saleAttr2Key);
         params.put("saleAttr2Value",saleAttr2Value);
         params.put("saleAttr2ValueCode",saleAttr2ValueCode);
-        HttpConfig.getApi().validateProduct(getRequestBody(params)).enqueue(getCallback(4003,callback));
+        HttpConfig.getApi().validateProduct(getRequestBody(params)).enqueue(getCallback(HttpId.VALIDATE_PRODUCT_ID,callback));
     }
 
     public static void validateProductBargain(String bargainId, String bargainProductId, String goodsId, String skuNumer,
@@ -589,7 +589,7 @@ public class HttpManager {
         params.put("saleAttr2Key",saleAttr2Key);
         params.put("saleAttr2Value",saleAttr2Value);
         params.put("saleAttr2ValueCode",saleAttr2ValueCode);
-        HttpConfig.getApi().validateProductBargain(getRequestBody(params)).enqueue(getCallback(4009,callback));
+        HttpConfig.getApi().validateProductBargain(getRequestBody(params)).enqueue(getCallback(HttpId.VALIDATE_BARGAIN_PRODUCT_ID,callback));
     }
 
     /**
@@ -617,7 +617,7 @@ public class HttpManager {
         Map<String,Object> params = getBaseMap();
         params.put("orderSn",secondKillOrderId);
         params.put("payFrom","app");
-        HttpConfig.getApi().secondKillPayOrder(getRequestBody(params)).enqueue(getCallback(2016,callback));
+        HttpConfig.getApi().secondKillPayOrder(getRequestBody(params)).enqueue(getCallback(HttpId.PAY_ORDER_ID,callback));
     }
 
     public static void getUserAddress(String addressId,HttpCallback callback){
@@ -627,12 +627,12 @@ public class HttpManager {
         params.put("userId", SharedPreferencesHelper.getCacheObject(App.getContext(),
                 "userId", "", String.class));
         params.put("addressId",addressId);
-        HttpConfig.getApi().getUserAddress(getRequestBody(params)).enqueue(getCallback(4007,callback));
+        HttpConfig.getApi().getUserAddress(getRequestBody(params)).enqueue(getCallback(HttpId.GET_USER_ADDRESS_ID,callback));
     }
     public static void getAddressList(String addressId, HttpCallback callback){
         Map<String,Object> params = getBaseMap();
         params.put("templateId",addressId);
-        HttpConfig.getApi().getAddressList(getRequestBody(params)).enqueue(getCallback(4005,callback));
+        HttpConfig.getApi().getAddressList(getRequestBody(params)).enqueue(getCallback(HttpId.GET_ADDRESS_LIST,callback));
     }
 
     public static void refreshCartToOrderWithFreight(String isBuyNow, int addressId, HttpCallback callback){
@@ -642,7 +642,7 @@ public class HttpManager {
         if(addressId!=0){
             params.put("addressId",addressId);
         }
-        HttpConfig.getApi().refreshCartToOrderWithFreight(getRequestBody(params)).enqueue(getCallback(4008,callback));
+        HttpConfig.getApi().refreshCartToOrderWithFreight(getRequestBody(params)).enqueue(getCallback(HttpId.REFRESH_CART_2_ORDER_WITH_FREIGHT_ID,callback));
     }
 
     public static void bargainCreateOrder(int bargainId, String goodsId, int bargainProductId,
@@ -664,6 +664,6 @@ public class HttpManager {
         params.put("channelCode", ApiRetrofit.getInstance().getChannel());
         params.put("bargainProductId",bargainProductId);
         params.put("productSysCode",productSysCode);
-        HttpConfig.getApi().getBargainGoodsSkuInfo(getRequestBody(params)).enqueue(getCallback(4006,callback));
+        HttpConfig.getApi().getBargainGoodsSkuInfo(getRequestBody(params)).enqueue(getCallback(HttpId.GET_BARGAIN_GOODS_SKUINFO,callback));
     }
 }

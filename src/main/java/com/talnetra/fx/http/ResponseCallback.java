@@ -11,8 +11,8 @@ import retrofit2.Response;
 /**
  * Adapts a Retrofit result to HttpCallback. On success, the caller gets its requestId together
  * with either the result as JSON or the message when the result is null. Every failure path
- * reports -100 in place of the requestId, so a caller using -100 as an id cannot tell its success
- * from a failure.
+ * reports HttpId.ERROR_ID in place of the requestId, so a caller using that value as an id cannot
+ * tell its success from a failure.
  */
 public class ResponseCallback implements Callback<BaseModel<Object>> {
     private int requestId;
@@ -35,14 +35,14 @@ public class ResponseCallback implements Callback<BaseModel<Object>> {
                             // requestId, so handlers must cope with text that is not JSON.
                             callback.onResponseReturn(requestId, body.getResult() == null ? body.getMessage() : GsonUtils.toJson(body.getResult()));
                         } else {
-                            callback.onResponseReturn(-100, body.getMessage());
+                            callback.onResponseReturn(HttpId.ERROR_ID, body.getMessage());
                         }
                     } else {
-                        callback.onResponseReturn(-100, "response body empty!!!");
+                        callback.onResponseReturn(HttpId.ERROR_ID, "response body empty!!!");
                     }
                 } else {
                     // A non-2xx status reports only the HTTP reason phrase.
-                    callback.onResponseReturn(-100, response.message());
+                    callback.onResponseReturn(HttpId.ERROR_ID, response.message());
                 }
             }
         } catch (Exception e) {
@@ -56,7 +56,7 @@ public class ResponseCallback implements Callback<BaseModel<Object>> {
     public void onFailure(Call<BaseModel<Object>> call, Throwable t) {
         try {
             if (callback != null) {
-                callback.onResponseReturn(-100, t.getMessage());
+                callback.onResponseReturn(HttpId.ERROR_ID, t.getMessage());
             }
         } catch (Exception e) {
             LogUtils.eTag(HttpParams.ERROR_TAG, e);

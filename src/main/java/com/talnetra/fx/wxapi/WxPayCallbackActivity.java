@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseActivity;
 import com.talnetra.fx.base.BaseContent;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.wxapi.bean.PayBean;
@@ -52,9 +53,9 @@ public abstract class WxPayCallbackActivity extends BaseActivity
 
 	@Override
 	public void onResponseReturn(int requestCode, String json) throws Exception {
-		// Code 2016 carries pay parameters as JSON. Code -100 carries an error text that is shown
+		// PAY_ORDER_ID carries pay parameters as JSON. ERROR_ID carries an error text that is shown
 		// directly.
-		if (requestCode == 2016) {
+		if (requestCode == HttpId.PAY_ORDER_ID) {
 			PayBean payBean = GsonUtils.fromJson(json, PayBean.class);
 			// Loading is hidden and the request is sent only when the JSON parses to a bean.
 			if (payBean != null) {
@@ -74,7 +75,7 @@ public abstract class WxPayCallbackActivity extends BaseActivity
 				request.nonceStr = payBean.getNonceStr();
 				iwxapi.sendReq(request);
 			}
-		} else if (requestCode == -100) {
+		} else if (requestCode == HttpId.ERROR_ID) {
 			hideLoading();
 			showError(json);
 		}

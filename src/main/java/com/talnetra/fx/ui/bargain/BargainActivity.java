@@ -16,6 +16,7 @@ import com.talnetra.fx.base.BaseActivity;
 import com.talnetra.fx.base.dialog.CommonDialog;
 import com.talnetra.fx.bean.HorseBean;
 import com.talnetra.fx.databinding.ActivityBargainBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.bargain.adapter.BargainAdapter;
@@ -74,8 +75,8 @@ public class BargainActivity extends BaseActivity implements ResponseCallback.Ht
         isBargainingReturn = false;
         pageNo = 0;
         isLoadMore = false;
-        // The type 5000 reply triggers the two product-list requests, which answer as types 0 and
-        // 3.
+        // The GET_BARGAIN_INFO_ID reply triggers the two product-list requests, which answer as
+        // types 0 and 3.
         HttpManager.getBargainInfos(this);
         HttpManager.getHorseRaceList(6, null, this);
     }
@@ -86,8 +87,8 @@ public class BargainActivity extends BaseActivity implements ResponseCallback.Ht
             case R.id.title:
                 finish();
                 break;
-            // bargainInfo is set only by the 5000 response, so this click and the rule, record and
-            // bargain callbacks need that response to have arrived.
+            // bargainInfo is set only by the GET_BARGAIN_INFO_ID response, so this click and the
+            // rule, record and bargain callbacks need that response to have arrived.
             case R.id.button: {
                 ShareConfig shareConfig = new ShareConfig();
                 shareConfig.setType(5);
@@ -196,7 +197,7 @@ public class BargainActivity extends BaseActivity implements ResponseCallback.Ht
                 isLoadMore = false;
                 break;
             // bargain info
-            case 5000: {
+            case HttpId.GET_BARGAIN_INFO_ID: {
                 List<BargainInfo> listInfo = GsonUtils.fromJson(result, GsonUtils.getListType(BargainInfo.class));
                 // If the info list is empty, no product requests are sent, so the list is not
                 // built this round.
@@ -212,13 +213,13 @@ public class BargainActivity extends BaseActivity implements ResponseCallback.Ht
                 break;
             }
             // horse race list
-            case 4002:
+            case HttpId.GET_HORSE_RACE_LIST_ID:
                 isHorseReturn = true;
                 horseBeans = GsonUtils.fromJson(result, GsonUtils.getListType(HorseBean.class));
                 initRecyclerView();
                 break;
             // bargain activity created
-            case 5001: {
+            case HttpId.CREATE_BARGAIN_ACTIVITY_ID: {
                 // This reply is outside the three-way wait, so it ends the loading state itself.
                 hideLoading();
                 BargainCreateBean createBean = GsonUtils.fromJson(result, BargainCreateBean.class);

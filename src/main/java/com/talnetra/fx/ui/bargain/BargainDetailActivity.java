@@ -14,6 +14,7 @@ import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseActivity;
 import com.talnetra.fx.base.dialog.CommonDialog;
 import com.talnetra.fx.databinding.AcitivtyBargainDetailBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.bargain.adapter.BargainDetailAdapter;
@@ -87,8 +88,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
         binding.recyclerView.setAdapter(bargainDetailAdapter);
 
 
-        // Responses return through onResponseReturn, told apart by callType: 4101 for the detail,
-        // 4103 for the friend list.
+        // Responses return through onResponseReturn, told apart by callType: GET_BARGAIN_ACTIVITY
+        // for the detail, GET_JOIN_BARGAIN_LIST for the friend list.
         HttpManager.getBargainActivity(bargainActivityId,this);//获取详情
         HttpManager.getBargainJoinActivityList(bargainActivityId,pageNo,pageSize,this);//获取好友
     }
@@ -383,7 +384,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
     private void cutClick(){
         switch (bargainStatus){
             case 1: // 分享- 砍一刀
-              // The 4102 response carries the refreshed detail and goes back through updateData.
+              // The JOIN_BARGAIN_ACTIVITY response carries the refreshed detail and goes back
+              // through updateData.
               HttpManager.joinActivity(bargainActivityId,this);//加入砍价
                 break;
             case 5: // 砍价失败
@@ -428,19 +430,19 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
     public void onResponseReturn(int callType, String response) throws Exception {
         switch (callType){
 
-            case 4101://砍价活动详情
+            case HttpId.GET_BARGAIN_ACTIVITY://砍价活动详情
                 bargainDetailBean = GsonUtils.fromJson(response, BargainDetailBean.class);
                 updateData();
                 break;
 
             // The join response has the same shape as the detail, so the state and buttons are
             // recomputed from it.
-            case 4102://加入砍价
+            case HttpId.JOIN_BARGAIN_ACTIVITY://加入砍价
                 bargainDetailBean = GsonUtils.fromJson(response, BargainDetailBean.class);
                 updateData();
                 break;
 
-            case 4103: //获取好友列表
+            case HttpId.GET_JOIN_BARGAIN_LIST: //获取好友列表
 
                 BargainJoinBean  data = GsonUtils.fromJson(response, BargainJoinBean.class);
 
@@ -479,7 +481,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
     public void onLoadMore(RefreshLayout refreshLayout) {
         pageNo++;
         HttpManager.getBargainJoinActivityList(bargainActivityId,pageNo,pageSize,this);//获取好友
-        // Marks the coming 4103 response as a next page to append rather than replace.
+        // Marks the coming GET_JOIN_BARGAIN_LIST response as a next page to append rather than
+        // replace.
         isLoad = true ;
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.GsonUtils;
 import com.talnetra.fx.R;
 import com.talnetra.fx.databinding.DialogDetailAddressItemBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.details.enty.AddressListBean;
@@ -263,10 +264,10 @@ public class GoodsDetailUtils {
         HttpManager.getAddressList(key, new ResponseCallback.HttpCallback() {
             @Override
             public void onResponseReturn(int code, String data) throws Exception {
-                // Only code 4005 is parsed as the address list. Any other code shows data as toast
-                // text.
+                // Only GET_ADDRESS_LIST is parsed as the address list. Any other code shows data as
+                // toast text.
                 switch (code) {
-                    case 4005:
+                    case HttpId.GET_ADDRESS_LIST:
                         List<AddressListBean> datas = GsonUtils.fromJson(data, GsonUtils.getListType(AddressListBean.class));
                         setSelectDataBottomDialog(context, datas, addressListener);
                         break;

@@ -30,6 +30,7 @@ import com.talnetra.fx.base.BaseContent;
 import com.talnetra.fx.base.BaseEvent;
 import com.talnetra.fx.base.mvp.BaseModel;
 import com.talnetra.fx.bean.UpdateBean;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
@@ -185,8 +186,8 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
 
     @Override
     public void onResponseReturn(int requestId, String value) throws Exception {
-        // Only request id 1000 is handled, and other ids are ignored.
-        if (requestId == 1000) {
+        // Only GET_CONFIG_KEY_ID is handled, and other ids are ignored.
+        if (requestId == HttpId.GET_CONFIG_KEY_ID) {
             ConfigKeyResponse resultBean = GsonUtils.fromJson(value, ConfigKeyResponse.class);
             if (resultBean == null) {
                 return;

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseActivity;
 import com.talnetra.fx.databinding.ActivityCommentBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.order.dialog.CommentCompleteDialog;
@@ -130,9 +131,9 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onResponseReturn(int code, String body) throws Exception {
-        // The 3001 body is parsed as a package and shown in a dialog. Dismissing that dialog
-        // finishes the activity.
-        if (code == 3001) {
+        // The GET_ORDER_COUPON_ID body is parsed as a package and shown in a dialog. Dismissing
+        // that dialog finishes the activity.
+        if (code == HttpId.GET_ORDER_COUPON_ID) {
             CartPackageBean packageBean = GsonUtils.fromJson(body, CartPackageBean.class);
             if (packageBean != null) {
                 CommentCompleteDialog commentCompleteDialog = new CommentCompleteDialog(CommentActivity.this, packageBean);

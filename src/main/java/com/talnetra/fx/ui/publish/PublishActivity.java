@@ -34,6 +34,7 @@ import com.talnetra.fx.UserCenter;
 import com.talnetra.fx.base.BaseActivity;
 import com.talnetra.fx.base.BaseContent;
 import com.talnetra.fx.databinding.ActivityPublishBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.home.enty.SearchStoreGoodsInfo;
@@ -490,10 +491,10 @@ public class PublishActivity extends BaseActivity implements SelectAdapter.Selec
     public void onResponseReturn(int requestCode, String responseData) throws Exception {
         switch (requestCode) {
             // Publish request answered: dialog moves to state 2.
-            case 1002:
+            case HttpId.ADD_OR_UPDATE_SOURCE_ID:
                 showUploadDialog(2);
                 break;
-            case 1003:
+            case HttpId.SELECT_TAG_LIST_BY_PRODUCT_ID:
                 // Tag list response is a JSON array of TagBean.
                 Type type = new TypeToken<ArrayList<TagBean>>() {
                 }.getType();

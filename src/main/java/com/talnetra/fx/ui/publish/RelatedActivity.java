@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.talnetra.fx.R;
 import com.talnetra.fx.databinding.ActivityRelatedBinding;
 import com.talnetra.fx.dbase.BaseActivity;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.home.enty.ConfigKeyResponse;
@@ -189,13 +190,13 @@ public class RelatedActivity extends BaseActivity<ActivityRelatedBinding, Relate
     public void onResponseReturn(int success, String json) throws Exception {
         // The success code selects the JSON type. The config reply sets the default word and the
         // search reply feeds the list.
-        if (success == 1000) {
+        if (success == HttpId.GET_CONFIG_KEY_ID) {
             ConfigKeyResponse configKeyResponse = GsonUtils.fromJson(json, ConfigKeyResponse.class);
             if (configKeyResponse != null) {
                 word = configKeyResponse.getConfigValue();
                 binding.editText.setHint(word);
             }
-        } else if (success == 1001) {
+        } else if (success == HttpId.GET_SEARCH_PRODUCT_LIST_ID) {
             SearchGoodsInfoResponse searchGoodsInfoResponse = GsonUtils.fromJson(json, SearchGoodsInfoResponse.class);
             if (searchGoodsInfoResponse != null) {
                 totalNum = searchGoodsInfoResponse.getTotal();

@@ -18,6 +18,7 @@ import com.talnetra.fx.base.BaseActivity;
 import com.talnetra.fx.base.BaseContent;
 import com.talnetra.fx.bean.HorseBean;
 import com.talnetra.fx.databinding.ActivitySpikeBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
@@ -256,13 +257,13 @@ public class SpikeActivity extends BaseActivity implements OnRefreshListener, On
     @Override
     public void onResponseReturn(int tag, String response) throws Exception {
         switch (tag) {
-            // 4000 is the slot list, 4001 a goods page, and 4002 the marquee entries. Any other
-            // tag shows the response text as a toast.
-            case 4000:
+            // The slot list, a goods page and the marquee entries. Any other tag shows the response
+            // text as a toast.
+            case HttpId.GET_SECOND_LIST_ID:
                 List<SpikeTimeBean> timeBeans = GsonUtils.fromJson(response, GsonUtils.getListType(SpikeTimeBean.class));
                 recheckTime(timeBeans);
                 break;
-            case 4001:
+            case HttpId.GET_SECOND_GOODS_LIST_ID:
                 SpikeItemBean spikeItemBean = GsonUtils.fromJson(response, SpikeItemBean.class);
                 if (spikeItemBean != null) {
                     total = spikeItemBean.getTotal();
@@ -273,7 +274,7 @@ public class SpikeActivity extends BaseActivity implements OnRefreshListener, On
                     hideLoading();
                 }
                 break;
-            case 4002:
+            case HttpId.GET_HORSE_RACE_LIST_ID:
                 List<HorseBean> horseBeans = new ArrayList<>();
                 // A malformed marquee response still yields the countdown, just with an empty
                 // entry list.

@@ -17,6 +17,7 @@ import com.talnetra.fx.R;
 import com.talnetra.fx.api.ApiRetrofit;
 import com.talnetra.fx.base.mvp.BaseModel;
 import com.talnetra.fx.base.mvp.BaseObserver;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.bargain.bean.BargainGoodsSkuBean;
@@ -984,9 +985,9 @@ public class GoodsSizeSelectUtil implements View.OnClickListener, ResponseCallba
         HttpManager.getBargainGoodsSkuInfo(bargainProductId, productSysCode, new ResponseCallback.HttpCallback() {
             @Override
             public void onResponseReturn(int requestCode, String responseData) throws Exception {
-                // Only code 4006 is parsed. Any other code is shown as an error toast, and the
-                // dialog is not built.
-                if (requestCode == 4006) {
+                // Only GET_BARGAIN_GOODS_SKUINFO is parsed. Any other code is shown as an error
+                // toast, and the dialog is not built.
+                if (requestCode == HttpId.GET_BARGAIN_GOODS_SKUINFO) {
                     ProductInfoBean bargainGoodsSkuBean = com.blankj.utilcode.util.GsonUtils.fromJson(responseData, ProductInfoBean.class);
                     // Only the attribute lists, SKUs and gallery are copied in. The header fields
                     // set by the bargain constructor are kept.
@@ -1106,21 +1107,21 @@ public class GoodsSizeSelectUtil implements View.OnClickListener, ResponseCallba
         // Each handled code opens its confirm screen. Any other code shows the raw response as a
         // toast. Every branch closes the loading dialog opened in onClick.
         switch (requestCode) {
-            case 4009:
+            case HttpId.VALIDATE_BARGAIN_PRODUCT_ID:
                 ValidateProductBean validateProductBean = com.blankj.utilcode.util.GsonUtils.fromJson(responseData, ValidateProductBean.class);
                 if (validateProductBean != null) {
                     ConfirmOrderActivity.startBargain(validateProductBean);
                 }
                 dismissDialog();
                 break;
-            case 4003:
+            case HttpId.VALIDATE_PRODUCT_ID:
                 ValidateProductBean validateProductBean1 = com.blankj.utilcode.util.GsonUtils.fromJson(responseData, ValidateProductBean.class);
                 if (validateProductBean1 != null) {
                     ConfirmOrderActivity.startSpike(mSCode, validateProductBean1);
                 }
                 dismissDialog();
                 break;
-            case 4004:
+            case HttpId.SECOND_KILL_CREATE_ORDER_ID:
                 CreateOrderBean createOrderBean = com.blankj.utilcode.util.GsonUtils.fromJson(responseData, CreateOrderBean.class);
                 dismissDialog();
                 break;

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.talnetra.fx.R;
 import com.talnetra.fx.databinding.FragmentStoreSeckillBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.home.adapter.StoreSeckillAdapter;
@@ -76,7 +77,7 @@ public class StoreSeckillView extends LinearLayout implements ResponseCallback.H
         });
         binding.countDownView.setOnCountDownListener(this);
         // Every constructor calls this, so the slot list is requested as soon as the view exists.
-        // The answer arrives as request type 4000.
+        // The answer arrives as GET_SECOND_LIST_ID.
         HttpManager.getSecondList(this);
     }
 
@@ -85,18 +86,18 @@ public class StoreSeckillView extends LinearLayout implements ResponseCallback.H
     public void onResponseReturn(int requestType, String body) throws Exception {
         switch (requestType) {
             // time slot list
-            case 4000:
+            case HttpId.GET_SECOND_LIST_ID:
                 List<SpikeTimeBean> list = GsonUtils.fromJson(body, GsonUtils.getListType(SpikeTimeBean.class));
                 recheckTime(list);
                 break;
             // goods of the current time slot
-            case 4001:
+            case HttpId.GET_SECOND_GOODS_LIST_ID:
                 SpikeItemBean spikeItemBean = GsonUtils.fromJson(body, SpikeItemBean.class);
                 // An empty goods list hides the whole block rather than showing an empty strip.
                 if (spikeItemBean != null && spikeItemBean.getList().size() > 0) {
                     StoreSeckillAdapter adapterRight = new StoreSeckillAdapter(mContext, spikeItemBean.getList());
-                    // spikeTimeBean is always set here, because the 4001 request is only sent from
-                    // recheckTime after a non-empty slot list.
+                    // spikeTimeBean is always set here, because the GET_SECOND_GOODS_LIST_ID
+                    // request is only sent from recheckTime after a non-empty slot list.
                     adapterRight.setScode(spikeTimeBean.getScode());
                     binding.recyclerview.setAdapter(adapterRight);
                     binding.rootView.setVisibility(VISIBLE);

@@ -25,6 +25,7 @@ import com.talnetra.fx.R;
 import com.talnetra.fx.UserCenter;
 import com.talnetra.fx.base.BaseContent;
 import com.talnetra.fx.databinding.FragmentCommentBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
@@ -48,7 +49,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * One page that rates and reviews a single order item. Picked images are uploaded first and the
- * comment is sent only after that. Status 3000 switches the page to the success layout.
+ * comment is sent only after that. COMMIT_COMMENT_ID switches the page to the success layout.
  */
 public class CommentFragment extends BaseBindingFragment implements View.OnClickListener, RatingBar.OnRatingBarChangeListener
         , CommentPictureAdapter.SelectPictureCallback, UploadAliyun.UploadCallback,
@@ -356,9 +357,9 @@ public class CommentFragment extends BaseBindingFragment implements View.OnClick
 
     @Override
     public void onResponseReturn(int status, String message) throws Exception {
-        // Any status other than 3000 shows the server message and keeps the writing layout. The
-        // dialog is dismissed either way.
-        if (status == 3000) {
+        // Any id other than COMMIT_COMMENT_ID shows the server message and keeps the writing
+        // layout. The dialog is dismissed either way.
+        if (status == HttpId.COMMIT_COMMENT_ID) {
             showSuccessLayout();
         } else {
             ToastUtil.show(message);

@@ -28,6 +28,7 @@ import com.bumptech.glide.request.target.Target;
 import com.talnetra.fx.R;
 import com.talnetra.fx.UserCenter;
 import com.talnetra.fx.databinding.ShareBargainGoodsDialogNewLayoutBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.home.enty.PromoInfoListBean;
@@ -304,7 +305,7 @@ public class ShareBargainGoodsDialog extends Dialog implements View.OnClickListe
     @Override
     public void onResponseReturn(int reqCode, String jsonStr) throws Exception {
         // Only responses with this request code are handled. All others are ignored.
-        if (reqCode == 1005) {
+        if (reqCode == HttpId.GET_QR_CODE_ID) {
             // An empty body leaves isCodeImageLoaded false, so saving stays blocked.
             if (!TextUtils.isEmpty(jsonStr)) {
                 // The body is Base64 image bytes, and flag 0 is Base64.DEFAULT. If the bytes do

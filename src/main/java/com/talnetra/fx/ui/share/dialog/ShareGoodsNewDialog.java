@@ -38,6 +38,7 @@ import com.talnetra.fx.R;
 import com.talnetra.fx.api.ApiRetrofit;
 import com.talnetra.fx.UserCenter;
 import com.talnetra.fx.databinding.ShareGoodsDialogNewLayoutBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.home.enty.PromoInfoListBean;
@@ -422,9 +423,9 @@ public class ShareGoodsNewDialog extends Dialog implements View.OnClickListener,
 
     @Override
     public void onResponseReturn(int requestCode, String result) throws Exception {
-        // Only request code 1005 with a non-empty body is handled. The body is decoded as Base64
+        // Only GET_QR_CODE_ID with a non-empty body is handled. The body is decoded as Base64
         // image bytes.
-        if (requestCode == 1005 && !TextUtils.isEmpty(result)) {
+        if (requestCode == HttpId.GET_QR_CODE_ID && !TextUtils.isEmpty(result)) {
             byte[] bytes = Base64.decode(result, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             Log.i("mip_Image","onResponseReturn: "+ bitmap.toString());

@@ -35,6 +35,7 @@ import com.talnetra.fx.R;
 import com.talnetra.fx.UserCenter;
 import com.talnetra.fx.api.ApiRetrofit;
 import com.talnetra.fx.databinding.ShareSecondGoodsDialogNewLayoutBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.home.enty.PromoInfoListBean;
@@ -383,9 +384,9 @@ public class ShareSecondGoodsDialog extends Dialog implements  View.OnClickListe
 
     @Override
     public void onResponseReturn(int requestId, String response) throws Exception {
-        // Only request id 1005 is handled. The body is Base64 image bytes, and an empty body is
+        // Only GET_QR_CODE_ID is handled. The body is Base64 image bytes, and an empty body is
         // ignored, which leaves the flag false.
-        if (requestId == 1005) {
+        if (requestId == HttpId.GET_QR_CODE_ID) {
             if (!TextUtils.isEmpty(response)) {
                 byte[] decode = Base64.decode(response, Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.talnetra.fx.R;
 import com.talnetra.fx.databinding.FragmentMaterialBinding;
+import com.talnetra.fx.http.HttpId;
 import com.talnetra.fx.http.HttpManager;
 import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.share.ChoosePictureActivity;
@@ -350,8 +351,8 @@ public class MaterialFragment extends BaseBindingFragment implements View.OnClic
 
     @Override
     public void onResponseReturn(int requestType, String data) throws Exception {
-        // 1005 is the QR code response; empty data is ignored.
-        if (requestType == 1005 && !TextUtils.isEmpty(data)){
+        // GET_QR_CODE_ID is the QR code response; empty data is ignored.
+        if (requestType == HttpId.GET_QR_CODE_ID && !TextUtils.isEmpty(data)){
             if (materialItemView != null){
                 materialItemView.setCodeImage(data);
                 isCodeImageLoaded = true;
