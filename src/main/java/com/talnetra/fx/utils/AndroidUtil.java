@@ -755,7 +755,7 @@ public class AndroidUtil {
         // that have not been visited yet. Every open goods-detail screen is closed before the new
         // one starts.
         for (int i = ActivityStackManager.getService().getActivityStack().size() - 1; i >= 0; i--) {
-            Activity activity = (Activity) ActivityStackManager.getService().getActivityStack().get(i);
+            Activity activity = ActivityStackManager.getService().getActivityStack().get(i);
             if (activity instanceof GoodsDetailsActivity) {
                 ActivityStackManager.getService().popActivity(i);
             }

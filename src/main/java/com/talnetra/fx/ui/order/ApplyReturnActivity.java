@@ -242,7 +242,7 @@ public class ApplyReturnActivity extends BaseActivity<OrderApplyReturnPresenter>
                 break;
             case R.id.imgMoneyTip:
                 CommonTipDialog commonTipDialog = new CommonTipDialog(
-                        (Activity) mContext,
+                        mContext,
                         getString(R.string.price_description),
                         getString(R.string.apply_return_money_tip_desc),
                         "如有疑问请联系客服咨询"

@@ -131,7 +131,7 @@ public class OrderServiceActivity extends BaseActivity<OrderServicePresenter> im
                     title = getString(R.string.return_money_tip_title);
                     desc = getString(R.string.return_money_tip_desc);
                 }
-                new CommonTipDialog((Activity) mContext, title, desc, "").show();
+                new CommonTipDialog(mContext, title, desc, "").show();
                 break;
             case R.id.ly_title:
                 onBackPressed();

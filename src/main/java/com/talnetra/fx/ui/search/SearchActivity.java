@@ -328,11 +328,11 @@ public class SearchActivity extends AbBaseFragmentActivity implements SearchView
 
         if (contentType == 0) {
             searchPresenter.getConfigByKeyGoods();
-            historyList = (List<SearchWordBean>) SharedPreferencesHelper.getCacheLists(mContext, "historylistproduct", SearchWordBean.class);
+            historyList = SharedPreferencesHelper.getCacheLists(mContext, "historylistproduct", SearchWordBean.class);
             tv_searchtype.setText(getResources().getString(R.string.search_type_source));
         } else {
             tv_searchtype.setText(getResources().getString(R.string.search_type_product));
-            historyList = (List<SearchWordBean>) SharedPreferencesHelper.getCacheLists(mContext, "historylistsource", SearchWordBean.class);
+            historyList = SharedPreferencesHelper.getCacheLists(mContext, "historylistsource", SearchWordBean.class);
             searchPresenter.getConfigByKeySource();
         }
 

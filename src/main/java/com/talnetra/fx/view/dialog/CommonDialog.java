@@ -431,7 +431,7 @@ public class CommonDialog extends Dialog {
 
         // title
         TextView tv_dialog_title = (TextView) findViewById(R.id.dialog_clear_title);
-        View mDivider = (View) findViewById(R.id.dialog_title_line);
+        View mDivider = findViewById(R.id.dialog_title_line);
         if (StringUtils.isEmpty(dialogTitle)) {
             tv_dialog_title.setVisibility(View.GONE);
             mDivider.setVisibility(View.GONE);

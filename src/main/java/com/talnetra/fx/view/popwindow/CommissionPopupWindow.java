@@ -278,7 +278,7 @@ public class CommissionPopupWindow extends PopupWindow implements View.OnClickLi
 
                             if (queryFilterBaseModel.getResult().getSubFilters() != null && queryFilterBaseModel.getResult().getSubFilters().size() > 0) {
                                 for (int i = 0; i < queryFilterBaseModel.getResult().getSubFilters().size(); i++) {
-                                    SubFilter subFilter = (SubFilter) queryFilterBaseModel.getResult().getSubFilters().get(i);
+                                    SubFilter subFilter = queryFilterBaseModel.getResult().getSubFilters().get(i);
                                     // Only the "contentType" subfilter feeds the type grid. "全部"
                                     // is inserted at index 0 of the list the server returned.
                                     if (subFilter.getCode().equals("contentType")) {

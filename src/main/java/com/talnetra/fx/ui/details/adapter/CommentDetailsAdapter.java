@@ -109,7 +109,7 @@ public class CommentDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The avatar is loaded as a bitmap, cropped to a circle, with the default head icon as
             // placeholder.
             String imgUrl = ImageUrlUtil.getImgUrl(mCommentBean.getAvatarUrl());
-            ((RequestBuilder) ((RequestBuilder) Glide.with((Context) mContext)
+            ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
                     .asBitmap()
                     .load(imgUrl)
                     .placeholder(R.mipmap.icon_head_default))
@@ -119,7 +119,7 @@ public class CommentDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding.imPic.setVisibility(View.VISIBLE);
                 // Only the first picture is shown, requested at 44dp on each side, e.g. 132px at
                 // 3x.
-                String imagUrl = ImageUrlUtil.getImgUrl((String) mCommentBean.getPicList().get(0), AndroidUtil.dip2px(context, 44) + "", AndroidUtil.dip2px(context, 44) + "", context, 2);
+                String imagUrl = ImageUrlUtil.getImgUrl(mCommentBean.getPicList().get(0), AndroidUtil.dip2px(context, 44) + "", AndroidUtil.dip2px(context, 44) + "", context, 2);
                 GlideUtils.loadImage(Glide.with(context), imagUrl, binding.imPic, 3);
                 if (mCommentBean.getPicList().size() > 1) {
                     binding.tvCommentPicNum.setVisibility(View.VISIBLE);

@@ -165,7 +165,7 @@ public class CommissionProductAdapterNew extends RecyclerView.Adapter<BaseViewHo
         if (productBean.getPromoInfoList() != null && productBean.getPromoInfoList().size() > 0) {
             list.ll_promote.setVisibility(View.VISIBLE);
             list.promote_1.setVisibility(View.VISIBLE);
-            PromoInfoListBean item = (PromoInfoListBean) productBean.getPromoInfoList().get(0);
+            PromoInfoListBean item = productBean.getPromoInfoList().get(0);
             list.promote_1.setText(item.getPromotionName());
 
             if (item.getType().equals("6")) {
@@ -178,7 +178,7 @@ public class CommissionProductAdapterNew extends RecyclerView.Adapter<BaseViewHo
 
             if (productBean.getPromoInfoList().size() >= 2) {
                 list.promote_2.setVisibility(View.VISIBLE);
-                PromoInfoListBean item2 = (PromoInfoListBean) productBean.getPromoInfoList().get(1);
+                PromoInfoListBean item2 = productBean.getPromoInfoList().get(1);
                 list.promote_2.setText(item2.getPromotionName());
                 if (item2.getType().equals("6")) {
                     list.promote_2.setBackground(context.getResources().getDrawable(R.drawable.drawable_bg_round_red));

@@ -82,7 +82,7 @@ public class GoodsCategoryLevel2Adapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Reads the same shared list as getItemCount. The list must not change without this
         // adapter being notified.
-        CategoryDataRebuilderFactory.RebuilderBean bean = (CategoryDataRebuilderFactory.RebuilderBean) CategoryDataRebuilderFactory.getInstance().getRebuilderBeans().get(position);
+        CategoryDataRebuilderFactory.RebuilderBean bean = CategoryDataRebuilderFactory.getInstance().getRebuilderBeans().get(position);
         if (holder instanceof ImageViewHolder) {
             ImageViewHolder mHolder = (ImageViewHolder) holder;
             // The payload type must match the holder. If it does not, the holder is left as it

@@ -65,7 +65,7 @@ public class SourceMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binding goes to SourceMaterialItemViewBuilder. It gets the holder that was created for
         // this row's view type, so the bean and the holder class must match.
-        sourceMaterialItemViewBuilder.bindView(holder, (RebuilderBean) SourceMaterialRebuilderFactory.getInstance().getRebuildBeans().get(position));
+        sourceMaterialItemViewBuilder.bindView(holder, SourceMaterialRebuilderFactory.getInstance().getRebuildBeans().get(position));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SourceMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         // This itemViewType is the value onCreateViewHolder switches on. Only 0 to 5 map to a
         // layout.
-        return ((RebuilderBean) SourceMaterialRebuilderFactory.getInstance().getRebuildBeans().get(position)).itemViewType;
+        return SourceMaterialRebuilderFactory.getInstance().getRebuildBeans().get(position).itemViewType;
     }
 
     public void addMore(){

@@ -192,7 +192,7 @@ public class StoreSeckillAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public AreaViewHolder(View view) {
             super(view);
             AndroidUtil.getScreenWidth(mContext);
-            int widthImage = (int) Math.round(AndroidUtil.getScreenWidth(mContext) - AndroidUtil.dip2px(mContext, 38));
+            int widthImage = Math.round(AndroidUtil.getScreenWidth(mContext) - AndroidUtil.dip2px(mContext, 38));
             // Rounded, the same as the bind step, so the view and the image both get 387px for 967.
             int allWidth = (int) Math.round(widthImage / 2.5);
             // New params replace any margins or rules set in the layout file; only the 3dp top

@@ -70,7 +70,7 @@ public class TeachDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Head and text rows carry the whole TeachSourceDetailResult in RebuilderBean.o, while
             // image rows carry one SourceUrlListBean. A mismatch between the view type and the
             // payload throws ClassCastException here.
-            TeachSourceDetailResult bean = (TeachSourceDetailResult) ((RebuilderBean) TeachDetailRebuilderFactory.getInstance().getRebuildBeans().get(position)).o;
+            TeachSourceDetailResult bean = (TeachSourceDetailResult) TeachDetailRebuilderFactory.getInstance().getRebuildBeans().get(position).o;
             vh.tv_title.setText(bean.getSourceName());
             // The avatar is requested at 40dp in pixels on both sides, passed as strings; for
             // example, 120 px at density 3.0.
@@ -80,7 +80,7 @@ public class TeachDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             vh.tv_time.setText(bean.getLastUpdateDate());
         } else if (holder instanceof TeachDetailImageViewHolder) {
             TeachDetailImageViewHolder vh = (TeachDetailImageViewHolder) holder;
-            RebuilderBean rebuilderBean = (RebuilderBean) TeachDetailRebuilderFactory.getInstance().getRebuildBeans().get(position);
+            RebuilderBean rebuilderBean = TeachDetailRebuilderFactory.getInstance().getRebuildBeans().get(position);
             // Image rows are set square at full screen width before the load, so every recycled
             // image row starts from the same bounds.
             vh.img_title.getLayoutParams().width = AndroidUtil.getScreenWidth(mContext);
@@ -89,7 +89,7 @@ public class TeachDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             GlideUtils.resizeByWidth(mContext,Glide.with(mContext), vh.img_title, bean.getMediaUrl());
         } else if (holder instanceof TeachDetailTextViewHolder) {
             TeachDetailTextViewHolder vh = (TeachDetailTextViewHolder) holder;
-            TeachSourceDetailResult bean = (TeachSourceDetailResult) ((RebuilderBean) TeachDetailRebuilderFactory.getInstance().getRebuildBeans().get(position)).o;
+            TeachSourceDetailResult bean = (TeachSourceDetailResult) TeachDetailRebuilderFactory.getInstance().getRebuildBeans().get(position).o;
             // A blank description shows as empty text, so a recycled holder never keeps the
             // previous row's description.
             String desc="";

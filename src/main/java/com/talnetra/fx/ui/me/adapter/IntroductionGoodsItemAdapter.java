@@ -158,7 +158,7 @@ public class IntroductionGoodsItemAdapter extends RecyclerView.Adapter<Introduct
                 mViewHolder.promote_2.setMaxWidth(maxWidth);
                 // Only the first two promotions are shown. Type "6" is red, "5" is green, and any
                 // other type is orange.
-                PromoInfoListBean promoInfoList= (PromoInfoListBean) searchStoreGoodsInfo.getPromoInfoList().get(0);
+                PromoInfoListBean promoInfoList= searchStoreGoodsInfo.getPromoInfoList().get(0);
                 mViewHolder.promote_1.setText(promoInfoList.getPromotionName());
                 if (promoInfoList.getType().equals("6")){
                     mViewHolder.promote_1.setBackground(mContext.getResources().getDrawable(R.drawable.drawable_bg_round_red));
@@ -169,7 +169,7 @@ public class IntroductionGoodsItemAdapter extends RecyclerView.Adapter<Introduct
                 }
                 if (searchStoreGoodsInfo.getPromoInfoList().size()>=2){
                     mViewHolder.promote_2.setVisibility(View.VISIBLE);
-                    PromoInfoListBean promoInfoList_two= (PromoInfoListBean) searchStoreGoodsInfo.getPromoInfoList().get(1);
+                    PromoInfoListBean promoInfoList_two= searchStoreGoodsInfo.getPromoInfoList().get(1);
                     mViewHolder.promote_2.setText(promoInfoList_two.getPromotionName());
                     if (promoInfoList_two.getType().equals("6")){
                         mViewHolder.promote_2.setBackground(mContext.getResources().getDrawable(R.drawable.drawable_bg_round_red));

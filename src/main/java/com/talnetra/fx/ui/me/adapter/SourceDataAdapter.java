@@ -79,7 +79,7 @@ public class SourceDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Delegates to the builder, which gets the holder created for this position's
         // itemViewType.
-        sourceDataItemViewBuilder.bindView(holder, (RebuilderBean) SourceDataRebuilderFactory.getInstance().getRebuildBeans().get(position));
+        sourceDataItemViewBuilder.bindView(holder, SourceDataRebuilderFactory.getInstance().getRebuildBeans().get(position));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class SourceDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         // The bean's itemViewType picks the layout and holder in onCreateViewHolder.
-        return ((RebuilderBean) SourceDataRebuilderFactory.getInstance().getRebuildBeans().get(position)).itemViewType;
+        return SourceDataRebuilderFactory.getInstance().getRebuildBeans().get(position).itemViewType;
     }
 
     public void addMore() {

@@ -91,7 +91,7 @@ public class OrderDetailAdapter extends AbBaseAdapter<OrderInfoItemsBean> {
 			String picPath = orderGoods.getPicPath();
 			// Square image a quarter of the screen wide, for example 1080 px gives 270 px. The
 			// requested URL size comes from getSmallGoodsPicWidthFix instead.
-			int img_width = (int)(AndroidUtil.getScreenWidth(context) / 4);
+			int img_width = AndroidUtil.getScreenWidth(context) / 4;
 			int tempWidthHeight = AndroidUtil.getSmallGoodsPicWidthFix(img_width);
 			holder.iv_goods_icon.getLayoutParams().width = img_width;
 			holder.iv_goods_icon.getLayoutParams().height = img_width;

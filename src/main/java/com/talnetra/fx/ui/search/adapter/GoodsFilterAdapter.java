@@ -78,7 +78,7 @@ public class GoodsFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			final FilterItemViewHolder hodler = (FilterItemViewHolder) holder;
 			// Only type-1 rows are bound here; their bean's o must hold a SubFilter or the cast
 			// throws.
-			final SubFilter o = (SubFilter) ((RebuilderBean) GoodsFilterRebuilderFactory.getInstance().getRebuildBeans().get(position)).o;
+			final SubFilter o = (SubFilter) GoodsFilterRebuilderFactory.getInstance().getRebuildBeans().get(position).o;
 			SearchFilterGoodsAdapter adapter =null;
 			
       if(keyArr.contains(o.getCode())) {
@@ -121,7 +121,7 @@ public class GoodsFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	@Override
 	public int getItemViewType(int position) {
 		// This type decides which holder onCreateViewHolder returns for the position.
-		return ((RebuilderBean) GoodsFilterRebuilderFactory.getInstance().getRebuildBeans().get(position)).itemViewType;
+		return GoodsFilterRebuilderFactory.getInstance().getRebuildBeans().get(position).itemViewType;
 	}
 
 	/**

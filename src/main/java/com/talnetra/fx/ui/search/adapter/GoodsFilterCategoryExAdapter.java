@@ -79,7 +79,7 @@ public class GoodsFilterCategoryExAdapter extends BaseExpandableListAdapter {
       hodler = (GroupViewHodler) v.getTag();
     }
     // A null group returns the view without setting its text or icon.
-    Subs subs = (Subs) this.subs.get(groupPosition);
+    Subs subs = this.subs.get(groupPosition);
     if (null == subs) {
       return v;
     }
@@ -129,7 +129,7 @@ public class GoodsFilterCategoryExAdapter extends BaseExpandableListAdapter {
       v = convertView;
       hodler = (ChildViewHodler) v.getTag();
     }
-    Subs subs = (Subs) this.subs.get(groupPosition).getSubs().get(childPosition);
+    Subs subs = this.subs.get(groupPosition).getSubs().get(childPosition);
     hodler.child_name.setText(subs.getCateName() + "");
     // Colour and tick are set in both branches so recycled child rows don't keep another child's
     // checked state.

@@ -187,7 +187,7 @@ public class ShoppingAdapter extends BaseSingleHolderAdapter<CartBean, ShoppingA
         private void initPromo(String channelCode) {
             // one title view per full-to-gift promotion
             binding.promoLayout.removeAllViews();
-            Map<String, PromoBean> collect = ((CartBean) bean).getFullToGiftPromoMap();
+            Map<String, PromoBean> collect = bean.getFullToGiftPromoMap();
             if (MapUtils.isNotEmpty(collect)) {
                 for (Map.Entry<String, PromoBean> promoItem : collect.entrySet()) {
                     ShoppingPromoTitleView promoView = new ShoppingPromoTitleView(context, channelCode, promoItem.getValue(), callback);
@@ -215,7 +215,7 @@ public class ShoppingAdapter extends BaseSingleHolderAdapter<CartBean, ShoppingA
          */
         private List<String> getInvalidItemIds() {
             List<String> ids = new ArrayList<>();
-            List<CartPromotionItemBean> items = ((CartBean) bean).getCartPromotionItem();
+            List<CartPromotionItemBean> items = bean.getCartPromotionItem();
             if (!isListEmpty(items)) {
                 for (CartPromotionItemBean item : items) {
                     List<CartItemBean> citems = item.getCartItems();

@@ -318,7 +318,7 @@ public class HomeCareLazyFragment extends BaseLazyFragment<CarePresenter> implem
                     totalNum = model.getResult().getTotalRecord();
                     // This rounds totalNum / pageSize up. With pageSize 20: 45 records give 3
                     // pages, 40 give 2, and 0 give 0.
-                    pageCount = (int) totalNum % pageSize == 0 ? totalNum / pageSize : 1 + (totalNum / pageSize);
+                    pageCount = totalNum % pageSize == 0 ? totalNum / pageSize : 1 + (totalNum / pageSize);
                     // The second argument is true only when pageNo equals the computed last page.
                     pulltorefreshlayout.loadFinihsed(0, pageNo == pageCount ? true : false);
                     rl_customer.setVisibility(View.VISIBLE);

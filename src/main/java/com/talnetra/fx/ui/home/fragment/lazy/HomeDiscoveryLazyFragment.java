@@ -410,7 +410,7 @@ public class HomeDiscoveryLazyFragment extends BaseCoordinatorLazyFragment<Disco
 
 
                 for (int i = 0; i < model.getResult().getSubFilters().size(); i++) {
-                    SubFilter subFilter = (SubFilter) model.getResult().getSubFilters().get(i);
+                    SubFilter subFilter = model.getResult().getSubFilters().get(i);
                     if (subFilter.getCode().equals("brand")) {
                         SubFilterValue subFilterValue = new SubFilterValue();
                         subFilterValue.setName("全部");
