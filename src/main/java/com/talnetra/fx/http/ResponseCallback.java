@@ -64,6 +64,6 @@ public class ResponseCallback implements Callback<BaseModel<Object>> {
     }
 
     public interface HttpCallback {
-        void onResponseReturn(int RequestId, String msg) throws Exception;
+        void onResponseReturn(int requestId, String msg) throws Exception;
     }
 }

@@ -187,16 +187,16 @@ public class RelatedActivity extends BaseActivity<ActivityRelatedBinding, Relate
     }
 
     @Override
-    public void onResponseReturn(int success, String json) throws Exception {
-        // The success code selects the JSON type. The config reply sets the default word and the
+    public void onResponseReturn(int requestId, String json) throws Exception {
+        // The request id selects the JSON type. The config reply sets the default word and the
         // search reply feeds the list.
-        if (success == HttpId.GET_CONFIG_KEY_ID) {
+        if (requestId == HttpId.GET_CONFIG_KEY_ID) {
             ConfigKeyResponse configKeyResponse = GsonUtils.fromJson(json, ConfigKeyResponse.class);
             if (configKeyResponse != null) {
                 word = configKeyResponse.getConfigValue();
                 binding.editText.setHint(word);
             }
-        } else if (success == HttpId.GET_SEARCH_PRODUCT_LIST_ID) {
+        } else if (requestId == HttpId.GET_SEARCH_PRODUCT_LIST_ID) {
             SearchGoodsInfoResponse searchGoodsInfoResponse = GsonUtils.fromJson(json, SearchGoodsInfoResponse.class);
             if (searchGoodsInfoResponse != null) {
                 totalNum = searchGoodsInfoResponse.getTotal();

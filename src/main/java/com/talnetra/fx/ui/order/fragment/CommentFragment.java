@@ -356,10 +356,10 @@ public class CommentFragment extends BaseBindingFragment implements View.OnClick
     }
 
     @Override
-    public void onResponseReturn(int status, String message) throws Exception {
+    public void onResponseReturn(int requestId, String message) throws Exception {
         // Any id other than COMMIT_COMMENT_ID shows the server message and keeps the writing
         // layout. The dialog is dismissed either way.
-        if (status == HttpId.COMMIT_COMMENT_ID) {
+        if (requestId == HttpId.COMMIT_COMMENT_ID) {
             showSuccessLayout();
         } else {
             ToastUtil.show(message);
