@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Shopping cart (issue 12): jobs 23-27 against the backend stand-in. */
+/** Shopping cart against the backend stand-in. */
 public class CartTest extends AppTestBase {
     /** The cart line (ShoppingGoodsItemView) showing name, or null. */
     static View goods(Activity activity, String name) {

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import backend.ProductApi;
 
-/** Goods detail (issue 11): jobs 16-22 against the backend stand-in. */
+/** Goods detail against the backend stand-in. */
 public class GoodsDetailTest extends AppTestBase {
     /** The product's detail page as the cart and goods lists open it, once the product has arrived. */
     private static GoodsDetailsActivity detail(String productSysCode) {

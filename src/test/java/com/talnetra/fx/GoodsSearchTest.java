@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 10: the category tree, search, the goods list of the chosen store with its filters, the theme page. */
+/** The category tree, search, the goods list of the chosen store with its filters, the theme page. */
 public class GoodsSearchTest extends AppTestBase {
     /** The first view with that id under root whose texts hold text, or null. */
     private static View find(View root, int id, String text) {

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 9: the home store page, the link router, the update, the first-run dialogs, customer service. */
+/** The home store page, the link router, the update, the first-run dialogs, customer service. */
 public class HomePageTest extends AppTestBase {
     @Test
     public void storePageShowsTheSeedTemplateAndAnAreaItsGoods() {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jzvd.JzvdStd;
 
-/** Issue 17: material feeds, posts, my materials and publishing. */
+/** Material feeds, posts, my materials and publishing. */
 public class MaterialTest extends AppTestBase {
     private static <T extends Fragment> T fragment(HomeActivity home, Class<T> type) {
         Object[] found = new Object[1];

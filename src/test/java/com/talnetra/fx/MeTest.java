@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 15: the Me page and what opens from it (jobs 42–50). A tall screen shows whole lists. */
+/** The Me page and what opens from it. A tall screen shows whole lists. */
 @Config(qualifiers = "h1280dp")
 public class MeTest extends AppTestBase {
     /** Home's tab 4 once the personal centre has loaded. */

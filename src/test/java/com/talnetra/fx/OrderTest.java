@@ -46,7 +46,7 @@ import java.util.List;
 import backend.Backend;
 import backend.ProductApi;
 
-/** Orders and after-sales (issue 14): the order list, detail, logistics, comments and returns. */
+/** Orders and after-sales: the order list, detail, logistics, comments and returns. */
 public class OrderTest extends AppTestBase {
     /** Home on its Me tab. */
     private HomeActivity me() {

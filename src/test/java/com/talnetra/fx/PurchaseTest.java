@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import backend.CartApi;
 
-/** Confirm order, pay, seckill and bargain purchases (issue 13). */
+/** Confirm order, pay, seckill and bargain purchases. */
 public class PurchaseTest extends AppTestBase {
     /** The seckill page opened from the store page's seckill strip, once its round's goods are listed. */
     private SpikeActivity spike() {

@@ -69,7 +69,7 @@ import java.util.List;
 
 import backend.ShareApi;
 
-/** Issue 18: sharing goods and pages, forwarding a material, inviting friends. */
+/** Sharing goods and pages, forwarding a material, inviting friends. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest extends AppTestBase {
     /** A phone's screen, on which a poster is saved as the user sees it. */

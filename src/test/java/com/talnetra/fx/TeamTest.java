@@ -38,7 +38,7 @@ import java.net.URL;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19: the data tab, my pushers and consumers, a pusher's detail, the mentor, the team page, learning, ranking. */
+/** The data tab, my pushers and consumers, a pusher's detail, the mentor, the team page, learning, ranking. */
 public class TeamTest extends AppTestBase {
     private HomeActivity dataTab(String mobile) {
         signIn(mobile);

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 16: income, withdrawal and its password, pusher level, coupons (jobs 51–56). A tall screen shows whole lists. */
+/** Income, withdrawal and its password, pusher level, coupons. A tall screen shows whole lists. */
 @Config(qualifiers = "h1280dp")
 public class WalletTest extends AppTestBase {
     private static int rows(RecyclerView list) {
