@@ -182,7 +182,7 @@ public class ImageUrlUtil {
 		String HDmode = "";
 		// hd_picture_mode defaults to true, so an unset preference gives "H". Width 100 and height
 		// 200 give "100*200|H", or "100*200|" when it is off.
-		boolean myMode = context.getSharedPreferences(DATA_USERINFO, 0).getBoolean("hd_picture_mode", true);
+		boolean myMode = context.getSharedPreferences(DATA_USERINFO, Context.MODE_PRIVATE).getBoolean("hd_picture_mode", true);
 		if (myMode) {
 			HDmode = "H";
 		}
@@ -214,7 +214,7 @@ public class ImageUrlUtil {
 		StringBuffer sb = new StringBuffer("");
 		String HDmode = "";
 		String server = "";
-		boolean myMode = context.getSharedPreferences(DATA_USERINFO, 0).getBoolean("hd_picture_mode", true);
+		boolean myMode = context.getSharedPreferences(DATA_USERINFO, Context.MODE_PRIVATE).getBoolean("hd_picture_mode", true);
 		if (myMode) {
 			HDmode = "H";
 		}

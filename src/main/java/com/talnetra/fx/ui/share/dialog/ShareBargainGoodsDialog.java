@@ -308,9 +308,9 @@ public class ShareBargainGoodsDialog extends Dialog implements View.OnClickListe
         if (reqCode == HttpId.GET_QR_CODE_ID) {
             // An empty body leaves isCodeImageLoaded false, so saving stays blocked.
             if (!TextUtils.isEmpty(jsonStr)) {
-                // The body is Base64 image bytes, and flag 0 is Base64.DEFAULT. If the bytes do
-                // not decode, the bitmap is null and the flag is still set.
-                byte[] decodedBytes = Base64.decode(jsonStr, 0);
+                // The body is Base64 image bytes. If the bytes do not decode, the bitmap is null
+                // and the flag is still set.
+                byte[] decodedBytes = Base64.decode(jsonStr, Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                 binding.imgQr.setImageBitmap(bitmap);
                 isCodeImageLoaded = true;

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.talnetra.fx.R;
 import com.talnetra.fx.databinding.ShareDialogLayoutBinding;
+import com.talnetra.fx.ui.share.view.ShareProgressView;
 import com.talnetra.fx.utils.ToastUtil;
 
 /**
@@ -82,25 +83,24 @@ public class ShareProgressDialog extends Dialog implements View.OnClickListener 
      * button.
      */
     public void setStyle(int type){
-        // progress bar style: 1 = loading, 2 = success
         switch (type){
             case PROGRESS_CODE_LOADING:
-                binding.codeProgress.setStyle(1);
+                binding.codeProgress.setStyle(ShareProgressView.STYLE_LOADING);
                 binding.codeProgress.setTitle(getContext().getString(R.string.code_downloading));
                 break;
             case PROGRESS_CODE_SUCCESS:
-                binding.codeProgress.setStyle(2);
+                binding.codeProgress.setStyle(ShareProgressView.STYLE_SUCCESS);
                 binding.codeProgress.setTitle(getContext().getString(R.string.code_download_success));
                 break;
             case PROGRESS_PICTURE_LOADING:
-                binding.pictureProgress.setStyle(1);
+                binding.pictureProgress.setStyle(ShareProgressView.STYLE_LOADING);
                 // The title is chosen when this is called, so setVideo() must come before the
                 // picture states.
                 binding.pictureProgress.setTitle(getContext().getString(isVideo ?
                         R.string.video_downloading : R.string.picture_downloading));
                 break;
             case PROGRESS_PICTURE_SUCCESS:
-                binding.pictureProgress.setStyle(2);
+                binding.pictureProgress.setStyle(ShareProgressView.STYLE_SUCCESS);
                 binding.pictureProgress.setTitle(getContext().getString(isVideo ?
                         R.string.video_download_success : R.string.picture_download_success));
                 break;

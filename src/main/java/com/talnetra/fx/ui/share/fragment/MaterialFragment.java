@@ -237,8 +237,9 @@ public class MaterialFragment extends BaseBindingFragment implements View.OnClic
             shareProgressDialog = new ShareProgressDialog(getContext());
         }
         shareProgressDialog.setVideo(!TextUtils.isEmpty(shareConfig.getVideoUrl()));
-        shareProgressDialog.setStyle(isCodeImageLoaded ? 2 : 1);
-        shareProgressDialog.setStyle(3);
+        shareProgressDialog.setStyle(isCodeImageLoaded ? ShareProgressDialog.PROGRESS_CODE_SUCCESS
+                : ShareProgressDialog.PROGRESS_CODE_LOADING);
+        shareProgressDialog.setStyle(ShareProgressDialog.PROGRESS_PICTURE_LOADING);
         shareProgressDialog.show();
     }
 
@@ -333,7 +334,7 @@ public class MaterialFragment extends BaseBindingFragment implements View.OnClic
             // The dialog moves to style 4 only if it is still showing and every card has loaded.
             if (shareProgressDialog != null && shareProgressDialog.isShowing()){
                 if (isItemViewLoaded){
-                    shareProgressDialog.setStyle(4);
+                    shareProgressDialog.setStyle(ShareProgressDialog.PROGRESS_PICTURE_SUCCESS);
                 }
             }
             // Shows the settings button again after save() hid it, under the same rule as
@@ -357,7 +358,7 @@ public class MaterialFragment extends BaseBindingFragment implements View.OnClic
                 materialItemView.setCodeImage(data);
                 isCodeImageLoaded = true;
                 if (shareProgressDialog != null && shareProgressDialog.isShowing()){
-                    shareProgressDialog.setStyle(2);
+                    shareProgressDialog.setStyle(ShareProgressDialog.PROGRESS_CODE_SUCCESS);
                 }
             }
         }
