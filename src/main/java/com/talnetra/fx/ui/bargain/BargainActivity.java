@@ -91,7 +91,7 @@ public class BargainActivity extends BaseActivity implements ResponseCallback.Ht
             // rule, record and bargain callbacks need that response to have arrived.
             case R.id.button: {
                 ShareConfig shareConfig = new ShareConfig();
-                shareConfig.setType(5);
+                shareConfig.setType(ShareConfig.TYPE_BARGAIN);
                 shareConfig.setTitle(getString(R.string.bargaining_activity));
                 shareConfig.setImage(bargainInfo.getShareUrl());
                 shareConfig.setSharePath(AndroidUtil.getSceneByType(7, null, "bgi"));

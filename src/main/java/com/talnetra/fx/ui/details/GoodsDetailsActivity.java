@@ -487,11 +487,11 @@ public class GoodsDetailsActivity extends BaseActivity<DetailsPresenter> impleme
                                 productInfoBean.getProductSysCode(), "gd", mSCode));
                     }
                     // Share types used on this screen: 1 normal, 4 spike, 5 bargain.
-                    shareConfig.setType(4);
+                    shareConfig.setType(ShareConfig.TYPE_SPIKE);
                 } else {
                     // Sold-out normal goods cannot be shared.
                     if (productInfoBean.getStatus() == 0) return;
-                    shareConfig.setType(1);
+                    shareConfig.setType(ShareConfig.TYPE_GOODS);
                     shareConfig.setCurrentPrice(productInfoBean.getSalePrice()); //分享现价
                     shareConfig.setPrice(productInfoBean.getMarketPrice());   //分享原价
                     shareConfig.setLink(AndroidUtil.getShareLinkByType(2, productInfoBean.getProductSysCode(),

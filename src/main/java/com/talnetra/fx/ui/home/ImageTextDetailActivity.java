@@ -144,7 +144,7 @@ public class ImageTextDetailActivity extends BaseActivity<ImageTextPresenter> im
                 // materialSourceDetailBean.
                 if (materialSourceDetailBean != null) {
                     ShareConfig shareConfig = new ShareConfig();
-                    shareConfig.setType(9);
+                    shareConfig.setType(ShareConfig.TYPE_ONLY_MATERIAL);
                     shareConfig.setSourceId(materialSourceDetailBean.getSourceId());
                     shareConfig.setTitle(materialSourceDetailBean.getSourceName());
                     shareConfig.setCopyWriting(AndroidUtil.concatShareCopyWrite(materialSourceDetailBean.getSourceName(), materialSourceDetailBean.getSourceDesc()));

@@ -171,7 +171,7 @@ public class AddFriendNewActivity extends BaseActivity<AddFriendPresenter> imple
                 break;
             case R.id.tv_share_link:
                 ShareConfig shareConfig = new ShareConfig();
-                shareConfig.setType(3);
+                shareConfig.setType(ShareConfig.TYPE_ONLY_SHARE);
                 shareConfig.setTitle("邀请您成为推手，记得填我的邀请码：" + UserCenter.getUserBean().getInviterCode());
                 shareConfig.setCopyWriting("");
                 // Needs mConfigBean to have been parsed by sendConfigByKeyBean. The image matches

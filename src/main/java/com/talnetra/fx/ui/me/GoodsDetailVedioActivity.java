@@ -169,7 +169,7 @@ public class GoodsDetailVedioActivity extends BaseActivity<GoodsDetailVedioPrese
                     break;
                 }
                 ShareConfig shareConfig = new ShareConfig();
-                shareConfig.setType(9);
+                shareConfig.setType(ShareConfig.TYPE_ONLY_MATERIAL);
                 shareConfig.setSourceId(sourceMaterialResultsBean.getSourceId());
                 shareConfig.setTitle(sourceMaterialResultsBean.getSourceName());
                 shareConfig.setCopyWriting(AndroidUtil.concatShareCopyWrite(sourceMaterialResultsBean.getSourceName(), sourceMaterialResultsBean.getSourceDesc()));

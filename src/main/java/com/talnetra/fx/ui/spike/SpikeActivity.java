@@ -93,7 +93,7 @@ public class SpikeActivity extends BaseActivity implements OnRefreshListener, On
                 break;
             case R.id.button:
                 ShareConfig shareConfig = new ShareConfig();
-                shareConfig.setType(4);
+                shareConfig.setType(ShareConfig.TYPE_SPIKE);
                 shareConfig.setTitle(StringUtils.isEmpty(sTitle) ? getString(R.string.spike_in_time) : sTitle);
                 shareConfig.setImage(com.blankj.utilcode.util.StringUtils.isEmpty(imageUrl) ? BaseContent.ShareUrl.SHARE_IMAGE_URL_THEME : imageUrl);
                 shareConfig.setSharePath(AndroidUtil.getSceneByType(7, sCode, "sk"));

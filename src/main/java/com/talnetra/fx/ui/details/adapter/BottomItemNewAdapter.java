@@ -159,7 +159,7 @@ public class BottomItemNewAdapter extends RecyclerView.Adapter<BottomItemNewAdap
                 @Override
                 public void onClick(View view) {
                     ShareConfig shareConfig = new ShareConfig();
-                    shareConfig.setType(1);
+                    shareConfig.setType(ShareConfig.TYPE_GOODS);
                     shareConfig.setLink(AndroidUtil.getShareLinkByType(2, bean.getProductId(), ""));
                     shareConfig.setBrand(bean.getBrandName());
                     shareConfig.setTitle(bean.getProductName());

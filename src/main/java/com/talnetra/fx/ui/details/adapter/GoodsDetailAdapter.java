@@ -501,7 +501,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void onClick(View v) {
                             //分享弹窗
                             ShareConfig shareConfig = new ShareConfig();
-                            shareConfig.setType(1);
+                            shareConfig.setType(ShareConfig.TYPE_GOODS);
                             shareConfig.setLink(AndroidUtil.getShareLinkByType(2, singleGoodsListBean.getProductSysCode(),""));
                             shareConfig.setBrand(singleGoodsListBean.getBrandName());
                             shareConfig.setTitle(singleGoodsListBean.getProductName());

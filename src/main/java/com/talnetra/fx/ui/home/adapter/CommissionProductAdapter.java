@@ -282,7 +282,7 @@ public class CommissionProductAdapter extends RecyclerView.Adapter<BaseViewHolde
                 @Override
                 public void onClick(View view) {
                     ShareConfig shareConfig = new ShareConfig();
-                    shareConfig.setType(1);
+                    shareConfig.setType(ShareConfig.TYPE_GOODS);
                     shareConfig.setLink(AndroidUtil.getShareLinkByType(
                             2
                             , product.getProductSysCode(), ""

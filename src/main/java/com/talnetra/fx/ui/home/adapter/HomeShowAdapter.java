@@ -183,7 +183,7 @@ public class HomeShowAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             public void onClick(View v) {
 
                 ShareConfig shareConfig = new ShareConfig();
-                shareConfig.setType(9);
+                shareConfig.setType(ShareConfig.TYPE_ONLY_MATERIAL);
                 shareConfig.setSourceId(show.getSourceId());
                 shareConfig.setTitle(show.getSourceName());
                 shareConfig.setCopyWriting(AndroidUtil.concatShareCopyWrite(show.getSourceName(), show.getSourceDesc()));

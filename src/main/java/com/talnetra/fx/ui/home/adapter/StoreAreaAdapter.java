@@ -110,7 +110,7 @@ public class StoreAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 ShareConfig shareConfig = new ShareConfig();
-                shareConfig.setType(1);
+                shareConfig.setType(ShareConfig.TYPE_GOODS);
                 shareConfig.setLink(AndroidUtil.getShareLinkByType(2, searchStoreGoodsInfo.getProductId(), ""));
                 shareConfig.setBrand(searchStoreGoodsInfo.getBrandName());
                 shareConfig.setTitle(searchStoreGoodsInfo.getProductName());

@@ -184,7 +184,7 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View view) {
                 ShareConfig shareData = new ShareConfig();
-                shareData.setType(1);
+                shareData.setType(ShareConfig.TYPE_GOODS);
                 shareData.setLink(AndroidUtil.getShareLinkByType(2,item.getProductId(),""));
                 shareData.setBrand(item.getBrandName());
                 shareData.setTitle(item.getProductName());

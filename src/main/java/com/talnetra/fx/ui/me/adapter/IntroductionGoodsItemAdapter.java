@@ -216,7 +216,7 @@ public class IntroductionGoodsItemAdapter extends RecyclerView.Adapter<Introduct
                     // Builds the share data from this row. Type 1 and scene 7 with "gd" select the
                     // goods link and scene for getShareLinkByType and getSceneByType.
                     ShareConfig shareConfig = new ShareConfig();
-                    shareConfig.setType(1);
+                    shareConfig.setType(ShareConfig.TYPE_GOODS);
                     shareConfig.setLink(AndroidUtil.getShareLinkByType(1, searchStoreGoodsInfo.getProductId(),""));
                     shareConfig.setBrand(searchStoreGoodsInfo.getBrandName());
                     shareConfig.setTitle(searchStoreGoodsInfo.getProductName());

@@ -184,7 +184,7 @@ public class TeamCouponItemAdapter  extends RecyclerView.Adapter<TeamCouponItemA
                 TeamCouponBean.ResultsBean itemData = mDataList.get(position);
 
                 ShareConfig shareConfig = new ShareConfig();
-                shareConfig.setType(3);
+                shareConfig.setType(ShareConfig.TYPE_ONLY_SHARE);
                 shareConfig.setTitle(itemData.getShareTitle());
                 shareConfig.setCopyWriting("");
                 shareConfig.setImage(itemData.getShareImg());

@@ -221,7 +221,7 @@ public class SearchGoodsAdpaterNew extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     ShareConfig shareConfig = new ShareConfig();
-                    shareConfig.setType(1);
+                    shareConfig.setType(ShareConfig.TYPE_GOODS);
                     String link = AndroidUtil.getShareLinkByType(2, product.getProductId(), "");
                     shareConfig.setLink(link);
                     shareConfig.setBrand(product.getBrandName());

@@ -71,7 +71,7 @@ public class ShareNormalDialog extends Dialog implements View.OnClickListener {
 
     /**
      * setViews() must follow initView(), because loadImage() reads the longClick visibility that
-     * initView() sets for type 7.
+     * initView() sets for TYPE_HOME.
      */
     private void init() {
         initView();
@@ -83,16 +83,16 @@ public class ShareNormalDialog extends Dialog implements View.OnClickListener {
     private void initView() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.share_goods_dialog_layout, null, false);
         binding.setListener(this);
-        // Types other than 4, 5 and 7 keep the layout defaults.
+        // Types other than TYPE_SPIKE, TYPE_BARGAIN and TYPE_HOME keep the layout defaults.
         switch (shareConfig.getType()) {
-            case 4:
+            case ShareConfig.TYPE_SPIKE:
                 binding.group.setVisibility(View.VISIBLE);
                 break;
-            case 5:
+            case ShareConfig.TYPE_BARGAIN:
                 binding.button.setBackgroundResource(R.drawable.bargain_product_button_shape);
                 break;
             // The guideline moves to 70%, and the long-press hint replaces the group.
-            case 7:
+            case ShareConfig.TYPE_HOME:
                 binding.guideLine.setGuidelinePercent(0.7F);
                 binding.group.setVisibility(View.INVISIBLE);
                 binding.longClick.setVisibility(View.VISIBLE);

@@ -183,8 +183,9 @@ public class MaterialFragment extends BaseBindingFragment implements View.OnClic
     }
 
     private void getCodeImage(){
-        // Type 9 fetches no QR code, so it counts as loaded at once and the card's hint is hidden.
-        if (shareConfig.getType() != 9){
+        // TYPE_ONLY_MATERIAL fetches no QR code, so it counts as loaded at once and the card's hint
+        // is hidden.
+        if (shareConfig.getType() != ShareConfig.TYPE_ONLY_MATERIAL){
             HttpManager.getQrCode(shareConfig.getPath(), SizeUtils.dp2px(60), shareConfig.getmScene(), this);
         }else {
             isCodeImageLoaded = true;

@@ -58,22 +58,22 @@ public class SharePopup extends BasePopupWindow implements View.OnClickListener,
         // still unset during initView, so type-dependent tweaks must stay here. Types not listed
         // keep every button.
         switch (shareConfig.getType()) {
-            case 1:
+            case ShareConfig.TYPE_GOODS:
                 binding.material.setTitle(activity.getString(R.string.download_poster));
                 break;
-            case 2:
+            case ShareConfig.TYPE_MATERIAL:
                 binding.friendCircle.setVisibility(View.GONE);
                 break;
-            case 3:
+            case ShareConfig.TYPE_ONLY_SHARE:
                 binding.material.setVisibility(View.GONE);
                 binding.friendCircle.setVisibility(View.GONE);
                 break;
-            case 8:
+            case ShareConfig.TYPE_ONLY_LINK:
                 binding.material.setVisibility(View.GONE);
                 binding.friendCircle.setVisibility(View.GONE);
                 binding.weChat.setVisibility(View.GONE);
                 break;
-            case 9:
+            case ShareConfig.TYPE_ONLY_MATERIAL:
                 binding.weChat.setVisibility(View.GONE);
                 binding.friendCircle.setVisibility(View.GONE);
                 binding.material.setTitle(activity.getString(R.string.download_material));
@@ -102,20 +102,21 @@ public class SharePopup extends BasePopupWindow implements View.OnClickListener,
         dismiss();
         switch (v.getId()) {
             case R.id.material:// 保存商品到素材库/下载海报
-                // Types 4–7 open the normal dialog, types 2 and 9 open ShareCommonActivity and
-                // report a relay of the source, and all other types open a goods dialog.
+                // The spike, bargain, theme and home types open the normal dialog, the two
+                // material types open ShareCommonActivity and report a relay of the source, and
+                // all other types open a goods dialog.
                 switch (shareConfig.getType()) {
-                    case 4:
-                    case 5:
-                    case 6:
-                    case 7:
+                    case ShareConfig.TYPE_SPIKE:
+                    case ShareConfig.TYPE_BARGAIN:
+                    case ShareConfig.TYPE_THEME:
+                    case ShareConfig.TYPE_HOME:
                         new ShareNormalDialog(getActivity(), shareConfig).show();
                         // These branches report with 0 as the second argument, while the WeChat
                         // branch reports with 1.
                         HttpManager.shareProductCallBack(shareConfig.getProductCodes(), 0, null);
                         break;
-                    case 2:
-                    case 9:
+                    case ShareConfig.TYPE_MATERIAL:
+                    case ShareConfig.TYPE_ONLY_MATERIAL:
                         forward();
                         HttpManager.relaySource(shareConfig.getSourceId(), null);
                         break;
@@ -134,10 +135,10 @@ public class SharePopup extends BasePopupWindow implements View.OnClickListener,
                 break;
             case R.id.friendCircle:// 朋友圈
                 switch (shareConfig.getType()) {
-                    case 4:
-                    case 5:
-                    case 6:
-                    case 7:
+                    case ShareConfig.TYPE_SPIKE:
+                    case ShareConfig.TYPE_BARGAIN:
+                    case ShareConfig.TYPE_THEME:
+                    case ShareConfig.TYPE_HOME:
                         new ShareNormalDialog(getActivity(), shareConfig, true).show();
                         HttpManager.shareProductCallBack(shareConfig.getProductCodes(), 0, null);
                         break;
@@ -231,10 +232,10 @@ public class SharePopup extends BasePopupWindow implements View.OnClickListener,
             ToastUtil.show(getString(R.string.image_url_null));
             return;
         }
-        // Only a type 2 share with its own image keeps its URL, collapsing ",," to ",". Every
-        // other case, including a type 2 image taken from the list, is resized to the screen
-        // through ImageUrlUtil.
-        if (shareConfig.getType() == 2 && !TextUtils.isEmpty(shareConfig.getImage())) {
+        // Only a TYPE_MATERIAL share with its own image keeps its URL, collapsing ",," to ",".
+        // Every other case, including a TYPE_MATERIAL image taken from the list, is resized to the
+        // screen through ImageUrlUtil.
+        if (shareConfig.getType() == ShareConfig.TYPE_MATERIAL && !TextUtils.isEmpty(shareConfig.getImage())) {
             imageUrl = imageUrl.replaceAll(",,", ",");
         } else {
             imageUrl = ImageUrlUtil.getImgUrl(imageUrl, ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenHeight(), getActivity());
@@ -264,9 +265,9 @@ public class SharePopup extends BasePopupWindow implements View.OnClickListener,
 
     @Override
     public void show(View anchor) {
-        // Type 3 always gets the centred WeChat button, even when shown through show rather than
-        // onCenterShow.
-        if (shareConfig.getType() == 3) {//博主精选
+        // TYPE_ONLY_SHARE always gets the centred WeChat button, even when shown through show
+        // rather than onCenterShow.
+        if (shareConfig.getType() == ShareConfig.TYPE_ONLY_SHARE) {//博主精选
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(binding.layout);
             constraintSet.centerHorizontally(R.id.weChat, ConstraintSet.PARENT_ID);

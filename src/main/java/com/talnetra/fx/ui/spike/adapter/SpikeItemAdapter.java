@@ -168,7 +168,7 @@ public class SpikeItemAdapter extends RecyclerView.Adapter<SpikeItemAdapter.View
             // click in the row opens the product details.
             if (v.getId() == R.id.button) {
                 ShareConfig shareConfig = new ShareConfig();
-                shareConfig.setType(4);
+                shareConfig.setType(ShareConfig.TYPE_SPIKE);
                 shareConfig.setBrand(bean.getBrandName());
                 shareConfig.setTitle(bean.getProductName());
                 shareConfig.setImage(bean.getImgUrl());
