@@ -33,6 +33,7 @@ import com.talnetra.fx.UserCenter;
 import com.talnetra.fx.api.ApiRetrofit;
 import com.talnetra.fx.base.BaseContent;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.event.MarqueeEvent;
 import com.talnetra.fx.ui.home.event.StoreEvent;
 import com.talnetra.fx.ui.me.enty.UserInfoBean;
@@ -860,8 +861,8 @@ public class AndroidUtil {
         return map;
     }
 
-    public static void jumpNext(int type, String param) {
-        StoreEvent storeEvent = new StoreEvent(type, param);
+    public static void jumpNext(int frompage, String param) {
+        StoreEvent storeEvent = new StoreEvent(frompage, param);
         // Blank params post no event at all.
         if (StringUtils.isNotBlank(param))
             EventBus.getDefault().post(storeEvent);
@@ -869,7 +870,7 @@ public class AndroidUtil {
 
 
     public static void updateMarquee(boolean isHot) {
-        MarqueeEvent marqueeEvent = new MarqueeEvent(5, isHot);
+        MarqueeEvent marqueeEvent = new MarqueeEvent(EventPages.PAGE_THEME_MARQUEE, isHot);
         EventBus.getDefault().post(marqueeEvent);
     }
 

@@ -39,6 +39,7 @@ import com.talnetra.fx.ui.details.widget.GoodsSizeSelectUtil;
 import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.home.enty.PromoInfoListBean;
 import com.talnetra.fx.ui.home.enty.SearchGoodsInfoResponse;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.search.enty.QueryBuilder;
 import com.talnetra.fx.ui.share.bean.ShareConfig;
 import com.talnetra.fx.ui.share.popup.SharePopup;
@@ -553,7 +554,7 @@ public class GoodsDetailsActivity extends BaseActivity<DetailsPresenter> impleme
             case R.id.rl_shopping_cart:
                 // HomeActivity opens first, then jumpNext moves it to the cart path.
                 startActivity(new Intent(GoodsDetailsActivity.this, HomeActivity.class));
-                AndroidUtil.jumpNext(0, "/pages/entrance/cart");
+                AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/pages/entrance/cart");
                 break;
             case R.id.tv_bargain_price:
                 if (productInfoBean == null) return;

@@ -36,6 +36,7 @@ import com.talnetra.fx.http.ResponseCallback;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
 import com.talnetra.fx.ui.home.enty.ConfigKeyResponse;
 import com.talnetra.fx.ui.home.enty.TeachSourceDetailResult;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.event.MarqueeEvent;
 import com.talnetra.fx.ui.home.event.StoreEvent;
 import com.talnetra.fx.ui.home.fragment.StoreFragment;
@@ -426,12 +427,13 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
     }
 
     /**
-     * frompage tells the payload type: 0 is a StoreEvent carrying a link and 5 is a MarqueeEvent.
+     * frompage tells the payload type: PAGE_STORE is a StoreEvent carrying a link and
+     * PAGE_THEME_MARQUEE is a MarqueeEvent.
      * Other values are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusMessage(BaseEvent event) {
-        if (event.frompage == 0) {
+        if (event.frompage == EventPages.PAGE_STORE) {
             String link = (String) ((StoreEvent) event).getData();
             // Checks run in order and the first matching path wins. A link matching none of them
             // opens NataActivity.
@@ -508,7 +510,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
             }
 
 
-        } else if (event.frompage == 5) {
+        } else if (event.frompage == EventPages.PAGE_THEME_MARQUEE) {
             boolean isPlay = ((MarqueeEvent) event).isPlay();
 
             controlMarquee(isPlay);

@@ -40,6 +40,7 @@ import com.talnetra.fx.ui.home.enty.ConfigKeySendUserCard;
 import com.talnetra.fx.ui.home.enty.ResultByThemeCode;
 import com.talnetra.fx.ui.home.enty.ResultThemeData;
 import com.talnetra.fx.ui.home.enty.SearchGoodsInfoResponse;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.event.FilterEvent;
 import com.talnetra.fx.ui.home.event.ThemeEvent;
 import com.talnetra.fx.ui.home.iview.StoreBannarView;
@@ -496,9 +497,9 @@ public class ThemeActivity extends BaseActivity<ThemePresenter> implements Theme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBuse(BaseEvent curEvent) {
-        // frompage decides the event's concrete type. 4 must be a ThemeEvent and 3 a FilterEvent,
-        // otherwise the casts below throw.
-        if (curEvent.frompage == 4) {
+        // frompage decides the event's concrete type. PAGE_THEME_SORT must be a ThemeEvent and
+        // PAGE_FILTER_FRAGMENT a FilterEvent, otherwise the casts below throw.
+        if (curEvent.frompage == EventPages.PAGE_THEME_SORT) {
             ThemeEvent themeEvent = (ThemeEvent) curEvent;
             switch (themeEvent.getType()) {
                 case 0:
@@ -520,7 +521,7 @@ public class ThemeActivity extends BaseActivity<ThemePresenter> implements Theme
                     initGoods();
                     break;
             }
-        } else if (curEvent.frompage == 3) {
+        } else if (curEvent.frompage == EventPages.PAGE_FILTER_FRAGMENT) {
             FilterEvent filterEvent = (FilterEvent) curEvent;
             if (filterEvent.getType() == 1) {
                 // Applying a filter restarts at page 1 and replaces the whole query with the

@@ -33,6 +33,7 @@ import com.talnetra.fx.ui.details.GoodsDetailsActivity;
 import com.talnetra.fx.ui.details.widget.GoodsSizeSelectUtil;
 import com.talnetra.fx.ui.home.enty.SearchGoodsInfoResponse;
 import com.talnetra.fx.ui.home.enty.SearchStoreGoodsInfo;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.event.FilterEvent;
 import com.talnetra.fx.ui.search.adapter.SearchGoodsAdpaterNew;
 import com.talnetra.fx.ui.search.enty.GoodsParamBean;
@@ -666,7 +667,7 @@ public class SearchGoodsListActivityNew extends BaseBindingActivity<ActivitySear
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFilterSelect(BaseEvent baseEvent) {
-        if (baseEvent.frompage == 3) {
+        if (baseEvent.frompage == EventPages.PAGE_FILTER_FRAGMENT) {
             FilterEvent filterEvent = (FilterEvent) baseEvent;
             if (filterEvent.getType() == 1) {
                 pageNo = 1;

@@ -22,6 +22,7 @@ import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseViewHolder;
 import com.talnetra.fx.ui.home.data.CategoryDataRebuilderFactory;
 import com.talnetra.fx.ui.home.enty.Level1Classify;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.search.SearchGoodsListActivityNew;
 import com.talnetra.fx.utils.ActivityStackManager;
 import com.talnetra.fx.utils.AndroidUtil;
@@ -217,7 +218,7 @@ public class GoodsCategoryLevel2Adapter extends RecyclerView.Adapter<RecyclerVie
             intent.putExtras(bundle);
             context.startActivity(intent);
         } else { //应用外跳转
-            AndroidUtil.jumpNext(0, level1Classify.getSiteUrl());
+            AndroidUtil.jumpNext(EventPages.PAGE_STORE, level1Classify.getSiteUrl());
         }
     }
 

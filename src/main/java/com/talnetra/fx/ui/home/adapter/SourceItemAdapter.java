@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseViewHolder;
 import com.talnetra.fx.ui.home.enty.SourceMaterialResponse;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.search.enty.SubFilterValue;
 import com.talnetra.fx.utils.AndroidUtil;
 import com.talnetra.fx.utils.ImageUrlUtil;
@@ -89,7 +90,7 @@ public class SourceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onClick(View v) {
                 // The product id is passed as the goodsSn query value.
                 String postData = "/pages/goodsDetail/goodsDetail?goodsSn=" + bean.getProductId();
-                AndroidUtil.jumpNext(0, postData);
+                AndroidUtil.jumpNext(EventPages.PAGE_STORE, postData);
             }
         });
     }

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseViewHolder;
 import com.talnetra.fx.ui.home.enty.SourceMaterialResponse;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.utils.AndroidUtil;
 import com.talnetra.fx.utils.ImageUrlUtil;
 import com.talnetra.fx.utils.glide.GlideUtils;
@@ -81,7 +82,7 @@ public class SourceMaterialGoodsDetailAdapter extends RecyclerView.Adapter<Recyc
             @Override
             public void onClick(View v) {
                 String url = "/pages/goodsDetail/goodsDetail?goodsSn=" + productListBean.getProductId();
-                AndroidUtil.jumpNext(0, url);
+                AndroidUtil.jumpNext(EventPages.PAGE_STORE, url);
             }
         });
 

@@ -31,6 +31,7 @@ import com.talnetra.fx.ui.home.enty.ConfigKeyResponse;
 import com.talnetra.fx.ui.home.enty.RebuilderBean;
 import com.talnetra.fx.ui.home.enty.ResultByThemeCode;
 import com.talnetra.fx.ui.home.enty.StoreTabBean;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.iview.StoreAreaHotSaleView;
 import com.talnetra.fx.ui.home.iview.StoreAreaSingleViewView;
 import com.talnetra.fx.ui.home.iview.StoreAreaSpecialViewView;
@@ -210,7 +211,7 @@ public class StoreFragment extends BaseLazyFragment<StorePresenter> implements S
     private StoreTitleTabAdapter.OnStoreTabItemClick onStoreTabItemClick=new StoreTitleTabAdapter.OnStoreTabItemClick() {
         @Override
         public void click(int pos, String link) {
-            AndroidUtil.jumpNext(0,link);
+            AndroidUtil.jumpNext(EventPages.PAGE_STORE, link);
         }
     };
 

@@ -23,6 +23,7 @@ import com.talnetra.fx.base.mvp.BaseModel;
 import com.talnetra.fx.ui.home.adapter.StoreAreaAdapter;
 import com.talnetra.fx.ui.home.enty.ResultByThemeCode;
 import com.talnetra.fx.ui.home.enty.SearchGoodsInfoResponse;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.utils.AndroidUtil;
 import com.talnetra.fx.utils.glide.GlideUtils;
 
@@ -100,7 +101,7 @@ public class StoreAreaSpecialViewView extends LinearLayout {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AndroidUtil.jumpNext(0, beanListBean.getMallPlateContentList().get(0).getUrlWebsite());
+                    AndroidUtil.jumpNext(EventPages.PAGE_STORE, beanListBean.getMallPlateContentList().get(0).getUrlWebsite());
                 }
             });
 

@@ -15,6 +15,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.talnetra.fx.R;
 import com.talnetra.fx.ui.home.enty.ResultByThemeCode;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.publish.adapter.StoreBannarItemAdapter;
 import com.talnetra.fx.utils.AndroidUtil;
 
@@ -94,7 +95,7 @@ public class StoreBannarView extends LinearLayout {
                     public void onItemClick(int position) {
                         // position indexes the same list given to setPages, so the clicked page
                         // maps to its own item.
-                        AndroidUtil.jumpNext(0, beanListBean.getMallPlateContentList().get(position).getUrlWebsite());
+                        AndroidUtil.jumpNext(EventPages.PAGE_STORE, beanListBean.getMallPlateContentList().get(position).getUrlWebsite());
                     }
                 });
                 lvp_banner.startTurning();

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.talnetra.fx.R;
 import com.talnetra.fx.ui.home.enty.ResultByThemeCode;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.utils.AndroidUtil;
 import com.talnetra.fx.utils.ImageUrlUtil;
 
@@ -122,7 +123,7 @@ public class StoreBrandSevenView extends LinearLayout {
                         public void onClick(View v) {
                             // Each listener captures its own loop item, so every image opens its
                             // own link.
-                            AndroidUtil.jumpNext(0, mallPlateContentListBean.getUrlWebsite());
+                            AndroidUtil.jumpNext(EventPages.PAGE_STORE, mallPlateContentListBean.getUrlWebsite());
                         }
                     });
                 }

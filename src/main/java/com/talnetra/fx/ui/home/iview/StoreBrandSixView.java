@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.talnetra.fx.R;
 import com.talnetra.fx.ui.home.enty.ResultByThemeCode.MallPlateContentBeanListBean;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.utils.AndroidUtil;
 import com.talnetra.fx.utils.ImageUrlUtil;
 import com.talnetra.fx.utils.StringUtils;
@@ -126,7 +127,7 @@ public class StoreBrandSixView extends LinearLayout {
                 imageView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AndroidUtil.jumpNext(0, bean.getUrlWebsite());
+                        AndroidUtil.jumpNext(EventPages.PAGE_STORE, bean.getUrlWebsite());
                     }
                 });
             }

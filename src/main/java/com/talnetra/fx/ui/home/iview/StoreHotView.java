@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.talnetra.fx.R;
 import com.talnetra.fx.ui.home.enty.ResultByThemeCode.MallPlateContentBeanListBean;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.utils.AndroidUtil;
 import com.talnetra.fx.utils.ImageUrlUtil;
 import com.talnetra.fx.utils.glide.GlideUtils;

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.talnetra.fx.R;
 import com.talnetra.fx.ui.home.enty.ResultByThemeCode.MallPlateContentBeanListBean;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.utils.AndroidUtil;
 import com.talnetra.fx.utils.glide.GlideUtils;
 
@@ -88,7 +89,7 @@ public class StoreIconView extends LinearLayout {
             roots.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AndroidUtil.jumpNext(0, bean.getUrlWebsite());
+                    AndroidUtil.jumpNext(EventPages.PAGE_STORE, bean.getUrlWebsite());
                 }
             });
         }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.talnetra.fx.R;
 import com.talnetra.fx.ui.home.data.ThemeDataRebuilderFactoryNew;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.event.ThemeEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,8 +72,8 @@ public class ThemeFilterView extends LinearLayout{
         tabs = new View[]{ll_default_filter_tab, ll_price_filter_tab,ll_sale_num_filter_tab,ll_fl_switch_column_tab,ll_open_filter_tab};
 
         // One event object is reused for every tap; its type is changed before each post. A tap on
-        // an unlisted id posts the last type set, which starts at 4.
-        ThemeEvent themeEvent = new ThemeEvent(4,0);
+        // an unlisted id posts the last type set, which starts at 0.
+        ThemeEvent themeEvent = new ThemeEvent(EventPages.PAGE_THEME_SORT, 0);
         OnClickListener onClickListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +111,7 @@ public class ThemeFilterView extends LinearLayout{
         };
         for (int i = 0; i < tabs.length; i++) {
             final View itView = tabs[i];
-            new ThemeEvent(4,i);
+            new ThemeEvent(EventPages.PAGE_THEME_SORT, i);
             itView.setOnClickListener(onClickListener);
         }
         updateSort();

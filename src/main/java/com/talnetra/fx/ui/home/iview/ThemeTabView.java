@@ -16,6 +16,7 @@ import com.talnetra.fx.R;
 import com.talnetra.fx.ui.home.adapter.ThemeTabAdapter;
 import com.talnetra.fx.ui.home.data.ThemeDataRebuilderFactoryNew;
 import com.talnetra.fx.ui.home.enty.ResultThemeData;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.event.ThemeEvent;
 
 import java.util.List;
@@ -72,7 +73,7 @@ public class ThemeTabView extends LinearLayout {
                 public void click(int position, ResultThemeData.DescBean bean) {
                     themeTabAdapter.setCurrentSelected(position);
 
-                    ThemeEvent themeEvent = new ThemeEvent(4, 5);
+                    ThemeEvent themeEvent = new ThemeEvent(EventPages.PAGE_THEME_SORT, 5);
                     // The tab is stored before the event is posted, so subscribers that read
                     // getTab see the new position.
                     ThemeDataRebuilderFactoryNew.getInstance().setTab(position);

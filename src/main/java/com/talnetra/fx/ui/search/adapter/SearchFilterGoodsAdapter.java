@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseEvent;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.search.enty.QueryBuilder;
 import com.talnetra.fx.ui.search.enty.SubFilter;
 import com.talnetra.fx.ui.search.enty.SubFilterValue;
@@ -235,7 +236,7 @@ public class SearchFilterGoodsAdapter extends AbBaseAdapter<SubFilterValue> {
         // Posted after the query is written so subscribers read the new value. It is posted even
         // when the filter code matches no case.
         BaseEvent event = new BaseEvent();
-        event.frompage = 2;
+        event.frompage = EventPages.PAGE_FILTER;
         EventBus.getDefault().post(event);
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseEvent;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.search.enty.QueryBuilder;
 import com.talnetra.fx.ui.search.enty.SubFilter;
 import com.talnetra.fx.ui.search.enty.SubFilterValue;
@@ -246,7 +247,7 @@ public class SearchFilterPriceAdapter extends AbBaseAdapter<SubFilterValue> {
         // Posted after the query field is set so subscribers see the new value, even when no case
         // matched.
         BaseEvent event = new BaseEvent();
-        event.frompage = 2;
+        event.frompage = EventPages.PAGE_FILTER;
         EventBus.getDefault().post(event);
     }
 

@@ -14,6 +14,7 @@ import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseEvent;
 import com.talnetra.fx.base.BaseFragment;
 import com.talnetra.fx.base.mvp.BaseModel;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.event.FilterEvent;
 import com.talnetra.fx.ui.search.adapter.GoodsFilterAdapter;
 import com.talnetra.fx.ui.search.adapter.SearchFilterGoodsAdapter;
@@ -84,11 +85,11 @@ public class GoodsFilterFragment extends BaseFragment<GoodsFilterPresenter> impl
     }
 
     /**
-     * Only events with frompage 2 reload the filters, and they reuse the current query.
+     * Only events from PAGE_FILTER reload the filters, and they reuse the current query.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFilterSelect(BaseEvent filterSelected) {
-        if (filterSelected.frompage == 2) {
+        if (filterSelected.frompage == EventPages.PAGE_FILTER) {
             mPresenter.getSearchFilter(query);
         }
     }
@@ -417,7 +418,7 @@ public class GoodsFilterFragment extends BaseFragment<GoodsFilterPresenter> impl
                 break;
             case R.id.tv_filter_options_sure:
                 // Posts the current query as it stands, including selections made in the panel.
-                FilterEvent event = new FilterEvent(3, null, query, 1);
+                FilterEvent event = new FilterEvent(EventPages.PAGE_FILTER_FRAGMENT, null, query, 1);
                 EventBus.getDefault().post(event);
                 break;
         }

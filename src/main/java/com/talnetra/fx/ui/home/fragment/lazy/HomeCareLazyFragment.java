@@ -22,6 +22,7 @@ import com.talnetra.fx.ui.home.adapter.CareAdapter;
 import com.talnetra.fx.ui.home.enty.CareResponse;
 import com.talnetra.fx.ui.home.enty.CareResponseBrand;
 import com.talnetra.fx.ui.home.enty.PushersBean;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.presenter.CarePresenter;
 import com.talnetra.fx.ui.home.view.CareView;
 import com.talnetra.fx.ui.me.enty.UserInfoBean;
@@ -152,13 +153,13 @@ public class HomeCareLazyFragment extends BaseLazyFragment<CarePresenter> implem
         tv_teach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AndroidUtil.jumpNext(0, "/subPack/learningCenter/index");
+                AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/learningCenter/index");
             }
         });
         tv_care_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AndroidUtil.jumpNext(0, "/pages/entrance/index");
+                AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/pages/entrance/index");
             }
         });
         // The cached user info is used when present. Otherwise it is fetched, and
