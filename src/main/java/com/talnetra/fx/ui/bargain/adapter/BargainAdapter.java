@@ -291,10 +291,10 @@ public class BargainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.price.setVisibility(View.VISIBLE);
                 binding.status.setImageDrawable(null);
                 binding.button.setVisibility(View.VISIBLE);
-                // The status values line up with the STYLE_* constants: 0 bargaining, 1 success, 2
-                // expired, 3 not started. Any other value is rendered like "not started".
+                // The status values are the STYLE_* constants. Any other value is rendered like
+                // STYLE_BARGAIN_UN_START.
                 switch (infoBean.getStatus()) {
-                    case 0://砍价中
+                    case STYLE_BARGAINING://砍价中
                         binding.price.setText(context.getString(R.string.current_price,
                                 AndroidUtil.numberFormat(infoBean.getBargainPrice())));
                         // The struck-through sale price appears only when it is not below the
@@ -321,7 +321,7 @@ public class BargainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         binding.button.setTextColor(ColorUtils.getColor(R.color.white));
                         binding.button.setBackgroundResource(R.drawable.bargain_product_button_shape);
                         break;
-                    case 1://砍价成功
+                    case STYLE_BARGAIN_SUCCESS://砍价成功
                         binding.status.setImageResource(R.mipmap.successed);
                         binding.price.setVisibility(View.GONE);
                         binding.tips.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class BargainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         binding.button.setTextColor(ColorUtils.getColor(R.color.ff4c1a));
                         binding.button.setBackgroundResource(R.drawable.bargain_success_shape);
                         break;
-                    case 2://砍价已过期
+                    case STYLE_BARGAIN_EXPIRED://砍价已过期
                         binding.status.setImageResource(R.mipmap.expired);
                         binding.price.setText(context.getString(R.string.current_price,
                                 AndroidUtil.numberFormat(infoBean.getBargainPrice())));
@@ -365,9 +365,9 @@ public class BargainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
-            // The button acts only for status 0 (opens the bargain detail) and status 3 (passed to
-            // the callback). Statuses 1 and 2 do nothing. Any other clicked view opens the goods
-            // details.
+            // The button acts only for STYLE_BARGAINING (opens the bargain detail) and
+            // STYLE_BARGAIN_UN_START (passed to the callback). The other statuses do nothing. Any
+            // other clicked view opens the goods details.
             switch (v.getId()) {
                 case R.id.button:
                     if (infoBean != null) {
