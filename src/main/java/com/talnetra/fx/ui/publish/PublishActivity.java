@@ -269,13 +269,13 @@ public class PublishActivity extends BaseActivity implements SelectAdapter.Selec
                 create.setUploadListener(this);
                 create.upload(getUploadPackets(paths));
             }).start();
-            showUploadDialog(1);
+            showUploadDialog(PublishUploadDialog.STATE_LOADING);
         }
     }
 
     /**
      * Runs on the main thread. Each successful upload removes its path, and publish runs once the
-     * list is empty. Any failure switches the dialog to state 3.
+     * list is empty. Any failure switches the dialog to STATE_FAIL.
      */
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -288,7 +288,7 @@ public class PublishActivity extends BaseActivity implements SelectAdapter.Selec
                     paths.remove(bean.getName());
                     if (paths.isEmpty()) publish();
                 } else {
-                    showUploadDialog(3);
+                    showUploadDialog(PublishUploadDialog.STATE_FAIL);
                 }
             }
         }
@@ -490,9 +490,9 @@ public class PublishActivity extends BaseActivity implements SelectAdapter.Selec
     @Override
     public void onResponseReturn(int requestCode, String responseData) throws Exception {
         switch (requestCode) {
-            // Publish request answered: dialog moves to state 2.
+            // Publish request answered: dialog moves to STATE_SUCCESS.
             case HttpId.ADD_OR_UPDATE_SOURCE_ID:
-                showUploadDialog(2);
+                showUploadDialog(PublishUploadDialog.STATE_SUCCESS);
                 break;
             case HttpId.SELECT_TAG_LIST_BY_PRODUCT_ID:
                 // Tag list response is a JSON array of TagBean.
@@ -501,9 +501,9 @@ public class PublishActivity extends BaseActivity implements SelectAdapter.Selec
                 List<TagBean> list = GsonUtils.fromJson(responseData, type);
                 initTagRecyclerView(list);
                 break;
-            // Any other request code is treated as a failure and shows state 3.
+            // Any other request code is treated as a failure and shows STATE_FAIL.
             default:
-                showUploadDialog(3);
+                showUploadDialog(PublishUploadDialog.STATE_FAIL);
                 break;
         }
     }
