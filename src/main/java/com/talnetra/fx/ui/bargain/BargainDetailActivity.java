@@ -103,7 +103,7 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
         GlideUtils.loadImageByPlaceHolder(Glide.with(this), bargainDetailBean.getUserUrl(), binding.imgHead, R.mipmap.avatar_vip);
 
         String imgUrl = ImageUrlUtil.getImgUrl(bargainDetailBean.getProductUrl());
-        GlideUtils.loadImage(Glide.with(this),imgUrl , imgGoods ,3);
+        GlideUtils.loadImage(Glide.with(this),imgUrl , imgGoods ,GlideUtils.DEFAULT_IMAGE_SQUARE);
         tv_order_item_good_name.setText(AndroidUtil.concatGoodsName(bargainDetailBean.getBrandName() , bargainDetailBean.getProductName()));
         tv_order_item_total_number.setText(getResources().getString(R.string.bargaine_num , String.valueOf(bargainDetailBean.getStock())));
 

@@ -105,7 +105,7 @@ public class CommissionProductActivity extends BaseActivity<CommissionProducTopt
             // The same width and height go into the URL, so the image is fetched at the size the
             // view is given.
             String img = ImageUrlUtil.getImgUrl(image, mScrenWidth + "", imageHeight + "", mContext);
-            GlideUtils.loadImage(Glide.with(mContext), img, img_title, 0);
+            GlideUtils.loadImage(Glide.with(mContext), img, img_title, GlideUtils.DEFAULT_NO_IMAGE);
         }
     }
 

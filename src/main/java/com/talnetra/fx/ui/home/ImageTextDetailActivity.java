@@ -202,7 +202,7 @@ public class ImageTextDetailActivity extends BaseActivity<ImageTextPresenter> im
                 // The thumbnail is requested at 80dp square, converted to pixels for this screen's
                 // density.
                 String imgUrl = ImageUrlUtil.getImgUrl(productListBean.getProductUrl(), AndroidUtil.dip2px(mContext, 80), AndroidUtil.dip2px(mContext, 80), mContext);
-                GlideUtils.loadImage(Glide.with(this), imgUrl, im_header, 3);
+                GlideUtils.loadImage(Glide.with(this), imgUrl, im_header, GlideUtils.DEFAULT_IMAGE_SQUARE);
                 //无库存置灰
                 ll_noStock.setVisibility(View.GONE);
                 // Stock of zero or below shows the out-of-stock overlay on the row.
@@ -280,7 +280,7 @@ public class ImageTextDetailActivity extends BaseActivity<ImageTextPresenter> im
                 view.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
                 String imgUrl = ImageUrlUtil.getImgUrl(data.getMediaUrl(), AndroidUtil.getScreenWidth(mContext)+"", AndroidUtil.dip2px(mContext, 375)+"",mContext,2);
-                GlideUtils.loadImage(Glide.with(ImageTextDetailActivity.this), imgUrl, view, 3);
+                GlideUtils.loadImage(Glide.with(ImageTextDetailActivity.this), imgUrl, view, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
                 view.setOnClickListener(new OnPreventMultipleClickListener() {
                     @Override

@@ -343,7 +343,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AndroidUtil.dip2px(this, 34), AndroidUtil.dip2px(this, 34));
                 params.leftMargin = AndroidUtil.dip2px(this, 17) * i;
                 imageView.setLayoutParams(params);
-                GlideUtils.loadImage(Glide.with(this), url, imageView, 0);
+                GlideUtils.loadImage(Glide.with(this), url, imageView, GlideUtils.DEFAULT_NO_IMAGE);
                 rl_channel.addView(imageView);
             }
 

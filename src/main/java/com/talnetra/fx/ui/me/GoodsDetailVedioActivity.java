@@ -317,7 +317,7 @@ public class GoodsDetailVedioActivity extends BaseActivity<GoodsDetailVedioPrese
                 rl_first_pic.setVisibility(View.VISIBLE);
                 rl_second_pic.setVisibility(View.GONE);
                 String imgUrl = ImageUrlUtil.getImgUrl(productList.get(0).getProductUrl(), AndroidUtil.dip2px(mContext, 81), AndroidUtil.dip2px(mContext, 81), mContext);
-                GlideUtils.loadImage(Glide.with(this), imgUrl, im_first_goods, 3);
+                GlideUtils.loadImage(Glide.with(this), imgUrl, im_first_goods, GlideUtils.DEFAULT_IMAGE_SQUARE);
                 tv_first_goods_price.setText("¥" + productList.get(0).getSpecPrice());
                 // The preview shows at most two product images. For example, five products show
                 // two images and "+3".
@@ -325,7 +325,7 @@ public class GoodsDetailVedioActivity extends BaseActivity<GoodsDetailVedioPrese
                     rl_first_pic.setVisibility(View.VISIBLE);
                     rl_second_pic.setVisibility(View.VISIBLE);
                     String productUrl = ImageUrlUtil.getImgUrl(productList.get(1).getProductUrl(), AndroidUtil.dip2px(mContext, 81), AndroidUtil.dip2px(mContext, 81), mContext);
-                    GlideUtils.loadImage(Glide.with(this), productUrl, im_second_goods, 3);
+                    GlideUtils.loadImage(Glide.with(this), productUrl, im_second_goods, GlideUtils.DEFAULT_IMAGE_SQUARE);
                 }
                 if (productList.size() > 2) {
                     tv_first_second_num.setText("+" + (productList.size() - 2));
@@ -405,7 +405,7 @@ public class GoodsDetailVedioActivity extends BaseActivity<GoodsDetailVedioPrese
                     LinearLayout lin_share = view.findViewById(R.id.lin_share);
                     ll_nostock.setVisibility(View.GONE);
                     String imgUrl = ImageUrlUtil.getImgUrl(datas.get(i).getProductUrl(), AndroidUtil.dip2px(mContext, 80), AndroidUtil.dip2px(mContext, 80), mContext);
-                    GlideUtils.loadImage(Glide.with(this), imgUrl, im_header, 3);
+                    GlideUtils.loadImage(Glide.with(this), imgUrl, im_header, GlideUtils.DEFAULT_IMAGE_SQUARE);
                     products.add(datas.get(i).getProductId());
                     // The out-of-stock badge is reset to gone for every row and shown only when
                     // stock is zero or below.

@@ -378,14 +378,14 @@ public class GoodsDetailVedioNewActivity extends BaseActivity<GoodsDetailVedioPr
                 // The second preview stays hidden unless there are at least two products.
                 rl_second_pic.setVisibility(View.GONE);
                 String mainPicUrl = ImageUrlUtil.getImgUrl(productList.get(0).getProductUrl(), AndroidUtil.dip2px(mContext, 81), AndroidUtil.dip2px(mContext, 81), mContext);
-                GlideUtils.loadImage(Glide.with(this), mainPicUrl, im_first_goods, 3);
+                GlideUtils.loadImage(Glide.with(this), mainPicUrl, im_first_goods, GlideUtils.DEFAULT_IMAGE_SQUARE);
                 tv_first_goods_price.setText("¥" + productList.get(0).getSpecPrice());
                 if (productList.size() > 1) {
                     rl_first_pic.setVisibility(View.VISIBLE);
                     rl_second_pic.setVisibility(View.VISIBLE);
                     //装载第二个
                     String secondPicUrl = ImageUrlUtil.getImgUrl(productList.get(1).getProductUrl(), AndroidUtil.dip2px(mContext, 81), AndroidUtil.dip2px(mContext, 81), mContext);
-                    GlideUtils.loadImage(Glide.with(this), secondPicUrl, im_second_goods, 3);
+                    GlideUtils.loadImage(Glide.with(this), secondPicUrl, im_second_goods, GlideUtils.DEFAULT_IMAGE_SQUARE);
                 }
                 if (productList.size() > 2) {
                     // Counts the products beyond the two previews, for example 5 products shows
@@ -487,7 +487,7 @@ public class GoodsDetailVedioNewActivity extends BaseActivity<GoodsDetailVedioPr
                     // stock of zero or less.
                     ll_nostock.setVisibility(View.GONE);
                     String mainPicUrl = ImageUrlUtil.getImgUrl(data.get(i).getProductUrl(), AndroidUtil.dip2px(mContext, 80), AndroidUtil.dip2px(mContext, 80), mContext);
-                    GlideUtils.loadImage(Glide.with(this), mainPicUrl, img_header, 3);
+                    GlideUtils.loadImage(Glide.with(this), mainPicUrl, img_header, GlideUtils.DEFAULT_IMAGE_SQUARE);
                     products.add(data.get(i).getProductId());
 
                     if (data.get(i).getStock() <= 0) {

@@ -311,7 +311,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
                     GlideUtils.loadImage(Glide.with(SettingActivity.this),
                             mByInviteCodeBean.getAvatarUrl(),
                             im_push_user_header,
-                            1);
+                            GlideUtils.DEFAULT_IMAGE);
                     tv_push_user_name.setText(mByInviteCodeBean.getNickName());
                     mPresenter.updateInviterCode(mVisitCode);
                 }

@@ -512,10 +512,10 @@ public class GlideUtils {
    * 根据类型获取占位图资源id
    */
   public static int getIdByType(int type) {
-    // Type 2 gives the wide placeholder and 3 the square one. Any other value, including 1, falls
-    // back to the default.
-    return type == 2 ? R.mipmap.default_image_land : type == 3 ? R.mipmap.default_image_square : R
-        .mipmap.default_image;
+    // DEFAULT_IMAGE_LAND gives the wide placeholder and DEFAULT_IMAGE_SQUARE the square one. Any
+    // other value, including DEFAULT_IMAGE, falls back to the default.
+    return type == DEFAULT_IMAGE_LAND ? R.mipmap.default_image_land : type == DEFAULT_IMAGE_SQUARE
+        ? R.mipmap.default_image_square : R.mipmap.default_image;
   }
 
   // 按控件宽度和图片宽高比调整控件高度

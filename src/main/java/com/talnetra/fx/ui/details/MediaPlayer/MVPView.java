@@ -83,7 +83,7 @@ public class MVPView extends LinearLayout implements View.OnClickListener {
         // Only the four-argument constructor sets imgUrl before this runs. The other constructors
         // leave it empty, so no cover loads.
         if (StringUtils.isNotBlank(imgUrl)) {
-            GlideUtils.loadImage(Glide.with(mContext), imgUrl, img_cover, 1);
+            GlideUtils.loadImage(Glide.with(mContext), imgUrl, img_cover, GlideUtils.DEFAULT_IMAGE);
             img_cover.setVisibility(VISIBLE);
         }
         playfunction();
@@ -94,7 +94,7 @@ public class MVPView extends LinearLayout implements View.OnClickListener {
         // Stores the new cover so updateState shows or hides it after prepare or completion.
         this.imgUrl = imgUrl;
         if (StringUtils.isNotBlank(imgUrl)) {
-            GlideUtils.loadImage(Glide.with(mContext), imgUrl, img_cover, 1);
+            GlideUtils.loadImage(Glide.with(mContext), imgUrl, img_cover, GlideUtils.DEFAULT_IMAGE);
             img_cover.setVisibility(VISIBLE);
         } else {
             img_cover.setVisibility(GONE);

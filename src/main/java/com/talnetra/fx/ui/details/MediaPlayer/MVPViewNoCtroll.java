@@ -120,7 +120,7 @@ public class MVPViewNoCtroll extends LinearLayout {
         textViewCurrentPosition = (TextView) findViewById(R.id.textViewCurrentPosition);
 
         if (StringUtils.isNotBlank(imgUrl)) {
-            GlideUtils.loadImage(Glide.with(mContext), imgUrl, img_cover, 1);
+            GlideUtils.loadImage(Glide.with(mContext), imgUrl, img_cover, GlideUtils.DEFAULT_IMAGE);
             img_cover.setVisibility(VISIBLE);
         }
         // Any state other than START switches to START, including -1 before the first prepare.
@@ -142,7 +142,7 @@ public class MVPViewNoCtroll extends LinearLayout {
 
         if (StringUtils.isNotBlank(imgUrl)) {
             this.imgUrl = imgUrl;
-            GlideUtils.loadImage(Glide.with(mContext), imgUrl, img_cover, 1);
+            GlideUtils.loadImage(Glide.with(mContext), imgUrl, img_cover, GlideUtils.DEFAULT_IMAGE);
             img_cover.setVisibility(VISIBLE);
         }
 

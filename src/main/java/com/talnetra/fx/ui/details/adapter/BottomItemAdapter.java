@@ -79,7 +79,7 @@ public class BottomItemAdapter extends RecyclerView.Adapter<BottomItemAdapter.It
             // The image is requested as a square at the app screen width.
             String imgUrl = ImageUrlUtil.getImgUrl(bean.getImgUrl(), ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenWidth(), context);
             // Rounds only the top two corners, with a 5dp radius.
-            GlideUtils.loadImage(Glide.with(context), imgUrl, holder.mIm,3, new RoundedCornersTransformation(SizeUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP));
+            GlideUtils.loadImage(Glide.with(context), imgUrl, holder.mIm,GlideUtils.DEFAULT_IMAGE_SQUARE, new RoundedCornersTransformation(SizeUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP));
             holder.tv_product_name.setText(bean.getBrandName() + "|" + bean.getProductName());
             holder.tv_product_price.setText("¥"+ AndroidUtil.numberFormat(bean.getSalesPrice()));
             holder.tv_item_bottom_discout_price.setText("¥"+ AndroidUtil.numberFormat(bean.getMarketPrice()));

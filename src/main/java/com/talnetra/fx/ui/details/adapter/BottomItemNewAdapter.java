@@ -75,7 +75,7 @@ public class BottomItemNewAdapter extends RecyclerView.Adapter<BottomItemNewAdap
             String imgUrl = ImageUrlUtil.getImgUrl(bean.getImgUrl(), ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenWidth(), context);
             // Only the top corners are rounded, by 5dp, so the bottom edge meets the text area
             // below.
-            GlideUtils.loadImage(Glide.with(context), imgUrl, holder.mIm, 3, new RoundedCornersTransformation(SizeUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP));
+            GlideUtils.loadImage(Glide.with(context), imgUrl, holder.mIm, GlideUtils.DEFAULT_IMAGE_SQUARE, new RoundedCornersTransformation(SizeUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.TOP));
             holder.tv_product_name.setText(bean.getBrandName() + "|" + bean.getProductName());
             holder.tv_product_price.setText("¥" + AndroidUtil.numberFormat(bean.getSalesPrice()));
             holder.tv_item_bottom_discout_price.setText("¥" + AndroidUtil.numberFormat(bean.getMarketPrice()));

@@ -120,7 +120,7 @@ public class CommentDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Only the first picture is shown, requested at 44dp on each side, e.g. 132px at
                 // 3x.
                 String imagUrl = ImageUrlUtil.getImgUrl(mCommentBean.getPicList().get(0), AndroidUtil.dip2px(context, 44) + "", AndroidUtil.dip2px(context, 44) + "", context, 2);
-                GlideUtils.loadImage(Glide.with(context), imagUrl, binding.imPic, 3);
+                GlideUtils.loadImage(Glide.with(context), imagUrl, binding.imPic, GlideUtils.DEFAULT_IMAGE_SQUARE);
                 if (mCommentBean.getPicList().size() > 1) {
                     binding.tvCommentPicNum.setVisibility(View.VISIBLE);
                     binding.viewComment.setVisibility(View.VISIBLE);

@@ -80,7 +80,7 @@ public class CommentListAdapter extends RecyclerView.Adapter {
         CommentItemViewHolder commentItemViewHolder = (CommentItemViewHolder) holder;
         CommentListBean commentListBean = commentListBeans.get(position);
         String imgUrl = ImageUrlUtil.getImgUrl(commentListBean.getAvatarUrl());
-        GlideUtils.loadImage(Glide.with(context), imgUrl, commentItemViewHolder.img, 0);
+        GlideUtils.loadImage(Glide.with(context), imgUrl, commentItemViewHolder.img, GlideUtils.DEFAULT_NO_IMAGE);
         // Blank user names are shown as empty text.
         commentItemViewHolder.name.setText(StringUtils.isBlank(commentListBean.getUserName()) ? "" : commentListBean.getUserName());
         commentItemViewHolder.detail.setText(commentListBean.getAddTime() + commentListBean.getColorName());

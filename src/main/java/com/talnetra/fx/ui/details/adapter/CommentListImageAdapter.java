@@ -66,7 +66,7 @@ public class CommentListImageAdapter extends RecyclerView.Adapter{
         String picUrl = commentListPics.get(position);
         // Uses a 4dp radius and zero margin, applied to all four corners.
         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(SizeUtils.dp2px(4), 0, RoundedCornersTransformation.CornerType.ALL);
-        GlideUtils.loadImage(Glide.with(context), picUrl, commentItemImageViewHolder.image, 3, roundedCornersTransformation);
+        GlideUtils.loadImage(Glide.with(context), picUrl, commentItemImageViewHolder.image, GlideUtils.DEFAULT_IMAGE_SQUARE, roundedCornersTransformation);
         // Each bind builds one intent. A click fills it with the whole picture list and this row's
         // position, so the preview can page between pictures.
         final Intent intent = new Intent(context, PicturePreviewActivity.class);

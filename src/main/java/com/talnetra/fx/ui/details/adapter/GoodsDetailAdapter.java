@@ -469,7 +469,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     ProductInfoBean.SuitGoodsListBean.SingleGoodsListBean singleGoodsListBean = singleGoodsListBeans.get(i);
                     // The product URL is a path appended to a fixed image host.
-                    GlideUtils.loadImage(Glide.with(context), "https://pic.store.example" + singleGoodsListBean.getProductUrl(), imageHeaer, 3);
+                    GlideUtils.loadImage(Glide.with(context), "https://pic.store.example" + singleGoodsListBean.getProductUrl(), imageHeaer, GlideUtils.DEFAULT_IMAGE_SQUARE);
                     // Without a brand only the name is shown. Otherwise the text is "brand|name".
                     tv_item_name.setText(singleGoodsListBean.getBrandName() == null ? singleGoodsListBean.getProductName() : singleGoodsListBean.getBrandName() + "|" + singleGoodsListBean.getProductName());
                     tv_item_price.setText("¥" + AndroidUtil.numberFormat(singleGoodsListBean.getSalePrice()));
@@ -584,7 +584,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 container_tl.setVisibility(View.VISIBLE);
                 if (StringUtils.isNotBlank(productInfoBean.getIcon())) {
                     String iconUrl = ImageUrlUtil.getImgUrl(productInfoBean.getIcon());
-                    GlideUtils.loadImage(Glide.with(context), iconUrl, im_tl, 3);
+                    GlideUtils.loadImage(Glide.with(context), iconUrl, im_tl, GlideUtils.DEFAULT_IMAGE_SQUARE);
                     tv_tl_price.setText("");
                     if (AndroidUtil.toDouble(productInfoBean.getTagName()) > 0) {
                         tv_tl_price.setText(context.getString(R.string.goods_tag_money, productInfoBean.getTagName()));
@@ -775,7 +775,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // screen. The height is left to the layout.
             layoutParams.width = (int) ((AndroidUtil.getScreenHeight(context)) * 0.1);
             String imgUrl = ImageUrlUtil.getImgUrl(productInfoBean.getIcon());
-            GlideUtils.loadImage(Glide.with(context), imgUrl, goodTag, 2);
+            GlideUtils.loadImage(Glide.with(context), imgUrl, goodTag, GlideUtils.DEFAULT_IMAGE_LAND);
         }
 
         private void setBrandFlowLayout(List<ProductInfoBean.PromoListBean> promoListBeans) {
@@ -904,7 +904,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ImageView itemIm = new ImageView(context);
                         itemIm.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         String imgUrl = ImageUrlUtil.getImgUrl(mItemData.getImageUrl(), AndroidUtil.getScreenWidth(context) + "", AndroidUtil.getScreenWidth(context) + "", context, 2);
-                        GlideUtils.loadImage(Glide.with(context), imgUrl, itemIm, 3);
+                        GlideUtils.loadImage(Glide.with(context), imgUrl, itemIm, GlideUtils.DEFAULT_IMAGE_SQUARE);
                         itemIm.setOnClickListener(new OnPreventMultipleClickListener() {
                             @Override
                             public void onClick(View v, long lastClickTime, Handler highFrequencyHandler) {

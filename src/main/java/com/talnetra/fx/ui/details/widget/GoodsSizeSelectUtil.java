@@ -413,7 +413,7 @@ public class GoodsSizeSelectUtil implements View.OnClickListener, ResponseCallba
         }
         String imgUrl = ImageUrlUtil.getImgUrl(skuImgUrl, "" + AndroidUtil.dip2px(mContext, 96), "" + AndroidUtil.dip2px(mContext, 96), mContext,
                 2);
-        GlideUtils.loadImage(Glide.with(mContext), imgUrl, mIm_product_pic, 3,
+        GlideUtils.loadImage(Glide.with(mContext), imgUrl, mIm_product_pic, GlideUtils.DEFAULT_IMAGE_SQUARE,
                 new RoundedCornersTransformation(SizeUtils.dp2px(10), 0, RoundedCornersTransformation.CornerType.ALL));
 
         tv_pop_brand.setText(mProductInfoBean.getBrandName());
@@ -465,7 +465,7 @@ public class GoodsSizeSelectUtil implements View.OnClickListener, ResponseCallba
 
             String imgUrl = ImageUrlUtil.getImgUrl(list.get(i).getImageUrl(), "" + AndroidUtil.dip2px(mContext, 22), "" + AndroidUtil.dip2px(mContext, 22), mContext,
                     2);
-            GlideUtils.loadImage(Glide.with(mContext), imgUrl, im_style_pic, 3);
+            GlideUtils.loadImage(Glide.with(mContext), imgUrl, im_style_pic, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
             //设置默认选择状态
             if (mStyle != null) {
@@ -572,7 +572,7 @@ public class GoodsSizeSelectUtil implements View.OnClickListener, ResponseCallba
 
                     String imgUrl = ImageUrlUtil.getImgUrl(list.get(finalI1).getImageUrl(), "" + AndroidUtil.dip2px(mContext, 96), "" + AndroidUtil.dip2px(mContext, 96),
                             mContext, 2);
-                    GlideUtils.loadImage(Glide.with(mContext), imgUrl, mIm_product_pic, 3,
+                    GlideUtils.loadImage(Glide.with(mContext), imgUrl, mIm_product_pic, GlideUtils.DEFAULT_IMAGE_SQUARE,
                             new RoundedCornersTransformation(SizeUtils.dp2px(10), 0, RoundedCornersTransformation.CornerType.ALL));
 
                     // After a colour tap, the preview lists every colour image and opens at the

@@ -69,7 +69,7 @@ public class ChannelSelectAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // the previous row's image while the new one loads.
         holder.icon.setImageDrawable(context.getResources().getDrawable(R.mipmap.default_image_square));
         String url = ImageUrlUtil.getImgUrl(channelBean.getShopPicture(), AndroidUtil.dip2px(context, 33.0F) + "", AndroidUtil.dip2px(context, 33.0F) + "", context);
-        GlideUtils.loadImage(Glide.with(context), url, holder.icon, 3);
+        GlideUtils.loadImage(Glide.with(context), url, holder.icon, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
         // Both branches set the selection icon, because a recycled holder still carries the last
         // row's icon.

@@ -76,7 +76,7 @@ public class ChooseStoreAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         holder.tv_channel.setText(channelBean.getChannelName());
         String url = ImageUrlUtil.getImgUrl(channelBean.getShopPicture(), AndroidUtil.dip2px(context, 33.0F) + "", AndroidUtil.dip2px(context, 33.0F) + "", context);
-        GlideUtils.loadImage(Glide.with(context), url, holder.img_channel, 3);
+        GlideUtils.loadImage(Glide.with(context), url, holder.img_channel, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
         // No selection state is kept here. The listener gets the bean and decides what happens.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

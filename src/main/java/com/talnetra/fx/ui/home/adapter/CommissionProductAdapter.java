@@ -211,7 +211,7 @@ public class CommissionProductAdapter extends RecyclerView.Adapter<BaseViewHolde
                 if (configKeyFindKey != null && configKeyFindKey.getImage() != null) {
                     // The displayed size goes into the image URL as strings.
                     String imgurl = ImageUrlUtil.getImgUrl(configKeyFindKey.getImage(), width + "", height + "", context);
-                    GlideUtils.loadImage(Glide.with(context), imgurl, commissionProductImgViewHolder.img_view, 0);
+                    GlideUtils.loadImage(Glide.with(context), imgurl, commissionProductImgViewHolder.img_view, GlideUtils.DEFAULT_NO_IMAGE);
                 }
                 commissionProductImgViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -234,7 +234,7 @@ public class CommissionProductAdapter extends RecyclerView.Adapter<BaseViewHolde
             commissionProductViewHolder.iv_goods_icon.getLayoutParams().width = width;
             commissionProductViewHolder.iv_goods_icon.getLayoutParams().height = width;
             String imgurl = ImageUrlUtil.getImgUrl(product.getImgUrl(), width + "", width + "", context);
-            GlideUtils.loadImage(Glide.with(context), imgurl, commissionProductViewHolder.iv_goods_icon, 1);
+            GlideUtils.loadImage(Glide.with(context), imgurl, commissionProductViewHolder.iv_goods_icon, GlideUtils.DEFAULT_IMAGE);
             commissionProductViewHolder.tv_name.setText(product.getProductName());
             if (StringUtils.isNotBlank(product.getSalePoint())) {
                 commissionProductViewHolder.tv_desc.setText(product.getSalePoint());

@@ -122,7 +122,7 @@ public class CommissionProductAdapterNew extends RecyclerView.Adapter<BaseViewHo
 
         // The image is requested at the same pixel size as the view.
         String url = ImageUrlUtil.getImgUrl(productBean.getImgUrl(), imageHeight + "", imageHeight + "", context);
-        GlideUtils.loadImage(Glide.with(context), url, list.iv_goods_icon, 1);
+        GlideUtils.loadImage(Glide.with(context), url, list.iv_goods_icon, GlideUtils.DEFAULT_IMAGE);
 
 
         list.tv_name.setText(AndroidUtil.concatGoodsName(productBean.getBrandName(), productBean.getProductName()));

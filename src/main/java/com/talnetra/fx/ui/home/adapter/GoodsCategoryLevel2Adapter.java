@@ -130,7 +130,7 @@ public class GoodsCategoryLevel2Adapter extends RecyclerView.Adapter<RecyclerVie
                 mholder.iv_category_level2_icon.getLayoutParams().width = itemWidth;
                 mholder.iv_category_level2_icon.getLayoutParams().height = iconHeight;
                 String icon = ImageUrlUtil.getImgUrl(mLevel1Classify.getIcon(), itemWidth + "", iconHeight + "", context);
-                GlideUtils.loadImage(Glide.with(fragment), icon, mholder.iv_category_level2_icon, 3);
+                GlideUtils.loadImage(Glide.with(fragment), icon, mholder.iv_category_level2_icon, GlideUtils.DEFAULT_IMAGE_SQUARE);
                 if (!TextUtils.isEmpty(mLevel1Classify.getSiteCateName())) {
                     mholder.tv_category_level2_label.setText(Html.fromHtml(mLevel1Classify.getSiteCateName()));
                 } else {

@@ -78,7 +78,7 @@ public class PopupWindowItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         h.tv_price.setText("售价：" + AndroidUtil.numberFormat(listBean.getGoodsPrice()));
         // The image is requested at the pixel size of a 92 by 89 dp box, passed as strings.
         String imgUrl = ImageUrlUtil.getImgUrl(listBean.getPicPath(), "" + AndroidUtil.dip2px(mContext, 92), "" + AndroidUtil.dip2px(mContext, 89), mContext);
-        GlideUtils.loadImage(Glide.with(mContext), imgUrl, h.img_goods, 1);
+        GlideUtils.loadImage(Glide.with(mContext), imgUrl, h.img_goods, GlideUtils.DEFAULT_IMAGE);
         // Only the last row hides its divider. With 3 rows, position 2 gives 3 == 2 + 1. Both
         // states are set because recycled holders keep the old visibility.
         h.view_line.setVisibility(listBeans.size() == position + 1 ? View.GONE : View.VISIBLE);

@@ -65,7 +65,7 @@ public class RegisterChannelSelectdAdapter extends RecyclerView.Adapter<BaseView
         viewHolder.tv_channel.setText(bean.getChannelName());
         // The icon is requested at the pixel size of a 33 by 33 dp square.
         String imgUrl = ImageUrlUtil.getImgUrl(bean.getShopPicture(), "" + AndroidUtil.dip2px(context, 33), "" + AndroidUtil.dip2px(context, 33), context);
-        GlideUtils.loadImage(Glide.with(context), imgUrl, viewHolder.icon, 0);
+        GlideUtils.loadImage(Glide.with(context), imgUrl, viewHolder.icon, GlideUtils.DEFAULT_NO_IMAGE);
         // Every row gets the selected image. Nothing here keeps selection per row.
         viewHolder.img_select.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_channel_selected));
     }

@@ -82,7 +82,7 @@ public class SourceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The commission text follows the price text, as "¥price/返佣金commission".
         h.tv_goods_share_price.setText("/返佣金" + AndroidUtil.numberFormat(bean.getCommission()));
         String imgUrl = ImageUrlUtil.getImgUrl(bean.getProductUrl(), "" + AndroidUtil.dip2px(mContext, 70), "" + AndroidUtil.dip2px(mContext, 70), mContext);
-        GlideUtils.loadImage(Glide.with(mContext), imgUrl, h.img_goods, 1);
+        GlideUtils.loadImage(Glide.with(mContext), imgUrl, h.img_goods, GlideUtils.DEFAULT_IMAGE);
         // A new listener is set on every bind, so a recycled card opens the product it now shows.
         // bean is final so the listener can capture it.
         h.itemView.setOnClickListener(new View.OnClickListener() {

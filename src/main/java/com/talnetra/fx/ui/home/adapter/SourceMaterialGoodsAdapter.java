@@ -59,7 +59,7 @@ public class SourceMaterialGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
         // The same pixel size is sent as width and height, so the requested image matches the
         // square cell.
         String url = ImageUrlUtil.getImgUrl(bean.getMediaUrl(), width + "", width + "", mContext);
-        GlideUtils.loadImage(Glide.with(mContext), url, viewHolder.img_good, 1);
+        GlideUtils.loadImage(Glide.with(mContext), url, viewHolder.img_good, GlideUtils.DEFAULT_IMAGE);
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

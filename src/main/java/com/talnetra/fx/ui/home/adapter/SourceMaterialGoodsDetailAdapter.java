@@ -64,7 +64,7 @@ public class SourceMaterialGoodsDetailAdapter extends RecyclerView.Adapter<Recyc
         final SourceMaterialResponse.SourceMaterialResultsBean.ProductListBean productListBean = mProductList.get(position);
         // The image is requested as a dip2px(70) square, with both sizes passed as strings.
         String picUrl = ImageUrlUtil.getImgUrl(productListBean.getProductUrl(), "" + AndroidUtil.dip2px(mContext, 70) + "", "" + AndroidUtil.dip2px(mContext, 70) + "", mContext);
-        GlideUtils.loadImage(Glide.with(mContext), picUrl, goodsHolder.img_goods, 1);
+        GlideUtils.loadImage(Glide.with(mContext), picUrl, goodsHolder.img_goods, GlideUtils.DEFAULT_IMAGE);
         goodsHolder.tv_goods_price.setText("￥" + AndroidUtil.numberFormat(productListBean.getSpecPrice()));
         goodsHolder.tv_goods_name.setText(AndroidUtil.concatGoodsName(productListBean.getBrandName(), productListBean.getProductName()));
         goodsHolder.tv_goods_share.setText("/返佣￥" + AndroidUtil.numberFormat(productListBean.getCommission()));

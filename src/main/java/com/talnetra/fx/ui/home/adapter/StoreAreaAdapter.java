@@ -99,7 +99,7 @@ public class StoreAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mW =  mW / 2.5;
         int imgWidth = (int)Math.round(mW);
         String picUrl = ImageUrlUtil.getImgUrl(searchStoreGoodsInfo.getImgUrl(), imgWidth + "", imgWidth + "", mContext);
-        GlideUtils.loadImage(Glide.with(mContext), picUrl, holder1.img_title, 3);
+        GlideUtils.loadImage(Glide.with(mContext), picUrl, holder1.img_title, GlideUtils.DEFAULT_IMAGE_SQUARE);
         holder1.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

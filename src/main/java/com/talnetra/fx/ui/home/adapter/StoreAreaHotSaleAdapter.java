@@ -171,7 +171,7 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Requests the image at the card's pixel size.
         String img_url = ImageUrlUtil.getImgUrl(item.getImgUrl(), sboltWidth + "", sboltWidth + "", mContext);
         // Only the top corners are rounded, by 4dp.
-        GlideUtils.loadImage(Glide.with(mContext),img_url, areaViewHolder.img_title, 3, new RoundedCornersTransformation(SizeUtils.dp2px(4f), 0, RoundedCornersTransformation.CornerType.TOP));
+        GlideUtils.loadImage(Glide.with(mContext),img_url, areaViewHolder.img_title, GlideUtils.DEFAULT_IMAGE_SQUARE, new RoundedCornersTransformation(SizeUtils.dp2px(4f), 0, RoundedCornersTransformation.CornerType.TOP));
 
         // Listeners are set again on every bind so they capture this position's item.
         areaViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -114,7 +114,7 @@ public class StoreSeckillAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int allWidth = (int) Math.round(widthImage / 2.5);
 
         String imgUrl = ImageUrlUtil.getImgUrl(searchStoreGoodsInfo.getImgUrl(), allWidth + "", allWidth + "", mContext);
-        GlideUtils.loadImage(Glide.with(mContext), imgUrl, holder.img_title, 3);
+        GlideUtils.loadImage(Glide.with(mContext), imgUrl, holder.img_title, GlideUtils.DEFAULT_IMAGE_SQUARE);
         // Listeners are set again on every bind, so a recycled holder acts on the item it now
         // shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

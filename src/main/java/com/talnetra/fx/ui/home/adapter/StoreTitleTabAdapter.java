@@ -74,7 +74,7 @@ public class StoreTitleTabAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.image.setVisibility(View.GONE);
         } else {
             holder.image.setVisibility(View.VISIBLE);
-            GlideUtils.loadImage(Glide.with(mContext), tabList.get(position).getImage(), holder.image, 2);
+            GlideUtils.loadImage(Glide.with(mContext), tabList.get(position).getImage(), holder.image, GlideUtils.DEFAULT_IMAGE_LAND);
         }
         // Unlike StoreTabAdapter, tapping the current tab fires the callback again. The callback
         // receives the tab's url, not its name.

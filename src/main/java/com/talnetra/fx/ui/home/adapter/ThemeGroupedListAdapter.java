@@ -405,7 +405,7 @@ public class ThemeGroupedListAdapter extends GroupedRecyclerViewAdapter {
                 }
                 // The image URL asks for the same pixel size as the view, e.g. 477 x 477.
                 String imgUrl = ImageUrlUtil.getImgUrl(searchStoreGoodsInfo.getImgUrl(), width_img + "", width_img + "", mContext);
-                GlideUtils.loadImage(Glide.with(mContext), imgUrl,holderTemp.img_title, 3);
+                GlideUtils.loadImage(Glide.with(mContext), imgUrl,holderTemp.img_title, GlideUtils.DEFAULT_IMAGE_SQUARE);
                 // Listeners are set again on every bind so they capture this row's item rather
                 // than the one a recycled holder last showed.
                 holderTemp.itemView.setOnClickListener(new View.OnClickListener() {
@@ -459,7 +459,7 @@ public class ThemeGroupedListAdapter extends GroupedRecyclerViewAdapter {
                 layoutParams.width = imgWidth;
                 layoutParams.height = imgWidth;
                 String imgUrl = ImageUrlUtil.getImgUrl(searchStoreGoodsInfo.getImgUrl(), imgWidth + "", imgWidth + "", mContext);
-                GlideUtils.loadImage(Glide.with(mContext), imgUrl, mViewHolder.iv_goods_icon, 1);
+                GlideUtils.loadImage(Glide.with(mContext), imgUrl, mViewHolder.iv_goods_icon, GlideUtils.DEFAULT_IMAGE);
                 mViewHolder.tv_name.setText(AndroidUtil.concatGoodsName(searchStoreGoodsInfo.getBrandName(), searchStoreGoodsInfo.getProductName()));
                 if (StringUtils.isNotBlank(searchStoreGoodsInfo.getSalePoint())) {
                     mViewHolder.tv_desc.setText(searchStoreGoodsInfo.getSalePoint());

@@ -119,7 +119,7 @@ public class SourceMaterialItemViewBuilder {
         }
         holder.img_title_1.getLayoutParams().height = width;
         holder.img_title_1.getLayoutParams().width = width;
-        GlideUtils.loadImage(Glide.with(context), imgUrl, holder.img_title_1, 3);
+        GlideUtils.loadImage(Glide.with(context), imgUrl, holder.img_title_1, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
     }
 
@@ -143,11 +143,11 @@ public class SourceMaterialItemViewBuilder {
             return;
         }
         String imgUrl = ImageUrlUtil.getImgUrl(sourceMaterialResultsBean.getMediaList().get(0).getMediaUrl(), "" + width2, "" + width2, context);
-        GlideUtils.loadImage(Glide.with(context), imgUrl, holder.img_title_1, 3);
+        GlideUtils.loadImage(Glide.with(context), imgUrl, holder.img_title_1, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
         // Once the list is non-empty, it must hold at least two entries.
         String imgUrl2 = ImageUrlUtil.getImgUrl(sourceMaterialResultsBean.getMediaList().get(1).getMediaUrl(), "" + width, "" + width, context);
-        GlideUtils.loadImage(Glide.with(context), imgUrl2, holder.img_title_2, 3);
+        GlideUtils.loadImage(Glide.with(context), imgUrl2, holder.img_title_2, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
 
         List<String> list = new ArrayList<>();
@@ -173,14 +173,14 @@ public class SourceMaterialItemViewBuilder {
         holder.img_title_3.getLayoutParams().height = width;
 
         String imgUrl = ImageUrlUtil.getImgUrl(sourceMaterialResultsBean.getMediaList().get(0).getMediaUrl(), "" + width2, "" + width2, context);
-        GlideUtils.loadImage(Glide.with(context), imgUrl, holder.img_title_1, 3);
+        GlideUtils.loadImage(Glide.with(context), imgUrl, holder.img_title_1, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
         String imgUrl2 = ImageUrlUtil.getImgUrl(sourceMaterialResultsBean.getMediaList().get(1).getMediaUrl(), "" + width, "" + width, context);
-        GlideUtils.loadImage(Glide.with(context), imgUrl2, holder.img_title_2, 3);
+        GlideUtils.loadImage(Glide.with(context), imgUrl2, holder.img_title_2, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
 
         String imgUrl3 = ImageUrlUtil.getImgUrl(sourceMaterialResultsBean.getMediaList().get(2).getMediaUrl(), "" + width, "" + width, context);
-        GlideUtils.loadImage(Glide.with(context), imgUrl3, holder.img_title_3, 3);
+        GlideUtils.loadImage(Glide.with(context), imgUrl3, holder.img_title_3, GlideUtils.DEFAULT_IMAGE_SQUARE);
     }
 
     private void initSourceMaterialFourViewHolder(SourceMaterialAdapter.SourceMaterialFourViewHolder holder, SourceMaterialResultsBean sourceMaterialResultsBean) {
@@ -201,7 +201,7 @@ public class SourceMaterialItemViewBuilder {
             view.getLayoutParams().height = width;
 
             String imgUrl = ImageUrlUtil.getImgUrl(sourceMaterialResultsBean.getMediaList().get(i).getMediaUrl(), "" + width, "" + width, context);
-            GlideUtils.loadImage(Glide.with(context), imgUrl, view, 3);
+            GlideUtils.loadImage(Glide.with(context), imgUrl, view, GlideUtils.DEFAULT_IMAGE_SQUARE);
         }
 
     }

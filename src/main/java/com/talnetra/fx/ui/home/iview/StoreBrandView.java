@@ -114,7 +114,7 @@ public class StoreBrandView extends LinearLayout {
                 // loaded at the small size with its corner transformation.
                 if (i == 2) {
                     String imgurl = ImageUrlUtil.getImgUrl(bean.getImageUrl(), "" + screenWidthCenter, "" + screenHeightCenter, mContext);
-                    GlideUtils.loadImage(Glide.with(mContext.getApplicationContext()), imgurl, imageView, 2);
+                    GlideUtils.loadImage(Glide.with(mContext.getApplicationContext()), imgurl, imageView, GlideUtils.DEFAULT_IMAGE_LAND);
                 } else {
                     String imgurl = ImageUrlUtil.getImgUrl(bean.getImageUrl(), "" + screenWidth, "" + screenHeight, mContext);
                     RequestOptions options = new RequestOptions()

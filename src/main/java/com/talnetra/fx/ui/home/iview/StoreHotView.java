@@ -81,7 +81,7 @@ public class StoreHotView extends LinearLayout {
             String imgurl = ImageUrlUtil.getImgUrl(bean.getImageUrl(), "" + screenWidth, "" + screenHeight, mContext);
             // Loading through the application context ties the request to the app's lifetime, not
             // to this view's screen.
-            GlideUtils.loadImage(Glide.with(mContext.getApplicationContext()), imgurl, imageView, 2);
+            GlideUtils.loadImage(Glide.with(mContext.getApplicationContext()), imgurl, imageView, GlideUtils.DEFAULT_IMAGE_LAND);
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

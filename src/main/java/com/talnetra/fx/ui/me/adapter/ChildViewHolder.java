@@ -41,7 +41,7 @@ public class ChildViewHolder extends BaseViewHolder {
         if (StringUtils.isNotBlank(accountListBean.getAvatarUrl())) {
             GlideUtils.loadImage(Glide.with(mContext), accountListBean.getAvatarUrl(), im_child,
 
-                    3);
+                    GlideUtils.DEFAULT_IMAGE_SQUARE);
         } else {
             im_child.setImageDrawable(null);
         }

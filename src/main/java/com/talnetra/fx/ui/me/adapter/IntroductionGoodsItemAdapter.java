@@ -126,7 +126,7 @@ public class IntroductionGoodsItemAdapter extends RecyclerView.Adapter<Introduct
 
             // The image is requested at the same pixel size as the view it fills.
             String imgurl= ImageUrlUtil.getImgUrl(searchStoreGoodsInfo.getImgUrl(), imgWh + "","" + imgWh,mContext);
-            GlideUtils.loadImage(Glide.with(mContext),imgurl,mViewHolder.iv_goods_icon, 1);
+            GlideUtils.loadImage(Glide.with(mContext),imgurl,mViewHolder.iv_goods_icon, GlideUtils.DEFAULT_IMAGE);
             mViewHolder.tv_name.setText(AndroidUtil.concatGoodsName(searchStoreGoodsInfo.getBrandName(), searchStoreGoodsInfo.getProductName()));
 
             if (StringUtils.isNotBlank(searchStoreGoodsInfo.getSalePoint())) {

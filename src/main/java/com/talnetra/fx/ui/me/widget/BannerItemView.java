@@ -66,7 +66,7 @@ public class BannerItemView extends FrameLayout {
     }
     public void setmIm_pic(String mIm_pic) {
         String img_url = ImageUrlUtil.getImgUrl(mIm_pic);
-        GlideUtils.loadImage(Glide.with(mContext),img_url,this.mIm_pic,3);
+        GlideUtils.loadImage(Glide.with(mContext),img_url,this.mIm_pic,GlideUtils.DEFAULT_IMAGE_SQUARE);
     }
     public void setImg_qr(String bitmap) {
         // Expects Base64 text. Malformed input makes Base64.decode throw IllegalArgumentException.

@@ -96,7 +96,7 @@ public class ThumbnailAdapter extends BaseAdapter {
             });
 
             String imgUrl = mCameraImages.get(position);
-            GlideUtils.loadImage(Glide.with(mContext), imgUrl, hodler.mThumbnailView, 0);
+            GlideUtils.loadImage(Glide.with(mContext), imgUrl, hodler.mThumbnailView, GlideUtils.DEFAULT_NO_IMAGE);
         }
 
         // The delete icon is hidden on the add tile, so this listener is only reachable on photo

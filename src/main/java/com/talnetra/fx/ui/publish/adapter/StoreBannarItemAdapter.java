@@ -43,7 +43,7 @@ public class StoreBannarItemAdapter extends Holder<ResultByThemeCode.MallPlateCo
             int dimension = AndroidUtil.getScreenWidth(context)- AndroidUtil.dip2px(context, 32);
             if (data != null && data.getImageUrl() != null) {
                 String imgUrl = ImageUrlUtil.getImgUrl( data.getImageUrl(), dimension, dimension/2,context );
-                GlideUtils.loadImage(Glide.with( context ),imgUrl ,img,0);
+                GlideUtils.loadImage(Glide.with( context ),imgUrl ,img,GlideUtils.DEFAULT_NO_IMAGE);
             }
         }
     }

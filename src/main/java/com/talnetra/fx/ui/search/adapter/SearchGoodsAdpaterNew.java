@@ -260,7 +260,7 @@ public class SearchGoodsAdpaterNew extends RecyclerView.Adapter<RecyclerView.Vie
             mViewHolder.iv_goods_icon.getLayoutParams().width = imgWidth;
             mViewHolder.iv_goods_icon.getLayoutParams().height = imgHeight;
             String imgUrl = ImageUrlUtil.getImgUrl(product.getImgUrl(),imgWidth+"",imgHeight+"",context);
-            GlideUtils.loadImage(Glide.with(context),imgUrl,mViewHolder.iv_goods_icon, 3);
+            GlideUtils.loadImage(Glide.with(context),imgUrl,mViewHolder.iv_goods_icon, GlideUtils.DEFAULT_IMAGE_SQUARE);
             mViewHolder.tv_name.setText(AndroidUtil.concatGoodsName(product.getBrandName(), product.getProductName()));
             if (StringUtils.isNotBlank(product.getSalePoint())) {
                 mViewHolder.tv_desc.setText(product.getSalePoint());

@@ -149,7 +149,7 @@ public class GoodsListTwoColumnItemViewHolder extends BaseFootTagViewHolder {
 
         //加载图片
         String imageUrl = ImageUrlUtil.getImgUrl(goodsInfo.getImgUrl(),trulyW+"", trulyW+"", context);
-        GlideUtils.loadImage(Glide.with(context), imageUrl, img_title, 3);
+        GlideUtils.loadImage(Glide.with(context), imageUrl, img_title, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
     }
 

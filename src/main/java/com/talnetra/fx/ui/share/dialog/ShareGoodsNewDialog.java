@@ -214,7 +214,7 @@ public class ShareGoodsNewDialog extends Dialog implements View.OnClickListener,
             // Padding values are raw pixels, not dp.
             binding.brandLogo.setPadding(3, 3, 5, 5);
             String brandUrl = shareConfig.getBrandUrl().trim();
-            GlideUtils.loadImage(Glide.with(getContext()), ImageUrlUtil.getImgUrl(brandUrl), binding.brandLogo, 3,
+            GlideUtils.loadImage(Glide.with(getContext()), ImageUrlUtil.getImgUrl(brandUrl), binding.brandLogo, GlideUtils.DEFAULT_IMAGE_SQUARE,
                     new RoundedCornersTransformation(SizeUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.ALL));
         } else {
             binding.brandLogo.setVisibility(View.GONE);

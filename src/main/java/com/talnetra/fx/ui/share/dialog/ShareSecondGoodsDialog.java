@@ -199,7 +199,7 @@ public class ShareSecondGoodsDialog extends Dialog implements  View.OnClickListe
             // These padding values are raw pixels, not dp.
             binding.brandLogo.setPadding(3,3,5,5);
             String brandImgUrl = ImageUrlUtil.getImgUrl(shareConfig.getBrandUrl().trim());
-            GlideUtils.loadImage(Glide.with(getContext()), brandImgUrl, binding.brandLogo, 3,
+            GlideUtils.loadImage(Glide.with(getContext()), brandImgUrl, binding.brandLogo, GlideUtils.DEFAULT_IMAGE_SQUARE,
                    new RoundedCornersTransformation(SizeUtils.dp2px(5), 0, RoundedCornersTransformation.CornerType.ALL));
         }
 

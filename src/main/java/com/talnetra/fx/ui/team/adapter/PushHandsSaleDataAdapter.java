@@ -90,9 +90,9 @@ public class PushHandsSaleDataAdapter extends RecyclerView.Adapter<RecyclerView.
                         // The thumbnail URL is requested at 40dp, converted to pixels for this
                         // device.
                         String imgUrl = ImageUrlUtil.getImgUrl(listBeans.get(0).getPicPath(), AndroidUtil.dip2px(mContext, 40), AndroidUtil.dip2px(mContext, 40), mContext);
-                        GlideUtils.loadImage(Glide.with(mContext), imgUrl, binding.im1, 3);
+                        GlideUtils.loadImage(Glide.with(mContext), imgUrl, binding.im1, GlideUtils.DEFAULT_IMAGE_SQUARE);
                         String imgUrl2 = ImageUrlUtil.getImgUrl(listBeans.get(1).getPicPath(), AndroidUtil.dip2px(mContext, 40), AndroidUtil.dip2px(mContext, 40), mContext);
-                        GlideUtils.loadImage(Glide.with(mContext), imgUrl2, binding.im2, 3);
+                        GlideUtils.loadImage(Glide.with(mContext), imgUrl2, binding.im2, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
                         if (saleDataBean.getList().size() > 2) {
                             binding.imNum.setText("+" + (saleDataBean.getList().size() - 2));
@@ -110,7 +110,7 @@ public class PushHandsSaleDataAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         // A single good shows only the first thumbnail and hides the second.
                         String imgUrl = ImageUrlUtil.getImgUrl(listBeans.get(0).getPicPath(), AndroidUtil.dip2px(mContext, 40), AndroidUtil.dip2px(mContext, 40), mContext);
-                        GlideUtils.loadImage(Glide.with(mContext), imgUrl, binding.im1, 3);
+                        GlideUtils.loadImage(Glide.with(mContext), imgUrl, binding.im1, GlideUtils.DEFAULT_IMAGE_SQUARE);
                         binding.im1.setVisibility(View.VISIBLE);
                         binding.im2.setVisibility(View.GONE);
                         binding.imNum.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class PushHandsSaleDataAdapter extends RecyclerView.Adapter<RecyclerView.
                     AndroidUtil.dip2px(mContext, 48),
                     AndroidUtil.dip2px(mContext, 48),
                     mContext);
-            GlideUtils.loadImage(Glide.with(mContext), imgUrl, binding.imHeader, 3);
+            GlideUtils.loadImage(Glide.with(mContext), imgUrl, binding.imHeader, GlideUtils.DEFAULT_IMAGE_SQUARE);
             // A non-blank converted brand gives "brand|name". Otherwise only the goods name is
             // shown.
             binding.tvProductName.setText(StringUtils.isNotBlank(BrandConvertUtil.convertBrandStr(itemData.getBrandCode())) ?

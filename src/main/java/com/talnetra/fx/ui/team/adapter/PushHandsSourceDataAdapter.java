@@ -145,7 +145,7 @@ public class PushHandsSourceDataAdapter extends
 
                 // Only the top corners are rounded, by 10dp.
                 GlideUtils.loadImage(Glide.with(context),
-                        imgUrl, binding.titleImage, 3,
+                        imgUrl, binding.titleImage, GlideUtils.DEFAULT_IMAGE_SQUARE,
                         new RoundedCornersTransformation(SizeUtils.dp2px(10),
                                 0, RoundedCornersTransformation.CornerType.TOP));
                 imgUrl = ImageUrlUtil.getImgUrl(materialResultsBean.getHeadImage());

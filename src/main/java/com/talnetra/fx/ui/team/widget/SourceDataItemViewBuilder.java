@@ -110,7 +110,7 @@ public class SourceDataItemViewBuilder implements View.OnClickListener {
             }
             holder.img_title_1.getLayoutParams().height = imageWidth;
             holder.img_title_1.getLayoutParams().width = imageWidth;
-            GlideUtils.loadImage(Glide.with(context), imageUrl, holder.img_title_1, 3);
+            GlideUtils.loadImage(Glide.with(context), imageUrl, holder.img_title_1, GlideUtils.DEFAULT_IMAGE_SQUARE);
         }
 
     }
@@ -139,11 +139,11 @@ public class SourceDataItemViewBuilder implements View.OnClickListener {
 
         SourceMaterialResultsBean.MediaListBean mediaListBean = sourceMaterialResultsBean.getMediaList().get(0);
         String imgUrl = ImageUrlUtil.getImgUrl(mediaListBean.getMediaUrl(), leftWidth + "", leftWidth + "", context);
-        GlideUtils.loadImage(Glide.with(context), imgUrl, holder.img_title_1, 3);
+        GlideUtils.loadImage(Glide.with(context), imgUrl, holder.img_title_1, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
         SourceMaterialResultsBean.MediaListBean mediaListBean2 = sourceMaterialResultsBean.getMediaList().get(1);
         String imgUrl2 = ImageUrlUtil.getImgUrl(mediaListBean2.getMediaUrl(), rightWidth + "", rightWidth + "", context);
-        GlideUtils.loadImage(Glide.with(context), imgUrl2, holder.img_title_2, 3);
+        GlideUtils.loadImage(Glide.with(context), imgUrl2, holder.img_title_2, GlideUtils.DEFAULT_IMAGE_SQUARE);
 
     }
 
@@ -173,15 +173,15 @@ public class SourceDataItemViewBuilder implements View.OnClickListener {
         if (sourceMaterialResultsBean.getMediaList() != null && sourceMaterialResultsBean.getMediaList().size() > 0) {
             SourceMaterialResultsBean.MediaListBean mediaListBean0 = sourceMaterialResultsBean.getMediaList().get(0);
             String imgUrl0 = ImageUrlUtil.getImgUrl(mediaListBean0.getMediaUrl(), leftWidth + "", leftWidth + "", context);
-            GlideUtils.loadImage(Glide.with(context), imgUrl0, holder.img_title_1, 1);
+            GlideUtils.loadImage(Glide.with(context), imgUrl0, holder.img_title_1, GlideUtils.DEFAULT_IMAGE);
 
             SourceMaterialResultsBean.MediaListBean mediaListBean1 = sourceMaterialResultsBean.getMediaList().get(1);
             String imgUrl1 = ImageUrlUtil.getImgUrl(mediaListBean1.getMediaUrl(), rightWidth + "", rightWidth + "", context);
-            GlideUtils.loadImage(Glide.with(context), imgUrl1, holder.img_title_2, 1);
+            GlideUtils.loadImage(Glide.with(context), imgUrl1, holder.img_title_2, GlideUtils.DEFAULT_IMAGE);
 
             SourceMaterialResultsBean.MediaListBean mediaListBean2 = sourceMaterialResultsBean.getMediaList().get(2);
             String imgUrl2 = ImageUrlUtil.getImgUrl(mediaListBean2.getMediaUrl(), rightWidth + "", rightWidth + "", context);
-            GlideUtils.loadImage(Glide.with(context), imgUrl2, holder.img_title_3, 1);
+            GlideUtils.loadImage(Glide.with(context), imgUrl2, holder.img_title_3, GlideUtils.DEFAULT_IMAGE);
         }
     }
 
@@ -208,7 +208,7 @@ public class SourceDataItemViewBuilder implements View.OnClickListener {
                 imageView.getLayoutParams().width = imageWidth;
                 imageView.getLayoutParams().height = imageWidth;
                 String imgUrl = ImageUrlUtil.getImgUrl(sourceMaterialResultsBean.getMediaList().get(i).getMediaUrl(), imageWidth + "", imageWidth + "", context);
-                GlideUtils.loadImage(Glide.with(context), imgUrl, imageView, 1);
+                GlideUtils.loadImage(Glide.with(context), imgUrl, imageView, GlideUtils.DEFAULT_IMAGE);
             }
 
         }

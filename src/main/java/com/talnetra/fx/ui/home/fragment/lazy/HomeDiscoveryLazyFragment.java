@@ -480,7 +480,7 @@ public class HomeDiscoveryLazyFragment extends BaseCoordinatorLazyFragment<Disco
         img_view.getLayoutParams().height = height;
         if (configKeyFindKeyImage != null && configKeyFindKeyImage.getImage() != null) {
             String url = ImageUrlUtil.getImgUrl(configKeyFindKeyImage.getImage(), width + "", height + "", mContext);
-            GlideUtils.loadImage(Glide.with(mContext), url, img_view, 0);
+            GlideUtils.loadImage(Glide.with(mContext), url, img_view, GlideUtils.DEFAULT_NO_IMAGE);
         }
     }
 
@@ -568,7 +568,7 @@ public class HomeDiscoveryLazyFragment extends BaseCoordinatorLazyFragment<Disco
             img_bannar.getLayoutParams().width = mBannerWidth;
 
             String imgUrlOrigin = ImageUrlUtil.getImgUrl(configKeyFindKeyBannar.getImage(), mBannerWidth + "", mBannerHeight + "", getActivity());
-            GlideUtils.loadImage(Glide.with(getActivity()), imgUrlOrigin, img_bannar, 0);
+            GlideUtils.loadImage(Glide.with(getActivity()), imgUrlOrigin, img_bannar, GlideUtils.DEFAULT_NO_IMAGE);
 
             // This listener is reattached on every successful banner load. It reads
             // configKeyFindKeyBannar at click time, so it shares the latest config.
