@@ -33,6 +33,7 @@ import com.talnetra.fx.base.mvp.BaseModel;
 import com.talnetra.fx.databinding.ActivityThemeItemTopBinding;
 import com.talnetra.fx.databinding.ThemeCouponItemContainerBinding;
 import com.talnetra.fx.ui.home.adapter.ThemeGroupedListAdapter;
+import com.talnetra.fx.ui.home.data.ThemeDataRebuilderFactoryNew.ItemViewType;
 import com.talnetra.fx.ui.home.data.ThemeDataRebuilderFactoryNew;
 import com.talnetra.fx.ui.home.enty.CardLnBean;
 import com.talnetra.fx.ui.home.enty.ConfigKeyResponse;
@@ -164,15 +165,15 @@ public class ThemeActivity extends BaseActivity<ThemePresenter> implements Theme
             @Override
             public int getChildSpanSize(int groupPosition, int childPosition) {
                 // The grid has 2 spans. Group 0 always takes the full width, and in group 1
-                // children of view type 16 or 11 also take the full width. Every other child takes
-                // half.
+                // goods coupon and single-column goods children also take the full width. Every
+                // other child takes half.
                 if (groupPosition == 0) {
                     return 2;
                 } else if (groupPosition == 1) {
                     int viewType = themeGroupedListAdapter.getChildViewType(groupPosition, childPosition);
-                    if (viewType == 16) {
+                    if (viewType == ItemViewType.ITEM_TYPE_TEMPLATE_GOODS_COUPON) {
                         return 2;
-                    } else if (viewType == 11) {
+                    } else if (viewType == ItemViewType.ITEM_TYPE_TEMPLATE_SINGLE_GOODS_ONE) {
                         return 2;
                     }
                 }

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseViewHolder;
+import com.talnetra.fx.ui.home.data.CategoryDataRebuilderFactory.ItemViewType;
 import com.talnetra.fx.ui.home.data.CategoryDataRebuilderFactory;
 import com.talnetra.fx.ui.home.enty.Level1Classify;
 import com.talnetra.fx.ui.home.event.EventPages;
@@ -58,17 +59,16 @@ public class GoodsCategoryLevel2Adapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = null;
-        // 0: image, 1: title, 2: grid item
         switch (viewType) {
-            case 0:
+            case ItemViewType.ITME_VIEW_TYPE_TITLEIMG:
                 View image = LayoutInflater.from(context).inflate(R.layout.item_category_level2type_img, parent, false);
                 holder = new ImageViewHolder(image);
                 break;
-            case 1:
+            case ItemViewType.ITME_VIEW_TYPE_TITLETEXT:
                 View title = LayoutInflater.from(context).inflate(R.layout.item_category_level2type_title, parent, false);
                 holder = new TitleViewHodler(title);
                 break;
-            case 2:
+            case ItemViewType.ITME_VIEW_TYPE_GRIDITEM:
                 View instead = LayoutInflater.from(context).inflate(R.layout.item_category_level2type_griditem, parent, false);
                 holder = new GridItemViewHolder(instead);
                 break;

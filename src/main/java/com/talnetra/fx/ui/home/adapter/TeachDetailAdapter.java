@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseViewHolder;
+import com.talnetra.fx.ui.home.data.TeachDetailRebuilderFactory.ItemViewType;
 import com.talnetra.fx.ui.home.data.TeachDetailRebuilderFactory;
 import com.talnetra.fx.ui.home.enty.RebuilderBean;
 import com.talnetra.fx.ui.home.enty.TeachSourceDetailResult;
@@ -41,19 +42,18 @@ public class TeachDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         BaseViewHolder holder = null;
         View view;
-        // 0: head, 1: image, 2: text
         switch (viewType) {
-            case 0: {
+            case ItemViewType.ITEM_TYPE_HEAD: {
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_teach_detail_head, parent, false);
                 holder = new TeachDetailHeadViewHolder(view);
                 break;
             }
-            case 1: {
+            case ItemViewType.ITEM_TYPE_IMG: {
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_teach_detail_image, parent, false);
                 holder = new TeachDetailImageViewHolder(view);
                 break;
             }
-            case 2: {
+            case ItemViewType.ITEM_TYPE_TEXT: {
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_teach_detail_text, parent, false);
                 holder = new TeachDetailTextViewHolder(view);
                 break;

@@ -22,6 +22,7 @@ import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.talnetra.fx.R;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
+import com.talnetra.fx.ui.home.data.ThemeDataRebuilderFactoryNew.ItemViewType;
 import com.talnetra.fx.ui.home.data.ThemeDataRebuilderFactoryNew;
 import com.talnetra.fx.ui.home.enty.GroupEntity;
 import com.talnetra.fx.ui.home.enty.PromoInfoListBean;
@@ -251,19 +252,20 @@ public class ThemeGroupedListAdapter extends GroupedRecyclerViewAdapter {
         } else if (viewType==TYPE_HEADER) {
             view= LayoutInflater.from(mContext).inflate(R.layout.activity_theme_item_filter, parent, false);
             holder = new ThemeFilterViewHolder(view);
-        }else if (viewType==17) {
-            // Types 17 and 16 return the holders given to the constructor instead of inflating.
+        }else if (viewType==ItemViewType.ITEM_TYPE_TEMPLATE_GOODS_TOP) {
+            // The goods top and goods coupon types return the holders given to the constructor
+            // instead of inflating.
             // The same instance comes back every time, so only one row of each of these types can
             // be on screen at once.
             holder=   themeTopViewHolder;
-        }else if (viewType==16) {
+        }else if (viewType==ItemViewType.ITEM_TYPE_TEMPLATE_GOODS_COUPON) {
             holder=   themeCouponViewHolder;
             //单列类型布局
-        } else if (viewType==11) {
+        } else if (viewType==ItemViewType.ITEM_TYPE_TEMPLATE_SINGLE_GOODS_ONE) {
             view= LayoutInflater.from(mContext).inflate(R.layout.item_goods_list_onecolumn_new, parent, false);
             holder = new SignleColumnGridItemViewHolder(view);
             //单行单列类型布局(组合）
-        } else if (viewType==8) {
+        } else if (viewType==ItemViewType.ITEM_TYPE_TEMPLATE_SINGLE_GOODS_TWO) {
             view= LayoutInflater.from(mContext).inflate(R.layout.fragment_store_item9, parent, false);
             holder = new ThemeSingleGoodsViewHolder(view);
         }
@@ -297,16 +299,17 @@ public class ThemeGroupedListAdapter extends GroupedRecyclerViewAdapter {
 
 
     private void addFilte( RebuilderBean rebuilderBean,LinearLayout ll_fliter) {
-        // Type 9 builds a tab bar from bean.o cast to a raw List, type 10 adds a filter view, and
-        // any other type adds nothing. Both views fill the width and wrap their height.
+        // The description title type builds a tab bar from bean.o cast to a raw List, the filter
+        // type adds a filter view, and any other type adds nothing. Both views fill the width and
+        // wrap their height.
         int viewType=rebuilderBean.itemViewType;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        if(viewType==9) {
+        if(viewType==ItemViewType.ITEM_TYPE_TEMPLATE_DESC_TITLE) {
             List list =  (List) rebuilderBean.o;
             ThemeTabView tabView = new ThemeTabView(mContext, list);
             tabView.setLayoutParams(params);
             ll_fliter.addView(tabView);
-        }else if(viewType==10){
+        }else if(viewType==ItemViewType.ITEM_TYPE_TEMPLATE_FILTER){
             ThemeFilterView themeFilterView=new ThemeFilterView(mContext);
             themeFilterView.setLayoutParams(params);
             ll_fliter.addView(themeFilterView);

@@ -26,6 +26,7 @@ import com.talnetra.fx.base.BaseLazyFragment;
 import com.talnetra.fx.base.mvp.BaseModel;
 import com.talnetra.fx.ui.home.GoodsActivity;
 import com.talnetra.fx.ui.home.adapter.StoreTitleTabAdapter;
+import com.talnetra.fx.ui.home.data.StoreDataRebuilderFactory.ItemViewType;
 import com.talnetra.fx.ui.home.data.StoreDataRebuilderFactory;
 import com.talnetra.fx.ui.home.enty.ConfigKeyResponse;
 import com.talnetra.fx.ui.home.enty.RebuilderBean;
@@ -217,15 +218,15 @@ public class StoreFragment extends BaseLazyFragment<StorePresenter> implements S
 
     /**
      * Maps one template entry to its view by itemViewType and appends it to ll_root in list order.
-     * Types with no case here, such as 11, get no view. The payload is cast to
-     * MallPlateContentBeanListBean for every type.
+     * Types with no case here, such as ITEM_TYPE_TEMPLATE_HOT_SALE_AREA_GOODS, get no view. The
+     * payload is cast to MallPlateContentBeanListBean for every type.
      */
     private void addItem(RebuilderBean rebuilderBean) {
         ResultByThemeCode.MallPlateContentBeanListBean mallPlateContentBeanListBean = (ResultByThemeCode.MallPlateContentBeanListBean) rebuilderBean.o;
         final int viewType = rebuilderBean.itemViewType;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         switch (viewType) {
-            case 0:
+            case ItemViewType.ITEM_TYPE_BANNER:
                 StoreBannarView bannarView = new StoreBannarView(getActivity(), mallPlateContentBeanListBean);
                 bannarView.setLayoutParams(params);
                 // Recorded so the banner's turning follows the fragment's resume and pause.
@@ -233,65 +234,65 @@ public class StoreFragment extends BaseLazyFragment<StorePresenter> implements S
                 ll_root.addView(bannarView);
                 ll_root.requestLayout();
                 break;
-            case 1:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_ICON:
                 StoreIconView iconView = new StoreIconView(getActivity(), mallPlateContentBeanListBean);
                 iconView.setLayoutParams(params);
                 ll_root.addView(iconView);
                 break;
-            case 2:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_BRAND:
                 StoreBrandView brandView = new StoreBrandView(getActivity(), mallPlateContentBeanListBean);
                 brandView.setLayoutParams(params);
                 ll_root.addView(brandView);
                 break;
-            case 3:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_SELL_HOT:
                 StoreHotView hotView = new StoreHotView(getActivity(), mallPlateContentBeanListBean);
                 hotView.setLayoutParams(params);
                 ll_root.addView(hotView);
                 break;
-            case 4:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_ACTIVITY_AREA:
                 StoreAreaView areaView = new StoreAreaView(getActivity(), mallPlateContentBeanListBean);
                 areaView.setLayoutParams(params);
                 ll_root.addView(areaView);
                 break;
-            case 5:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_SINGLE:
                 StoreSingleViewView singleViewView = new StoreSingleViewView(getActivity(), mallPlateContentBeanListBean);
                 singleViewView.setLayoutParams(params);
                 ll_root.addView(singleViewView);
                 break;
-            case 6:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_ACTIVITY_AREA_SINGLE:
                 StoreAreaSingleViewView storeAreaSingleViewView = new StoreAreaSingleViewView(getActivity(), mallPlateContentBeanListBean);
                 storeAreaSingleViewView.setLayoutParams(params);
                 ll_root.addView(storeAreaSingleViewView);
                 break;
-            case 7:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_HOT_SALE_AREA:
                 StoreAreaHotSaleView storeAreaHotSale = new StoreAreaHotSaleView(getActivity(), mallPlateContentBeanListBean);
                 storeAreaHotSale.setLayoutParams(params);
                 ll_root.addView(storeAreaHotSale);
                 break;
-            case 8:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_SINGLE_VIDEO:
                 StoreSingleVedioView singleVideo=new StoreSingleVedioView(getActivity(),mallPlateContentBeanListBean);
                 singleVideo.setLayoutParams(params);
                 ll_root.addView(singleVideo);
                 break;
-            case 9:
+            case ItemViewType.ITEM_TYPE_SECKILL:
                 // When this view's countdown ends, the store data is refreshed, and the result
                 // arrives in update.
                 StoreSeckillView storeSeckillView=new StoreSeckillView(getActivity(),mallPlateContentBeanListBean,countDownCallback);
                 storeSeckillView.setLayoutParams(params);
                 ll_root.addView(storeSeckillView);
                 break;
-            case 10:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_SPECIAL_ACTIVITY:
                 StoreAreaSpecialViewView storeAreaSpecialViewView=new StoreAreaSpecialViewView(getActivity(),mallPlateContentBeanListBean);
                 storeAreaSpecialViewView.setLayoutParams(params);
                 ll_root.addView(storeAreaSpecialViewView);
                 break;
-            case 12:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_BRAND_SIX:
                 StoreBrandSixView storeBrandSixView=new StoreBrandSixView(getActivity(),mallPlateContentBeanListBean);
                 storeBrandSixView.setLayoutParams(params);
                 ll_root.addView(storeBrandSixView);
                 break;
 
-            case 13:
+            case ItemViewType.ITEM_TYPE_TEMPLATE_BRAND_SEVEN:
                 StoreBrandSevenView storeBrandSevenView=new StoreBrandSevenView(getActivity(),mallPlateContentBeanListBean);
                 storeBrandSevenView.setLayoutParams(params);
                 ll_root.addView(storeBrandSevenView);

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseViewHolder;
 import com.talnetra.fx.ui.home.enty.RebuilderBean;
+import com.talnetra.fx.ui.search.data.GoodsFilterRebuilderFactory.ItemViewType;
 import com.talnetra.fx.ui.search.data.GoodsFilterRebuilderFactory;
 import com.talnetra.fx.ui.search.enty.QueryBuilder;
 import com.talnetra.fx.ui.search.enty.SubFilter;
@@ -58,14 +59,14 @@ public class GoodsFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// Types 0 and 2 return the same top and bottom holder instances passed to the constructor
-		// on every call; only type 1 inflates a new row.
+		// The top and bottom types return the same holder instances passed to the constructor on
+		// every call; only the item type inflates a new row.
 		switch (viewType) {
-		case 0:
+		case ItemViewType.ITEM_TYPE_TOP:
 			return topViewHolder;
-		case 1:
+		case ItemViewType.ITEM_TYPE_ITEM:
 			return new FilterItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.list_item_goodsfilter_list,parent, false));
-		case 2:
+		case ItemViewType.ITEM_TYPE_BOTTOM:
 			return bottomViewHolde;
 		default:
 			return new BaseViewHolder(null);
