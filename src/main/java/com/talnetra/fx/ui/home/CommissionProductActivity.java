@@ -148,6 +148,6 @@ public class CommissionProductActivity extends BaseActivity<CommissionProducTopt
         }
         commissionProductAdapter.addCommissionProduct(BaseModel.getResult().getResults());
         // Signals the end of the data once the page just loaded is the last one.
-        mPullToRefreshLayout.loadFinihsed(0, pageNo == pageCount ? true : false);
+        mPullToRefreshLayout.loadFinihsed(PullToRefreshLayout.SUCCEED, pageNo == pageCount ? true : false);
     }
 }

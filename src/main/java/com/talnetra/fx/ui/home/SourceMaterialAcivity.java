@@ -338,7 +338,7 @@ public class SourceMaterialAcivity extends BaseActivity<SourceMaterialPresenter>
                 SourceMaterialRebuilderFactory.getInstance().addSourceMaterResults(baseModel.getResult().getResults());
                 SourceMaterialRebuilderFactory.getInstance().build();
                 sourceMaterialAdapter.notifyDataSetChanged();
-                mPullToRefreshLayout.loadFinihsed(0, pageNo == pageCount);
+                mPullToRefreshLayout.loadFinihsed(PullToRefreshLayout.SUCCEED, pageNo == pageCount);
             }
         }
     }

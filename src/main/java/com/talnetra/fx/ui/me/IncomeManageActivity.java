@@ -158,7 +158,7 @@ public class IncomeManageActivity extends BaseActivity<IncomeManagePresenter> im
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mPullToRefreshLayout.refreshFinished(0);
+                        mPullToRefreshLayout.refreshFinished(PullToRefreshLayout.SUCCEED);
                     }
                 }, 3000);
             }
@@ -169,7 +169,7 @@ public class IncomeManageActivity extends BaseActivity<IncomeManagePresenter> im
                     @Override
                     public void run() {
                         // 千万别忘了告诉控件加载完毕了哦！
-                        mPullToRefreshLayout.refreshFinished(0);
+                        mPullToRefreshLayout.refreshFinished(PullToRefreshLayout.SUCCEED);
                     }
                 }, 2000);
             }

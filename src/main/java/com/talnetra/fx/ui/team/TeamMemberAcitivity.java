@@ -184,7 +184,7 @@ public class TeamMemberAcitivity extends BaseActivity<CarePresenter> implements 
                     careAdapter.addPusher(beanList, false);
                     ll_empty.setVisibility(View.GONE);
                     pulltorefreshlayout.setVisibility(View.VISIBLE);
-                    pulltorefreshlayout.loadFinihsed(0, true);
+                    pulltorefreshlayout.loadFinihsed(PullToRefreshLayout.SUCCEED, true);
                     // The sidebar is built only when at least one pusher came back.
                     initSilderBar(beanList);
                 } else {

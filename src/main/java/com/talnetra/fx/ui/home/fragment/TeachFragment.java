@@ -133,12 +133,12 @@ public class TeachFragment extends BaseFragment<TeachPresenter> implements Teach
                     teachFragmentAdapter.addMore(teachResultsBeans);
                 }
                 boolean isLoadOver = pageNo == pageCount ? true : false;
-                mPullToRefreshLayout.loadFinihsed(0, isLoadOver);
+                mPullToRefreshLayout.loadFinihsed(PullToRefreshLayout.SUCCEED, isLoadOver);
                 return;
             }
         }
         pageNo -= 1;
-        mPullToRefreshLayout.loadFinihsed(0, false);
+        mPullToRefreshLayout.loadFinihsed(PullToRefreshLayout.SUCCEED, false);
     }
 
     @Override

@@ -310,7 +310,7 @@ public class HomeCareLazyFragment extends BaseLazyFragment<CarePresenter> implem
                     careAdapter.addPusher(pushersBeanList, hasMore);
                     ll_empty.setVisibility(View.GONE);
                     pulltorefreshlayout.setVisibility(View.VISIBLE);
-                    pulltorefreshlayout.loadFinihsed(0, true);
+                    pulltorefreshlayout.loadFinihsed(PullToRefreshLayout.SUCCEED, true);
                 } else if (careResponse.getCustomers() != null && careResponse.getCustomers().size() > 0) {
                     List<CareResponse.CustomerBean> customerBeanList =careResponse.getCustomers();
                     careAdapter.addCustomers(customerBeanList);
@@ -321,11 +321,11 @@ public class HomeCareLazyFragment extends BaseLazyFragment<CarePresenter> implem
                     // pages, 40 give 2, and 0 give 0.
                     pageCount = totalNum % pageSize == 0 ? totalNum / pageSize : 1 + (totalNum / pageSize);
                     // The second argument is true only when pageNo equals the computed last page.
-                    pulltorefreshlayout.loadFinihsed(0, pageNo == pageCount ? true : false);
+                    pulltorefreshlayout.loadFinihsed(PullToRefreshLayout.SUCCEED, pageNo == pageCount ? true : false);
                     rl_customer.setVisibility(View.VISIBLE);
                     rl_pusher.setVisibility(View.GONE);
                 } else if (pageNo > 1) {
-                    pulltorefreshlayout.loadFinihsed(0, true);
+                    pulltorefreshlayout.loadFinihsed(PullToRefreshLayout.SUCCEED, true);
                 } else {
                     ll_empty.setVisibility(View.VISIBLE);
                     pulltorefreshlayout.setVisibility(View.GONE);
