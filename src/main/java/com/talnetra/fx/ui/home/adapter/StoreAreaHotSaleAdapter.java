@@ -82,9 +82,9 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Card image side: half the screen minus 21dp. If the screen is 1080px wide and 21dp is
         // 63px, this gives 540 - 63 = 477px.
-        final int sboltWidth = AndroidUtil.getScreenWidth(mContext) / 2 - AndroidUtil.dip2px(mContext, 21);
+        final int imageWidth = AndroidUtil.getScreenWidth(mContext) / 2 - AndroidUtil.dip2px(mContext, 21);
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(sboltWidth, sboltWidth);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imageWidth, imageWidth);
         // Maximum width of each promotion label: a quarter of the screen minus 21dp. With the same
         // numbers this gives 270 - 63 = 207px.
         int w = AndroidUtil.getScreenWidth(mContext) / 4 - AndroidUtil.dip2px(mContext, 21);
@@ -169,7 +169,7 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
             areaViewHolder.money.setVisibility(View.GONE);
         }
         // Requests the image at the card's pixel size.
-        String img_url = ImageUrlUtil.getImgUrl(item.getImgUrl(), sboltWidth + "", sboltWidth + "", mContext);
+        String img_url = ImageUrlUtil.getImgUrl(item.getImgUrl(), imageWidth + "", imageWidth + "", mContext);
         // Only the top corners are rounded, by 4dp.
         GlideUtils.loadImage(Glide.with(mContext),img_url, areaViewHolder.img_title, GlideUtils.DEFAULT_IMAGE_SQUARE, new RoundedCornersTransformation(SizeUtils.dp2px(4f), 0, RoundedCornersTransformation.CornerType.TOP));
 
@@ -207,8 +207,8 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         });
 
-        // Runs last, after the image size is fixed, because tag widths derive from sboltWidth.
-        showTagByPosition(areaViewHolder, item, mContext, sboltWidth);
+        // Runs last, after the image size is fixed, because tag widths derive from imageWidth.
+        showTagByPosition(areaViewHolder, item, mContext, imageWidth);
     }
 
     /**
@@ -217,16 +217,16 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void showTagByPosition(AreaViewHolder holder,
                                    SearchStoreGoodsInfo updateDataItem,
                                    Context context,
-                                   int sboltWidth) {
+                                   int imageWidth) {
         // Clears every tag view first, so a recycled card never keeps a tag from its previous
         // item.
         hideTag(holder);
         if (!TextUtils.isEmpty(updateDataItem.getIcon())) {
             if (updateDataItem.getTagType() == 4) {
                 // Text area width is a third of the card: 477 / 3 = 159px.
-                int widthTag = sboltWidth / 3;
+                int widthTag = imageWidth / 3;
                 holder.iv_tag_fullscreen.setVisibility(View.VISIBLE);
-                holder.iv_tag_fullscreen.getLayoutParams().width = (sboltWidth);
+                holder.iv_tag_fullscreen.getLayoutParams().width = (imageWidth);
                 holder.tv_fullscreen.getLayoutParams().width = (widthTag);
                 String imgUrl = ImageUrlUtil.getImgUrl(updateDataItem.getIcon());
                 GlideUtils.resizeByWidth(context, Glide.with(context),holder.iv_tag_fullscreen, imgUrl);
@@ -238,7 +238,7 @@ public class StoreAreaHotSaleAdapter extends RecyclerView.Adapter<RecyclerView.V
                     holder.tv_fullscreen.setText(context.getString(R.string.goods_tag_money, updateDataItem.getTagName()));
                 }
             } else {
-                int width_canvas = sboltWidth;
+                int width_canvas = imageWidth;
                 // Corner tags are a quarter of the card width: 477 / 4 = 119px after integer
                 // division.
                 int width_comp = width_canvas * 1 / 4;
