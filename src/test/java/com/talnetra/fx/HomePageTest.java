@@ -21,7 +21,7 @@ import com.talnetra.fx.ui.details.GoodsDetailsActivity;
 import com.talnetra.fx.ui.home.CommissionProductActivity;
 import com.talnetra.fx.ui.home.GoodsActivity;
 import com.talnetra.fx.ui.home.HomeActivity;
-import com.talnetra.fx.ui.home.NataActivity;
+import com.talnetra.fx.ui.home.NoDataActivity;
 import com.talnetra.fx.ui.home.SourceMaterialAcivity;
 import com.talnetra.fx.ui.home.TeachActivity;
 import com.talnetra.fx.ui.home.TeachDetailActivity;
@@ -110,7 +110,7 @@ public class HomePageTest extends AppTestBase {
                 {"/pages/commissionRank/commissionRank", CommissionProductActivity.class},
                 {"/subPack/learningCenter/learningDetail/learningDetail?sourceId=801", TeachDetailActivity.class},
                 {"/subPack/learningCenter/learningDetail/learningDetail?sourceId=802", TeachDetailVedioActivity.class},
-                {"/pages/somewhere/else", NataActivity.class},
+                {"/pages/somewhere/else", NoDataActivity.class},
         };
         for (Object[] row : table) {
             AndroidUtil.jumpNext(0, (String) row[0]);

@@ -436,7 +436,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
         if (event.frompage == EventPages.PAGE_STORE) {
             String link = (String) ((StoreEvent) event).getData();
             // Checks run in order and the first matching path wins. A link matching none of them
-            // opens NataActivity.
+            // opens NoDataActivity.
             if (link.contains("/pages/index/index")) {
                 switchTab(0);
             } else if (link.contains("/pages/member/index/index")) {
@@ -506,7 +506,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
                 //进入购物车
                 switchTab(3);
             } else {
-                startActivity(NataActivity.class);
+                startActivity(NoDataActivity.class);
             }
 
 

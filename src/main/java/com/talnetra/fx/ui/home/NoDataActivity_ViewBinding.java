@@ -11,21 +11,21 @@ import com.talnetra.fx.R;
 
 /**
  * Binds fl_back and ll_nodata, both required. Both route taps through a debouncing listener to
- * NataActivity.onClick.
+ * NoDataActivity.onClick.
  */
-public class NataActivity_ViewBinding implements Unbinder {
-    private NataActivity target;
+public class NoDataActivity_ViewBinding implements Unbinder {
+    private NoDataActivity target;
     private View view2131296704;
     private View view2131297206;
 
     /**
      * Binds against the decor view, so the content view must already be set.
      */
-    public NataActivity_ViewBinding(NataActivity target) {
+    public NoDataActivity_ViewBinding(NoDataActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    public NataActivity_ViewBinding(final NataActivity target, View source) {
+    public NoDataActivity_ViewBinding(final NoDataActivity target, View source) {
         this.target = target;
 
         View view;
@@ -52,7 +52,7 @@ public class NataActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        NataActivity target = this.target;
+        NoDataActivity target = this.target;
         // unbind may run only once; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

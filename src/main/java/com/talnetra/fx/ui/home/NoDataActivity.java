@@ -13,7 +13,7 @@ import com.talnetra.fx.base.BaseActivity;
 /**
  * Shows the no-data layout; back closes the screen.
  */
-public class NataActivity extends BaseActivity {
+public class NoDataActivity extends BaseActivity {
     @BindView(R.id.fl_back)
     ViewGroup fl_back;
     @BindView(R.id.ll_nodata)
