@@ -869,8 +869,8 @@ public class AndroidUtil {
     }
 
 
-    public static void updateMarquee(boolean isHot) {
-        MarqueeEvent marqueeEvent = new MarqueeEvent(EventPages.PAGE_THEME_MARQUEE, isHot);
+    public static void updateMarquee(boolean isPlay) {
+        MarqueeEvent marqueeEvent = new MarqueeEvent(EventPages.PAGE_THEME_MARQUEE, isPlay);
         EventBus.getDefault().post(marqueeEvent);
     }
 
