@@ -85,7 +85,7 @@ public class StoreHotView extends LinearLayout {
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AndroidUtil.jumpNext(0,bean.getUrlWebsite());
+                    AndroidUtil.jumpNext(EventPages.PAGE_STORE, bean.getUrlWebsite());
                 }
             });
         }

@@ -65,7 +65,7 @@ public class StoreSingleViewView extends LinearLayout {
                     @Override
                     public void onClick(View v) {
                         // The list is read again at tap time, not captured at setup.
-                        AndroidUtil.jumpNext(0,beanListBean.getMallPlateContentList().get(0).getUrlWebsite());
+                        AndroidUtil.jumpNext(EventPages.PAGE_STORE, beanListBean.getMallPlateContentList().get(0).getUrlWebsite());
                     }
                 });
             }
