@@ -16,6 +16,7 @@ import com.talnetra.fx.ui.home.GoodsActivity;
 import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.home.SourceMaterialAcivity;
 import com.talnetra.fx.ui.home.ThemeActivity;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.iview.StoreSingleViewView;
 import com.talnetra.fx.ui.login.ChooseStoreActivity;
 import com.talnetra.fx.ui.me.SettingFirstActivity;
@@ -190,7 +191,7 @@ public class GoodsSearchTest extends AppTestBase {
         signIn("13800000001");
         UserCenter.cacheChannelCode("HQ01S116");
         HomeActivity home = home();
-        com.talnetra.fx.utils.AndroidUtil.jumpNext(0, "/pages/goodsList/goodsList?cid=1");
+        com.talnetra.fx.utils.AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/pages/goodsList/goodsList?cid=1");
         SearchGoodsListActivityNew list = next(SearchGoodsListActivityNew.class);
         RecyclerView goods = list.findViewById(R.id.goodsList);
         waitFor(() -> goods.getAdapter() != null);

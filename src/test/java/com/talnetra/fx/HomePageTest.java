@@ -27,6 +27,7 @@ import com.talnetra.fx.ui.home.TeachActivity;
 import com.talnetra.fx.ui.home.TeachDetailActivity;
 import com.talnetra.fx.ui.home.TeachDetailVedioActivity;
 import com.talnetra.fx.ui.home.ThemeActivity;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.iview.StoreAreaHotSaleView;
 import com.talnetra.fx.ui.home.iview.StoreAreaView;
 import com.talnetra.fx.ui.home.iview.StoreBrandView;
@@ -113,7 +114,7 @@ public class HomePageTest extends AppTestBase {
                 {"/pages/somewhere/else", NoDataActivity.class},
         };
         for (Object[] row : table) {
-            AndroidUtil.jumpNext(0, (String) row[0]);
+            AndroidUtil.jumpNext(EventPages.PAGE_STORE, (String) row[0]);
             next((Class<? extends Activity>) row[1]);
         }
         // The tab paths switch the bottom tab at once (EventBus delivers on the posting main thread).
@@ -124,7 +125,7 @@ public class HomePageTest extends AppTestBase {
                 {"/pages/index/index", R.id.iv_tab_home_icon_selected},
         };
         for (Object[] row : tabs) {
-            AndroidUtil.jumpNext(0, (String) row[0]);
+            AndroidUtil.jumpNext(EventPages.PAGE_STORE, (String) row[0]);
             assertEquals(View.VISIBLE, home.findViewById((int) row[1]).getVisibility());
         }
     }

@@ -18,6 +18,7 @@ import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.home.ImageTextDetailActivity;
 import com.talnetra.fx.ui.home.SourceMaterialAcivity;
 import com.talnetra.fx.ui.home.enty.ResultByThemeCode;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.fragment.lazy.HomeBrandFragment;
 import com.talnetra.fx.ui.home.fragment.lazy.HomeShowLazyFragment;
 import com.talnetra.fx.ui.home.iview.StoreSingleVedioView;
@@ -113,7 +114,7 @@ public class MaterialTest extends AppTestBase {
     public void materialCentrePagesAndFilters() {
         signIn("13800000000");
         HomeActivity home = start(HomeActivity.class);
-        AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
+        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/materialCenter/index");
         SourceMaterialAcivity centre = next(SourceMaterialAcivity.class);
         RecyclerView list = centre.findViewById(R.id.recyclerview);
         waitFor(() -> rows(list).contains("城市轻行：纯棉T恤上身"));
@@ -126,7 +127,7 @@ public class MaterialTest extends AppTestBase {
     public void likingTwiceCountsOnce() {
         signIn("13800000000");
         HomeActivity home = start(HomeActivity.class);
-        AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
+        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/materialCenter/index");
         RecyclerView list = next(SourceMaterialAcivity.class).findViewById(R.id.recyclerview);
         bound(list, "森野：高腰牛仔裤显瘦实测").performClick();
         ImageTextDetailActivity post = next(ImageTextDetailActivity.class);
@@ -144,7 +145,7 @@ public class MaterialTest extends AppTestBase {
     public void videoPostPlaysItsVideo() {
         signIn("13800000000");
         HomeActivity home = start(HomeActivity.class);
-        AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
+        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/materialCenter/index");
         RecyclerView list = next(SourceMaterialAcivity.class).findViewById(R.id.recyclerview);
         bound(list, "通勤包里有什么").performClick();
         GoodsDetailVedioNewActivity post = next(GoodsDetailVedioNewActivity.class);

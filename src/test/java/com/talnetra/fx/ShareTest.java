@@ -43,6 +43,7 @@ import com.talnetra.fx.ui.home.CommissionProductActivity;
 import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.home.ImageTextDetailActivity;
 import com.talnetra.fx.ui.home.SourceMaterialAcivity;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.me.AddFriendNewActivity;
 import com.talnetra.fx.ui.share.ChoosePictureActivity;
 import com.talnetra.fx.ui.share.ShareCommonActivity;
@@ -231,7 +232,7 @@ public class ShareTest extends AppTestBase {
         signIn("13800000000");
         wechatInstalled();
         start(HomeActivity.class);
-        AndroidUtil.jumpNext(0, "/pages/commissionRank/commissionRank");
+        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/pages/commissionRank/commissionRank");
         RecyclerView rows = next(CommissionProductActivity.class).findViewById(R.id.recyclerview_show);
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_share).performClick();
@@ -302,7 +303,7 @@ public class ShareTest extends AppTestBase {
         signIn("13800000000");
         wechatInstalled();
         HomeActivity home = start(HomeActivity.class);
-        AndroidUtil.jumpNext(0, "/subPack/materialCenter/index");
+        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/materialCenter/index");
         RecyclerView list = next(SourceMaterialAcivity.class).findViewById(R.id.recyclerview);
         bound(list, "森野：高腰牛仔裤显瘦实测").performClick();
         ImageTextDetailActivity post = next(ImageTextDetailActivity.class);
@@ -346,7 +347,7 @@ public class ShareTest extends AppTestBase {
         HomeActivity home = start(HomeActivity.class);
         click(home, R.id.ll_tab_data_bg);
         waitFor(() -> UserCenter.getUserBean().getInviterCode() != null); // the personal centre is cached
-        AndroidUtil.jumpNext(0, "/subPack/team/invite");
+        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/team/invite");
         AddFriendNewActivity invite = next(AddFriendNewActivity.class);
         waitFor(() -> backend.share.lastCode != null && texts(invite.findViewById(R.id.lvp_layout)).contains("FX1000"));
         String inviteCode = ShareApi.qrText("pages/entrance/index", ",6,,,1000,HQ08S032");

@@ -19,6 +19,7 @@ import com.talnetra.fx.ui.home.TeachActivity;
 import com.talnetra.fx.ui.home.TeachDetailActivity;
 import com.talnetra.fx.ui.home.TeachDetailVedioActivity;
 import com.talnetra.fx.ui.home.CommissionProductActivity;
+import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.me.TeamCouponActivity;
 import com.talnetra.fx.ui.team.ConsumerDataActivity;
 import com.talnetra.fx.ui.team.PushHandActivity;
@@ -137,7 +138,7 @@ public class TeamTest extends AppTestBase {
     public void teamPageSortsMembersAndLetterScrolls() {
         signIn("13800000000");
         HomeActivity home = start(HomeActivity.class);
-        AndroidUtil.jumpNext(0, "/pages/entrance/index");
+        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/pages/entrance/index");
         TeamActivity team = next(TeamActivity.class);
         click(team, R.id.tv_next);
         next(com.talnetra.fx.ui.me.AddFriendNewActivity.class);
@@ -166,7 +167,7 @@ public class TeamTest extends AppTestBase {
     public void learningCentreListsByTabAndOpensDetail() throws Exception {
         signIn("13800000000");
         HomeActivity home = start(HomeActivity.class);
-        AndroidUtil.jumpNext(0, "/subPack/learningCenter/index");
+        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/learningCenter/index");
         TeachActivity teach = next(TeachActivity.class);
         RecyclerView rows = teach.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
@@ -187,7 +188,7 @@ public class TeamTest extends AppTestBase {
     public void commissionRankingIsByCommission() {
         signIn("13800000000");
         HomeActivity home = start(HomeActivity.class);
-        AndroidUtil.jumpNext(0, "/pages/commissionRank/commissionRank");
+        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/pages/commissionRank/commissionRank");
         CommissionProductActivity rank = next(CommissionProductActivity.class);
         RecyclerView rows = rank.findViewById(R.id.recyclerview_show);
         waitFor(() -> rows.getAdapter().getItemCount() >= 6);
