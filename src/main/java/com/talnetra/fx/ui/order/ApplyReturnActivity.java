@@ -1,6 +1,5 @@
 package com.talnetra.fx.ui.order;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Handler;

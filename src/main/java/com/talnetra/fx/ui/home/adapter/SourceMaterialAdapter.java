@@ -16,7 +16,6 @@ import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseViewHolder;
 import com.talnetra.fx.ui.home.data.SourceMaterialItemViewBuilder;
 import com.talnetra.fx.ui.home.data.SourceMaterialRebuilderFactory;
-import com.talnetra.fx.ui.home.enty.RebuilderBean;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseViewHolder;
 import com.talnetra.fx.ui.home.adapter.SourceItemAdapter;
-import com.talnetra.fx.ui.home.enty.RebuilderBean;
 import com.talnetra.fx.ui.team.enty.SourceDataRebuilderFactory;
 import com.talnetra.fx.ui.team.widget.SourceDataItemViewBuilder;
 

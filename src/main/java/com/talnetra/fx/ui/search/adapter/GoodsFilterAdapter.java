@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.talnetra.fx.R;
 import com.talnetra.fx.base.BaseViewHolder;
-import com.talnetra.fx.ui.home.enty.RebuilderBean;
 import com.talnetra.fx.ui.search.data.GoodsFilterRebuilderFactory.ItemViewType;
 import com.talnetra.fx.ui.search.data.GoodsFilterRebuilderFactory;
 import com.talnetra.fx.ui.search.enty.QueryBuilder;
