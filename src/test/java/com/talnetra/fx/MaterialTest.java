@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.Backend;
 import com.google.gson.Gson;
 import com.talnetra.fx.ui.home.HomeActivity;
 import com.talnetra.fx.ui.home.ImageTextDetailActivity;
@@ -31,12 +34,15 @@ import com.talnetra.fx.ui.home.enty.SearchStoreGoodsInfo;
 import com.talnetra.fx.utils.AndroidUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,7 +117,7 @@ public class MaterialTest extends AppTestBase {
     }
 
     @Test
-    public void materialCentrePagesAndFilters() {
+    public void materialCentrePagesAndFilters() throws Exception {
         signIn("13800000000");
         HomeActivity home = start(HomeActivity.class);
         AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/materialCenter/index");
@@ -119,8 +125,54 @@ public class MaterialTest extends AppTestBase {
         RecyclerView list = centre.findViewById(R.id.recyclerview);
         waitFor(() -> rows(list).contains("城市轻行：纯棉T恤上身"));
         assertFalse(rows(list).contains("简素：印花T恤和卫衣")); // the oldest of 6, pages of 5
-        centre.onLoadding(null);
+        // A page the server refuses ends the load, and the next pull asks for it again.
+        refuseOnce("display/getMallSourceMaterialListByPage");
+        View pull = centre.findViewById(R.id.pulltorefreshlayout);
+        pullUp(pull);
+        assertTrue(texts(pull).contains("正在加载..."));
+        waitFor(() -> !texts(pull).contains("正在加载..."));
+        pullUp(pull);
         waitFor(() -> rows(list).contains("简素：印花T恤和卫衣"));
+    }
+
+    @Test
+    public void aBrandTabNarrowsTheSearchWordsMaterials() {
+        signIn("13800000000");
+        start(HomeActivity.class);
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), SourceMaterialAcivity.class).putExtra("word", "穿搭");
+        SourceMaterialAcivity centre = Robolectric.buildActivity(SourceMaterialAcivity.class, search).setup().get();
+        RecyclerView list = centre.findViewById(R.id.recyclerview);
+        waitFor(() -> rows(list).contains("简素：印花T恤和卫衣"));
+        clickRow(centre.findViewById(R.id.tabrecyclerview), "森野");
+        waitFor(() -> !rows(list).contains("简素：印花T恤和卫衣"));
+        assertTrue(rows(list).contains("小范的周末穿搭"));
+        assertFalse(rows(list).contains("森野：高腰牛仔裤显瘦实测"));
+    }
+
+    /** A finger pulling the list up past its footer, at the list's end. */
+    private static void pullUp(View pull) {
+        RecyclerView list = pull.findViewById(R.id.recyclerview);
+        waitFor(() -> {
+            list.scrollBy(0, 10000);
+            return !list.canScrollVertically(1);
+        });
+        float far = 200 * pull.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, far, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 0, 0));
+    }
+
+    /** The backend refuses the next request to that path, as a busy server does, then answers as before. */
+    @SuppressWarnings("unchecked")
+    private void refuseOnce(String path) throws Exception {
+        Field routes = Backend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Backend.Route route = ((Map<String, Backend.Route>) routes.get(backend)).get(path);
+        backend.on(path, call -> {
+            backend.on(path, route);
+            throw new Backend.Fail("500", "系统繁忙");
+        });
     }
 
     @Test

@@ -338,8 +338,12 @@ public class SourceMaterialAcivity extends BaseActivity<SourceMaterialPresenter>
                 SourceMaterialRebuilderFactory.getInstance().addSourceMaterResults(baseModel.getResult().getResults());
                 SourceMaterialRebuilderFactory.getInstance().build();
                 sourceMaterialAdapter.notifyDataSetChanged();
-                mPullToRefreshLayout.loadFinihsed(PullToRefreshLayout.SUCCEED, pageNo == pageCount);
             }
+            mPullToRefreshLayout.loadFinihsed(PullToRefreshLayout.SUCCEED, pageNo == pageCount);
+        } else {
+            // A failed page is asked for again by the next pull-up.
+            pageNo--;
+            mPullToRefreshLayout.loadFinihsed(PullToRefreshLayout.FAIL, false);
         }
     }
 
@@ -375,12 +379,9 @@ public class SourceMaterialAcivity extends BaseActivity<SourceMaterialPresenter>
                     @Override
                     public void click(int position, SubFilterValue subFilterValue) {
                         finalStoreTabAdapter.setCurrentSelected(position);
-                        // A tab click starts a new builder holding only the channel code and
-                        // brand. The word, creator types and popup filters are not carried over.
-                        SourceQueryBuilder data = new SourceQueryBuilder();
-                        data.setChannelCode(sourceQueryBuilder.getChannelCode());
-                        data.setBrand(subFilterValue.getCode());
-                        sourceQueryBuilder = data;
+                        // A tab click narrows the current query to the brand, keeping the word,
+                        // creator types and popup filters.
+                        sourceQueryBuilder.setBrand(subFilterValue.getCode());
                         update(sourceQueryBuilder);
                     }
                 };

@@ -59,8 +59,10 @@ public class SourceMaterialPresenter extends BasePresenter<SourceMaterialView> {
         String json = GsonUtils.toJson(stringMap);
         Map<String, String> map = new HashMap<>();
         RequestBody requestBody = RequestBody.create(ApiRetrofit.JSON, json);
+        // Without the view, a refused page also ends in onError, which hands the view a failed
+        // page.
         addDisposable(apiServer.getSourceMaterialList(requestBody),
-                new BaseObserver<SourceMaterialView>(baseView) {
+                new BaseObserver<SourceMaterialView>() {
                     @Override
                     public void onSuccess(BaseModel response) {
                         baseView.loadMoreSourceMaterialData(response);
@@ -69,6 +71,7 @@ public class SourceMaterialPresenter extends BasePresenter<SourceMaterialView> {
                     @Override
                     public void onError(String msg) {
                         baseView.showError(msg);
+                        baseView.loadMoreSourceMaterialData(new BaseModel<>());
                     }
                 });
     }
