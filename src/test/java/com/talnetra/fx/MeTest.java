@@ -128,7 +128,7 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
-    public void settingsSetWechatSwitchStoreClearCacheAndLogOut() {
+    public void settingsSetWechatSwitchStoreAndClearCache() {
         SettingFirstActivity settings = settings("13800000001");
         assertEquals("138****0001", text(settings, R.id.tv_phone_code));
         assertEquals("范老师", text(settings, R.id.tv_pusher_name));
@@ -149,9 +149,14 @@ public class MeTest extends AppTestBase {
         click(settings, R.id.tv_clear_data);
         clickDialog(R.id.btn_confirm);
         assertToast("清理完成");
+    }
 
+    @Test
+    public void loggingOutLeavesOnlyTheLoginScreen() {
+        SettingFirstActivity settings = settings("13800000001");
         click(settings, R.id.tv_login_out);
         next(LoginActivity.class);
+        assertTrue(settings.isFinishing()); // back from login leads to no signed-out screen
         assertFalse(UserCenter.isLogin());
         start(WelcomeActivity.class);
         next(LoginActivity.class);

@@ -73,10 +73,10 @@ public class LoginOutActivity extends BaseActivity<LoginOutPresenter> implements
             // Replaced with an empty bean rather than left null, so code that reads it after
             // logout gets an empty user instead of null.
             BaseContent.supUserBean = new SupUserBean();
-            // LoginActivity is started first so it is the newest activity and survives the next
-            // call. Swapping the two lines would close every screen.
+            // Every screen but login closes, this one too: the login screen only opens after this
+            // call, so it is not yet there to be kept as the newest.
             ActivityUtils.startActivity(LoginActivity.class);
-            ActivityUtils.finishAllActivitiesExceptNewest();
+            ActivityUtils.finishOtherActivities(LoginActivity.class);
 
         }
     }

@@ -273,10 +273,10 @@ public class SettingFirstActivity extends BaseActivity<SettingFirstPresenter> im
             UserCenter.clearCache(this);
             BaseContent.supUserBean = null;
             BaseContent.supUserBean = new SupUserBean();
-            // Login is started first so it is the newest activity and survives
-            // finishAllActivitiesExceptNewest.
+            // Every screen but login closes, this one too: the login screen only opens after this
+            // call, so it is not yet there to be kept as the newest.
             ActivityUtils.startActivity(LoginActivity.class);
-            ActivityUtils.finishAllActivitiesExceptNewest();
+            ActivityUtils.finishOtherActivities(LoginActivity.class);
         }
     }
     @Override
