@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,6 +184,16 @@ public class OrderTest extends AppTestBase {
         waitFor(() -> detail.findViewById(R.id.tv_order_detail_delete_button).getVisibility() == View.VISIBLE);
         assertEquals("TRADE_CLOSED", backend.orders.order("YF2026010100001").get("logicStatus").getAsString());
         assertEquals("关闭原因：买家取消", text(detail, R.id.tv_title));
+    }
+
+    @Test
+    public void aPayThatFailsOnTheDetailCanBeTriedAgain() {
+        OrderDetailActivity detail = openDetail(1);
+        click(detail, R.id.btn_pay);
+        assertToast(detail.getString(R.string.no_we_chat));
+        ShadowToast.reset();
+        click(detail, R.id.btn_pay);
+        assertToast(detail.getString(R.string.no_we_chat));
     }
 
     @Test

@@ -715,10 +715,17 @@ public class OrderDetailActivity extends PayCallbackActivity<ActivityOrderDetail
 
     /**
      * One-shot guard shared by the pay, logistics, after-sales and comment buttons. A quick double
-     * tap cannot start two screens or two payment requests. It is set back to true only in
-     * onResume.
+     * tap cannot start two screens or two payment requests. It is set back to true in onResume,
+     * and when a request ends, so a pay request that fails without leaving the screen can be
+     * tried again.
      */
     private boolean isClick = true;
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        isClick = true;
+    }
 
     /***
      * 支付订单
