@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.google.gson.JsonPrimitive;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
@@ -107,7 +108,9 @@ public class ShareTest extends AppTestBase {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            File folder = Environment.getExternalStoragePublicDirectory(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            // A picture given no folder goes to Pictures, as on a phone.
+            File folder = Environment.getExternalStoragePublicDirectory(values.containsKey(MediaStore.MediaColumns.RELATIVE_PATH)
+                    ? values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) : Environment.DIRECTORY_PICTURES);
             folder.mkdirs();
             File file = new File(folder, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
             files.add(file);
@@ -340,6 +343,21 @@ public class ShareTest extends AppTestBase {
     }
 
     @Test
+    public void theInviteLinkWithoutAPosterSharesNoImage() {
+        backend.display.setConfig("invitePoster", new JsonPrimitive(""));
+        signIn("13800000000");
+        wechatInstalled();
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.ll_tab_data_bg);
+        waitFor(() -> UserCenter.getUserBean().getInviterCode() != null);
+        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/team/invite");
+        AddFriendNewActivity invite = next(AddFriendNewActivity.class);
+        click(invite, R.id.tv_share_link);
+        tap(popup(R.id.weChat).findViewById(R.id.weChat));
+        assertToast(invite.getString(R.string.image_url_null));
+    }
+
+    @Test
     @Config(shadows = MediaScanner.class, qualifiers = PHONE)
     public void invitePosterCarriesMyCodeCopiesInviteCodeAndSaves() throws Exception {
         signIn("13800000000");
@@ -357,12 +375,15 @@ public class ShareTest extends AppTestBase {
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("FX1000", clip.getText().toString());
 
-        // The share sheet's 保存图片 saves the poster.
+        // The share sheet's 保存图片 saves the poster, which the gallery lists once.
+        PictureStore album = Robolectric.setupContentProvider(PictureStore.class, MediaStore.AUTHORITY);
         click(invite, R.id.tv_sure);
         TextView save = popup(R.id.tv_cancel).findViewById(R.id.tv_cancel);
         assertEquals("保存图片", save.getText().toString());
         tap(save);
         waitFor(() -> posterSaved(new File(PathUtils.getExternalPicturesPath()), inviteCode));
+        assertToast("保存图片成功");
+        assertTrue(album.files.isEmpty());
         // Its 朋友圈 and 微信好友 hand WeChat the poster.
         click(invite, R.id.tv_sure);
         tap(popup(R.id.rl_pic).findViewById(R.id.rl_pic));

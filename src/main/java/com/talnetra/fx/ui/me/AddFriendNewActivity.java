@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -46,7 +45,6 @@ import com.talnetra.fx.utils.StringUtils;
 import com.talnetra.fx.view.ListViewPager;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,9 +172,12 @@ public class AddFriendNewActivity extends BaseActivity<AddFriendPresenter> imple
                 shareConfig.setType(ShareConfig.TYPE_ONLY_SHARE);
                 shareConfig.setTitle("邀请您成为推手，记得填我的邀请码：" + UserCenter.getUserBean().getInviterCode());
                 shareConfig.setCopyWriting("");
-                // Needs mConfigBean to have been parsed by sendConfigByKeyBean. The image matches
-                // the page currently shown.
-                shareConfig.setImage(mConfigBean.getConfigBean().get(adater.getCurPosition()).getImage());
+                // The image matches the page currently shown. The pages are built from the
+                // config that sendConfigByKeyBean parsed; before they are, there is no image,
+                // and the share popup says so.
+                if (!mViewList.isEmpty()) {
+                    shareConfig.setImage(mConfigBean.getConfigBean().get(adater.getCurPosition()).getImage());
+                }
                 shareConfig.setPath("");
                 shareConfig.setSharePath(null);
                 shareConfig.setShareToYouFan(true);
@@ -360,16 +361,11 @@ public class AddFriendNewActivity extends BaseActivity<AddFriendPresenter> imple
         }
         File file = new File(saveFile);
         BitmapUtils.storeBitmap(file, bitmap);
-        // Returns true only when the file exists after writing and the gallery insert did not
-        // throw.
+        // Returns true only when the file exists after writing. The scan shows it in the gallery
+        // once.
         if (file.exists()) {
-            try {
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), saveFile, file.getName(), null);
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, UriUtils.file2Uri(file)));
-                return true;
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            }
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, UriUtils.file2Uri(file)));
+            return true;
         }
         return false;
     }

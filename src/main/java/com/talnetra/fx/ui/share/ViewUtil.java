@@ -3,7 +3,6 @@ package com.talnetra.fx.ui.share;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -83,10 +82,8 @@ public class ViewUtil {
             }
             File file = new File(path);
             if (ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG)) {
-                // Registers the written file with MediaStore and the media scanner so it shows in
-                // the gallery. If either step throws, false is returned even though the file was
-                // written.
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), path, file.getName(), null);
+                // Registers the written file with the media scanner so it shows in the gallery,
+                // once. If that throws, false is returned even though the file was written.
                 //通知图库更新
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         UriUtils.file2Uri(file)));
