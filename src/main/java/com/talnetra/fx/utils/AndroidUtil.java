@@ -811,10 +811,10 @@ public class AndroidUtil {
             }
         }
         // For every ImageView in the tree, both Glide caches are cleared before the image is
-        // detached.
+        // detached; the disk cache on a thread of its own, as Glide requires.
         if (view instanceof ImageView) {
             Glide.get(view.getContext()).clearMemory();
-            Glide.get(view.getContext()).clearDiskCache();
+            new Thread(() -> Glide.get(view.getContext()).clearDiskCache()).start();
             recycle(view);
         }
     }
@@ -1276,7 +1276,7 @@ public class AndroidUtil {
                         .append("/second/goods?code=").append(Uri.encode(id))
                         .append("&pid=").append(code)
                         .toString()));
-                sb.append("?cookie=");
+                sb.append("&cookie=");
                 sb.append(URLEncoder.encode("1"));
                 break;
             default:

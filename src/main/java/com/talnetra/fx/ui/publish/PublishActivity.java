@@ -282,7 +282,8 @@ public class PublishActivity extends BaseActivity implements SelectAdapter.Selec
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             TagBean bean = (TagBean) msg.obj;
-            if (bean != null) {
+            // Results of uploads still running when the screen was destroyed are dropped.
+            if (bean != null && !isDestroyed()) {
                 if (bean.isChecked()) {
                     // Removal only happens if the reported path equals a selected path string.
                     paths.remove(bean.getName());
@@ -511,7 +512,8 @@ public class PublishActivity extends BaseActivity implements SelectAdapter.Selec
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops pending upload results so publish cannot run after the screen is destroyed.
+        // Drops pending upload results; the handler drops later ones, so publish cannot run after
+        // the screen is destroyed.
         handler.removeCallbacksAndMessages(null);
     }
 }

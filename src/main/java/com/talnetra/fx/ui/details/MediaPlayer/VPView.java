@@ -116,10 +116,19 @@ public class VPView extends LinearLayout implements View.OnClickListener {
 
     private void updateState() {
         if (currentState == Video_STATE_PREPARE) {
-            // The frame is grabbed once, on the first prepare or completion, and reused. If
-            // grabbing returns null, it is tried again the next time.
+            // The frame is grabbed once, on the first prepare or completion, and reused. It is
+            // read from the video's URL on a thread of its own, then shown here if the video is
+            // still at rest. If grabbing returns null, it is tried again the next time.
             if (bitmap == null) {
-                bitmap = getBitmap();
+                new Thread(() -> {
+                    Bitmap frame = getBitmap();
+                    post(() -> {
+                        bitmap = frame;
+                        if (bitmap != null && currentState == Video_STATE_PREPARE) {
+                            updateState();
+                        }
+                    });
+                }).start();
             }
             if (bitmap != null) {
                 img_cover.setImageBitmap(bitmap);

@@ -134,11 +134,11 @@ public class CommissionProductAdapter extends RecyclerView.Adapter<BaseViewHolde
 
     /**
      * Only one brand group is kept, because it is cleared before the add. The tab row goes right
-     * after the banner when row 0 is the banner, otherwise at the head. Null or empty brands
-     * change nothing.
+     * after the banner when row 0 is the banner, otherwise at the head. Null or empty brands, or
+     * an adapter built without a tab holder, change nothing.
      */
     public void updateTab(ArrayList<CommissionBrand> brands) {
-        if (null != brands && brands.size() > 0) {
+        if (null != brands && brands.size() > 0 && commissionTabViewHolder != null) {
             tabList.clear();
             tabList.add(brands);
             if (hasTabRow()) {

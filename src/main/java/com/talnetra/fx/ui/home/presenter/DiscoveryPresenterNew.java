@@ -103,7 +103,7 @@ public class DiscoveryPresenterNew extends BasePresenter<DiscoveryViewNew> {
                 new BaseObserver<DiscoveryViewNew>(baseView) {
                     @Override
                     public void onSuccess(BaseModel response) {
-                        baseView.getConfigByKey(response);
+                        baseView.getConfigByKeySource(response);
                     }
 
                     @Override

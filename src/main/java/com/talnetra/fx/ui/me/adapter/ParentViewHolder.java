@@ -42,7 +42,6 @@ public class ParentViewHolder extends BaseViewHolder {
         tv_create_time = view.findViewById(R.id.tv_create_time);
         tv_parent_price = view.findViewById(R.id.tv_parent_price);
         tv_parent_title.setText(dataBean.getOrderSourceFrom());
-        tv_parent_title.setText("微信提现");
         tv_create_time.setText(dataBean.getOrderTime());
         // The amount is always shown with a leading "+".
         tv_parent_price.setText("+" + dataBean.getAsAmount());

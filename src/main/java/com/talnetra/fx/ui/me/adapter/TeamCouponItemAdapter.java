@@ -110,16 +110,17 @@ public class TeamCouponItemAdapter  extends RecyclerView.Adapter<TeamCouponItemA
             holder.tv_expiry.setText("有效期："+time);
         }
 
-        // With 0 seconds, tv_expire_time is not touched and keeps whatever text the recycled
-        // holder had.
+        // A countdown the recycled holder was running is stopped first, whatever this coupon
+        // shows. With 0 seconds, tv_expire_time is not touched and keeps whatever text the
+        // recycled holder had.
+        MCountDownTimer countDownTimer = countDownTimers.get(holder.tv_expire_time);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.detach();//断开与Handler的关联
+            countDownTimers.remove(holder.tv_expire_time);
+        }
         if (itemData.getExpireSeconds() != 0) {
             if (judgeTimes(itemData.getExpireSeconds())) {
-                MCountDownTimer countDownTimer = countDownTimers.get(holder.tv_expire_time);
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                    countDownTimer.detach();//断开与Handler的关联
-                    countDownTimers.remove(holder.tv_expire_time);
-                }
                 // The seconds-to-millis product stays within int range here: below 86400 s it
                 // peaks at 86,399,000.
                 MCountDownTimer newCountDownTimer = new MCountDownTimer(itemData.getExpireSeconds() * 1000, sdf, handler, runnable, holder.tv_expire_time);

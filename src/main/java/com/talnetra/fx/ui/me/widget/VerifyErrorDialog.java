@@ -44,6 +44,8 @@ public class VerifyErrorDialog extends Dialog {
         setContentView(R.layout.layout_verfi_error_dialog);
         mForget_pwd = (TextView) findViewById(R.id.forget_pwd);
         mTv_again = (TextView) findViewById(R.id.tv_again);
+        mVerify_phone = (TextView) findViewById(R.id.verify_phone);
+        mVerify_btn = (TextView) findViewById(R.id.verify_btn);
 
 
         mForget_pwd.setOnClickListener(new View.OnClickListener() {

@@ -84,6 +84,7 @@ public class ShareBargainGoodsDialog extends Dialog implements View.OnClickListe
     private void initView() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.share_bargain_goods_dialog_new_layout, null, false);
         setContentView(binding.getRoot());
+        binding.getRoot().findViewById(R.id.button).setOnClickListener(this);
         // mIsClickFriendCircle is assigned before init() in the three-argument constructor, so
         // this check sees it. With the other constructor it is false.
         if (mIsClickFriendCircle) {

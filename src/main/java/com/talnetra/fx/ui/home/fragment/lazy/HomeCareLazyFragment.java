@@ -257,9 +257,9 @@ public class HomeCareLazyFragment extends BaseLazyFragment<CarePresenter> implem
 
     @Override
     public void onLoadding(PullToRefreshLayout pullToRefreshLayout) {
-        // Another page is requested only while pageNo is below pageSize. So pageNo stops at 20,
-        // and calls after that do nothing.
-        if (pageNo < pageSize) {
+        // Another page is requested only while pageNo is below pageCount, the last page of the
+        // customer list; calls after that do nothing.
+        if (pageNo < pageCount) {
             isLoading = true;
             pageNo = pageNo + 1;
             if (userType == 4) {
