@@ -342,16 +342,21 @@ public class ShareTest extends AppTestBase {
         waitFor(() -> album.files.size() == 3 && album.files.stream().allMatch(ShareTest::isImage));
     }
 
-    @Test
-    public void theInviteLinkWithoutAPosterSharesNoImage() {
-        backend.display.setConfig("invitePoster", new JsonPrimitive(""));
+    /** 范老师's invite screen, opened with WeChat installed once the personal centre is cached. */
+    private AddFriendNewActivity invite() {
         signIn("13800000000");
         wechatInstalled();
         HomeActivity home = start(HomeActivity.class);
         click(home, R.id.ll_tab_data_bg);
         waitFor(() -> UserCenter.getUserBean().getInviterCode() != null);
         AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/team/invite");
-        AddFriendNewActivity invite = next(AddFriendNewActivity.class);
+        return next(AddFriendNewActivity.class);
+    }
+
+    @Test
+    public void theInviteLinkWithoutAPosterSharesNoImage() {
+        backend.display.setConfig("invitePoster", new JsonPrimitive(""));
+        AddFriendNewActivity invite = invite();
         click(invite, R.id.tv_share_link);
         tap(popup(R.id.weChat).findViewById(R.id.weChat));
         assertToast(invite.getString(R.string.image_url_null));
@@ -360,13 +365,7 @@ public class ShareTest extends AppTestBase {
     @Test
     @Config(shadows = MediaScanner.class, qualifiers = PHONE)
     public void invitePosterCarriesMyCodeCopiesInviteCodeAndSaves() throws Exception {
-        signIn("13800000000");
-        wechatInstalled();
-        HomeActivity home = start(HomeActivity.class);
-        click(home, R.id.ll_tab_data_bg);
-        waitFor(() -> UserCenter.getUserBean().getInviterCode() != null); // the personal centre is cached
-        AndroidUtil.jumpNext(EventPages.PAGE_STORE, "/subPack/team/invite");
-        AddFriendNewActivity invite = next(AddFriendNewActivity.class);
+        AddFriendNewActivity invite = invite();
         waitFor(() -> backend.share.lastCode != null && texts(invite.findViewById(R.id.lvp_layout)).contains("FX1000"));
         String inviteCode = ShareApi.qrText("pages/entrance/index", ",6,,,1000,HQ08S032");
         assertEquals(inviteCode, qr(backend.share.lastCode));
