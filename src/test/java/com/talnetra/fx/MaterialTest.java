@@ -31,6 +31,8 @@ import com.talnetra.fx.ui.me.SourceManageActivity;
 import com.talnetra.fx.ui.publish.PublishActivity;
 import com.talnetra.fx.ui.publish.RelatedActivity;
 import com.talnetra.fx.ui.home.enty.SearchStoreGoodsInfo;
+import com.talnetra.fx.ui.home.presenter.SourceMaterialPresenter;
+import com.talnetra.fx.ui.search.enty.SourceQueryBuilder;
 import com.talnetra.fx.utils.AndroidUtil;
 
 import org.junit.Test;
@@ -137,16 +139,45 @@ public class MaterialTest extends AppTestBase {
 
     @Test
     public void aBrandTabNarrowsTheSearchWordsMaterials() {
-        signIn("13800000000");
-        start(HomeActivity.class);
-        Intent search = new Intent(RuntimeEnvironment.getApplication(), SourceMaterialAcivity.class).putExtra("word", "穿搭");
-        SourceMaterialAcivity centre = Robolectric.buildActivity(SourceMaterialAcivity.class, search).setup().get();
+        SourceMaterialAcivity centre = search("穿搭");
         RecyclerView list = centre.findViewById(R.id.recyclerview);
         waitFor(() -> rows(list).contains("简素：印花T恤和卫衣"));
+        // A filter reset and then closed without confirming changes nothing.
+        click(centre, R.id.ll_filter);
+        tap(popup(R.id.btn_cancle).findViewById(R.id.btn_cancle));
+        tap(popup().findViewById(R.id.view_click));
         clickRow(centre.findViewById(R.id.tabrecyclerview), "森野");
         waitFor(() -> !rows(list).contains("简素：印花T恤和卫衣"));
         assertTrue(rows(list).contains("小范的周末穿搭"));
         assertFalse(rows(list).contains("森野：高腰牛仔裤显瘦实测"));
+        // The filter confirmed after the tab keeps the tab's brand.
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        click(centre, R.id.ll_filter);
+        tap(popup(R.id.btn_confirm).findViewById(R.id.btn_confirm));
+        waitFor(() -> list.getAdapter() != shown);
+        assertFalse(rows(list).contains("简素：印花T恤和卫衣"));
+    }
+
+    @Test
+    public void aWordWithoutMaterialsShowsOnlyTheEmptyState() {
+        SourceMaterialAcivity centre = search("无此素材");
+        RecyclerView tabs = centre.findViewById(R.id.tabrecyclerview);
+        waitFor(() -> centre.findViewById(R.id.ll_noresource).getVisibility() == View.VISIBLE && tabs.getAdapter() != null);
+        // The brand filter can also answer after the empty page.
+        RecyclerView.Adapter<?> first = tabs.getAdapter();
+        SourceQueryBuilder query = new SourceQueryBuilder();
+        query.setWord("无此素材");
+        new SourceMaterialPresenter(centre).getBrandCode(query);
+        waitFor(() -> tabs.getAdapter() != first);
+        assertEquals(View.GONE, tabs.getVisibility());
+    }
+
+    /** The material centre opened by a search for that word, signed in. */
+    private SourceMaterialAcivity search(String word) {
+        signIn("13800000000");
+        start(HomeActivity.class);
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), SourceMaterialAcivity.class).putExtra("word", word);
+        return Robolectric.buildActivity(SourceMaterialAcivity.class, search).setup().get();
     }
 
     /** A finger pulling the list up past its footer, at the list's end. */

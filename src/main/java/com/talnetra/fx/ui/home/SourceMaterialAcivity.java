@@ -226,10 +226,11 @@ public class SourceMaterialAcivity extends BaseActivity<SourceMaterialPresenter>
      * 显示筛选PopWindow
      */
     private void showPopWindow() {
-        // Created on first show with the builder current at that moment, then reused.
+        // Created on first show, then reused and handed the current builder on each show.
         if (commissionPopupWindow == null) {
             commissionPopupWindow = new CommissionPopupWindow(this, sourceQueryBuilder, onPopupWindowSelect);
         }
+        commissionPopupWindow.updateQuery(sourceQueryBuilder);
         commissionPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         commissionPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         commissionPopupWindow.setFocusable(true);
@@ -290,10 +291,10 @@ public class SourceMaterialAcivity extends BaseActivity<SourceMaterialPresenter>
 
     @Override
     public void initSourceMaterialData(BaseModel<SourceMaterialResponse> baseModel) {
-        // The shared factory is cleared before the status is checked. A failed response therefore
-        // leaves it empty while the UI is left unchanged.
-        SourceMaterialRebuilderFactory.getInstance().clear();
+        // The shared factory is cleared only for an ok response, so a failed one leaves the shown
+        // list and its data in step.
         if (baseModel.isOk()) {
+            SourceMaterialRebuilderFactory.getInstance().clear();
             SourceMaterialResponse resButData = baseModel.getResult();
             if (resButData != null && resButData.getTotalRecord() > 0) {
                 // 填充后台返回数据
@@ -387,7 +388,8 @@ public class SourceMaterialAcivity extends BaseActivity<SourceMaterialPresenter>
                 };
                 finalStoreTabAdapter = new DiscoveryTabAdapter(this, subFilterBrand.getValues(), onStoreTabItemClick);
                 tabrecyclerview.setAdapter(finalStoreTabAdapter);
-                tabrecyclerview.setVisibility(View.VISIBLE);
+                // The tabs show only with the list, so the empty state keeps them hidden.
+                tabrecyclerview.setVisibility(mPullToRefreshLayout.getVisibility());
             }
         }
     }
