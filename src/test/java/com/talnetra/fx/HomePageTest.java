@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.talnetra.fx.ui.details.GoodsDetailsActivity;
 import com.talnetra.fx.ui.home.CommissionProductActivity;
@@ -27,8 +28,11 @@ import com.talnetra.fx.ui.home.TeachActivity;
 import com.talnetra.fx.ui.home.TeachDetailActivity;
 import com.talnetra.fx.ui.home.TeachDetailVedioActivity;
 import com.talnetra.fx.ui.home.ThemeActivity;
+import com.talnetra.fx.ui.home.enty.ResultByThemeCode;
 import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.ui.home.iview.StoreAreaHotSaleView;
+import com.talnetra.fx.ui.home.iview.StoreAreaSingleViewView;
+import com.talnetra.fx.ui.home.iview.StoreAreaSpecialViewView;
 import com.talnetra.fx.ui.home.iview.StoreAreaView;
 import com.talnetra.fx.ui.home.iview.StoreBrandView;
 import com.talnetra.fx.ui.home.iview.StoreHotView;
@@ -76,6 +80,18 @@ public class HomePageTest extends AppTestBase {
         View seckill = block(root, StoreSeckillView.class);
         waitFor(() -> texts(seckill).contains("城市轻行 女士纯棉圆领T恤"));
         assertEquals("品牌推荐", block(root, StoreBrandView.class).title.getText().toString());
+    }
+
+    @Test
+    public void platesWithoutContentOrGoodsStillBuild() {
+        signIn("13800000001");
+        HomeActivity home = start(HomeActivity.class);
+        Gson gson = new Gson();
+        for (String plate : new String[]{"{}", "{mallPlateContentList: []}", "{mallPlateContentList: [{contentName: '女装'}]}"}) {
+            new StoreAreaSingleViewView(home, gson.fromJson(plate, ResultByThemeCode.MallPlateContentBeanListBean.class));
+        }
+        new StoreAreaSpecialViewView(home, gson.fromJson("{mallPlateContentList: [{imageUrl: '/special/denim.jpg'}]}",
+                ResultByThemeCode.MallPlateContentBeanListBean.class));
     }
 
     @Test

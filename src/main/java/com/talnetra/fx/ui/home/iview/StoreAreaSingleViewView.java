@@ -20,6 +20,7 @@ import com.talnetra.fx.base.mvp.BaseModel;
 import com.talnetra.fx.ui.home.adapter.StoreAreaAdapter;
 import com.talnetra.fx.ui.home.enty.ResultByThemeCode;
 import com.talnetra.fx.ui.home.enty.SearchGoodsInfoResponse;
+import com.talnetra.fx.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -67,7 +68,8 @@ public class StoreAreaSingleViewView extends LinearLayout {
     }
 
     /**
-     * Without a beanListBean only the empty layout is shown and no request is made.
+     * Without a beanListBean or its content only the empty layout is shown, and without the first
+     * entry's goods no request is made.
      */
     private void initView() {
 
@@ -79,7 +81,8 @@ public class StoreAreaSingleViewView extends LinearLayout {
 
         // Runs after addView so the ids resolve inside the inflated layout.
         ButterKnife.bind(this);
-        if (beanListBean != null) {
+        if (beanListBean != null && beanListBean.getMallPlateContentList() != null
+                && beanListBean.getMallPlateContentList().size() > 0) {
             //初始化 recyclerview
             LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
             recyclerview.setLayoutManager(manager);
@@ -90,7 +93,9 @@ public class StoreAreaSingleViewView extends LinearLayout {
 
             // 默认获取到第一个
             String recomGoods = beanListBean.getMallPlateContentList().get(0).getRecomGoods();
-            getSearchGoodsList(recomGoods);
+            if (StringUtils.isNotBlank(recomGoods)) {
+                getSearchGoodsList(recomGoods);
+            }
         }
     }
 

@@ -25,6 +25,7 @@ import com.talnetra.fx.ui.home.enty.ResultByThemeCode;
 import com.talnetra.fx.ui.home.enty.SearchGoodsInfoResponse;
 import com.talnetra.fx.ui.home.event.EventPages;
 import com.talnetra.fx.utils.AndroidUtil;
+import com.talnetra.fx.utils.StringUtils;
 import com.talnetra.fx.utils.glide.GlideUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -114,7 +115,9 @@ public class StoreAreaSpecialViewView extends LinearLayout {
 
             // 默认获取到第一个
             String recomGoods = beanListBean.getMallPlateContentList().get(0).getRecomGoods();
-            getSearchGoodsList(recomGoods);
+            if (StringUtils.isNotBlank(recomGoods)) {
+                getSearchGoodsList(recomGoods);
+            }
         }
     }
 
