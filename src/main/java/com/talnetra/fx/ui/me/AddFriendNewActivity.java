@@ -262,11 +262,13 @@ public class AddFriendNewActivity extends BaseActivity<AddFriendPresenter> imple
      * 保存本地
      */
     private void saveBitmaps(final View view, final boolean isWx, final boolean isJustSave) {
-        // Rendering and file writing run off the UI thread. Only one path is ever collected.
+        // The view is drawn on the UI thread; only the file writing runs off it. Only one path is
+        // ever collected.
+        final Bitmap bitmap = view2Bitmap(view);
         new Thread(() -> {
             final List<String> paths = new ArrayList<>(); //存放在 sd 卡上对应的路径
             String url = ViewUtil.getSavePath();
-            saveView2Bitmap(view, url);
+            saveBitmap(view.getContext().getApplicationContext(), bitmap, url);
             paths.add(url);
 
             refresh(paths, isWx, isJustSave);
